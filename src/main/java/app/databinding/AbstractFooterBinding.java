@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractFooterBinding extends ViewDataBinding {
+    public final FrameLayout frameRoot;
+    public final ConstraintLayout constraintRoot;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView captionText;
+    public final LinearLayoutCompat linearOne;
+    public final LinearLayoutCompat linearTwo;
+    public final TextView footerText;
+    public final LinearLayoutCompat linearThree;
+    public final LinearLayoutCompat linearFour;
+    public final LinearLayoutCompat linearFive;
+
+    /**
+     * Twenty views are accepted, but only eleven are kept. textOne to textFour become titleText,
+     * subtitleText, captionText and footerText. Each extra-prefixed parameter and container2 are
+     * discarded. Adjacent parameters share types, so the order must match callers exactly.
+     */
+    public AbstractFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameRoot, ConstraintLayout constraintRoot, TextView textOne, TextView textTwo, TextView textThree, LinearLayoutCompat extraLinearOne, LinearLayoutCompat linearOne, LinearLayoutCompat extraLinearTwo, LinearLayoutCompat linearTwo, ConstraintLayout container2, TextView textFour, ConstraintLayout extraConstraintLayoutTwo, LinearLayoutCompat extraLinearThree, LinearLayoutCompat linearThree, LinearLayoutCompat extraLinearFour, LinearLayoutCompat linearFour, LinearLayoutCompat extraLinearFive, LinearLayoutCompat linearFive) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameRoot = frameRoot;
+        this.constraintRoot = constraintRoot;
+        this.titleText = textOne;
+        this.subtitleText = textTwo;
+        this.captionText = textThree;
+        this.linearOne = linearOne;
+        this.linearTwo = linearTwo;
+        this.footerText = textFour;
+        this.linearThree = linearThree;
+        this.linearFour = linearFour;
+        this.linearFive = linearFive;
+    }
+}

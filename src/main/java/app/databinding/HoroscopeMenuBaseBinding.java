@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only six of the eight views passed in are kept; labelText and subtitleText are dropped.
+ */
+public abstract class HoroscopeMenuBaseBinding
+  extends ViewDataBinding
+{
+  @NonNull
+  public final FrameLayout astroGamesBadge;
+  @NonNull
+  public final FrameLayout myHoroscopeBadge;
+  @NonNull
+  public final ImageView myHoroscopeIcon;
+  @NonNull
+  public final FrameLayout ritualsBadge;
+  @NonNull
+  public final ConstraintLayout settingsContainer;
+  @NonNull
+  public final TextView titleText;
+  
+  /**
+   * Subclasses must cast their bindings in this parameter order.
+   */
+  public HoroscopeMenuBaseBinding(Object bindingComponent, View view, int localFieldCount, TextView labelText, FrameLayout astroGamesBadge, FrameLayout ritualsBadge, ConstraintLayout settingsContainer, FrameLayout myHoroscopeBadge, ImageView myHoroscopeIcon, TextView subtitleText, TextView titleText)
+  {
+    super(bindingComponent, view, localFieldCount);
+    this.astroGamesBadge = astroGamesBadge;
+    this.ritualsBadge = ritualsBadge;
+    this.settingsContainer = settingsContainer;
+    this.myHoroscopeBadge = myHoroscopeBadge;
+    this.myHoroscopeIcon = myHoroscopeIcon;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the main screen; most of the constructor arguments are dropped and only the named
+ * fields are kept.
+ */
+public abstract class MainBindingBase extends ViewDataBinding {
+
+    public final FrameLayout topFrame;
+
+    public final FrameLayout aboutFrame;
+
+    public final FrameLayout genieFrame;
+
+    public final FrameLayout predictionFrame;
+    public final RelativeLayout bannerRelative;
+    public final RelativeLayout titleRelative;
+    public final RelativeLayout resultRelative;
+    public final RelativeLayout footerRelative;
+    public final FrameLayout ctaFrame;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final ImageView iconFour;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final ImageView iconFive;
+    public final ImageView iconSix;
+    public final ImageView iconSeven;
+    public final TextView labelFive;
+    public final RelativeLayout rowOne;
+    public final ImageView iconEight;
+    public final ImageView iconNine;
+    public final ImageView iconTen;
+    public final ImageView iconEleven;
+    public final RelativeLayout rowTwo;
+    public final TextView labelSix;
+    public final RelativeLayout rowThree;
+    public final ImageView iconTwelve;
+    public final ImageView iconThirteen;
+    public final ImageView iconFourteen;
+    public final TextView labelSeven;
+    public final TextView labelEight;
+    public final TextView labelNine;
+    public final RelativeLayout rowFour;
+    public final FrameLayout frameTwo;
+    public final RelativeLayout rowFive;
+    public final ScrollView scrollContainer;
+    public final ImageView iconFifteen;
+
+    /**
+     * A long positional list: each argument's place must match the array slot the subclass casts
+     * it from, and unnamed ones are discarded.
+     */
+    public MainBindingBase(Object object, View root, int index, ConstraintLayout constraintLayout, FrameLayout topFrame, TextView textView,
+                           RelativeLayout relativeLayout, FrameLayout aboutFrame, RelativeLayout relativeLayout2, FrameLayout genieFrame, ConstraintLayout constraintLayout2, FrameLayout predictionFrame, RelativeLayout bannerRelative, RelativeLayout titleRelative
+            , RelativeLayout relativeLayout3, RelativeLayout resultRelative, RelativeLayout footerRelative, TextView textView2, LinearLayout linearLayout, FrameLayout ctaFrame, TextView textView3, ConstraintLayout constraintLayout3, TextView textView4, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4,
+                           TextView textView5, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, LinearLayout linearLayout2, TextView textView6, ImageView iconFive, LinearLayout linearLayout3, ImageView iconSix, TextView textView7, ImageView iconSeven, TextView textView8, TextView textView9, TextView textView10, TextView textView11,
+                           TextView textView12, TextView textView13, TextView textView14, TextView labelFive, RelativeLayout rowOne, ImageView imageView5, TextView textView15, TextView textView16, ConstraintLayout constraintLayout4, LinearLayout linearLayout4, TextView textView17, ImageView iconEight, TextView textView18, ImageView iconNine, ConstraintLayout constraintLayout5, TextView textView19,
+                           ImageView iconTen, TextView textView20, TextView textView21, ImageView iconEleven, RelativeLayout rowTwo, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, TextView labelSix, RelativeLayout rowThree, ConstraintLayout constraintLayout9, LinearLayout linearLayout5,
+                           ImageView iconTwelve, ImageView iconThirteen, ImageView iconFourteen, TextView labelSeven, TextView labelEight, TextView labelNine, ConstraintLayout constraintLayout10, RelativeLayout rowFour, TextView textView22, ConstraintLayout constraintLayout11, ConstraintLayout constraintLayout12, FrameLayout frameTwo,
+                           TextView textView23, ConstraintLayout constraintLayout13, ConstraintLayout constraintLayout14, ImageView imageView6, ConstraintLayout constraintLayout15, TextView textView24, RelativeLayout rowFive, TextView textView25, ConstraintLayout constraintLayout16, ConstraintLayout constraintLayout17, ConstraintLayout constraintLayout18, TextView textView26, ScrollView scrollContainer, LinearLayout linearLayout6,
+                           LinearLayout linearLayout7, TextView textView27, ImageView iconFifteen) {
+
+        super(object, root, index);
+
+        // Only these fields are stored; the other views are reachable only through the root.
+        this.topFrame = topFrame;
+        this.aboutFrame = aboutFrame;
+        this.genieFrame = genieFrame;
+        this.predictionFrame = predictionFrame;
+        this.bannerRelative = bannerRelative;
+        this.titleRelative = titleRelative;
+        this.resultRelative = resultRelative;
+        this.footerRelative = footerRelative;
+        this.ctaFrame = ctaFrame;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.iconFive = iconFive;
+        this.iconSix = iconSix;
+        this.iconSeven = iconSeven;
+        this.labelFive = labelFive;
+        this.rowOne = rowOne;
+        this.iconEight = iconEight;
+        this.iconNine = iconNine;
+        this.iconTen = iconTen;
+        this.iconEleven = iconEleven;
+        this.rowTwo = rowTwo;
+        this.labelSix = labelSix;
+        this.rowThree = rowThree;
+        this.iconTwelve = iconTwelve;
+        this.iconThirteen = iconThirteen;
+        this.iconFourteen = iconFourteen;
+        this.labelSeven = labelSeven;
+        this.labelEight = labelEight;
+        this.labelNine = labelNine;
+        this.rowFour = rowFour;
+        this.frameTwo = frameTwo;
+        this.rowFive = rowFive;
+        this.scrollContainer = scrollContainer;
+        this.iconFifteen = iconFifteen;
+    }
+}

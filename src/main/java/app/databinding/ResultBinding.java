@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import astro.assist.horoscope.R;
+import binding.DataBindingComponent;
+
+/**
+ * Binding for the result layout with a single dirty flag and no bound variables.
+ */
+public class ResultBinding extends ResultBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.backContainer,1);
+        viewIdMap.put(R.id.title,2);
+        viewIdMap.put(R.id.resultContainer,3);
+        viewIdMap.put(R.id.fullText,4);
+
+
+    }
+
+    public long dirtyFlags;
+
+    public ResultBinding(DataBindingComponent component, View root){
+        // The views are mapped once and handed on to the private constructor.
+        this(component, root, ViewDataBinding.k(component,root,5,null,viewIdMap));
+    }
+
+    /**
+     * Slot order: 0 root, 1 back container, 2 title, 3 result container, 4 full text.
+     */
+    private ResultBinding(DataBindingComponent component, View root, Object[] bindings){
+        super(
+                component,
+                root,
+                0,
+                (FrameLayout) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[4],
+                (ConstraintLayout) bindings[3],
+                (TextView) bindings[2]
+
+        );
+        // Every bit set so the binding stays pending until the first clear.
+        this.dirtyFlags = -1;
+
+        super.rootLayout.setTag(null);
+        // Lets this binding be looked up from the root view.
+        root.setTag(R.id.dataBinding,ResultBinding.this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (ResultBinding.this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        m();
+    }
+}

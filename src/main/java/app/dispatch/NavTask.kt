@@ -1,0 +1,142 @@
+package app.dispatch
+
+import app.ads.InterstitialAds
+import app.games.CardOfDayLoadLambda
+import app.games.CompatibilityRefreshLambda
+import app.games.FortuneCookieRefreshLambda
+import app.games.AskGenieRefreshLambda
+import app.games.MagicBallLoadLambda
+import app.handlers.AffirmationsLaunchAction
+import app.horoscope.navigation.HoroscopeRefreshLambda
+import app.ritual.callbacks.RitualLaunchCoroutine
+import app.ritual.callbacks.RitualsListLaunchCoroutineAlt
+import hosts.HostHolder
+import astro.assist.horoscope.activities.SplashActivity
+import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment
+import astro.assist.horoscope.fragments.games.AskGenieFragment
+import astro.assist.horoscope.fragments.games.CardOfDayFragment
+import astro.assist.horoscope.fragments.games.CompatibilityFragment
+import astro.assist.horoscope.fragments.games.FortuneCookieFragment
+import astro.assist.horoscope.fragments.games.MagicBallFragment
+import astro.assist.horoscope.fragments.main.HoroscopeFragment
+import astro.assist.horoscope.fragments.rituals.RitualFragment
+import astro.assist.horoscope.fragments.rituals.RitualsListFragment
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Runnable that performs one of several deferred screen actions, selected by
+ * `kind`. Most kinds show an interstitial ad for the target screen and then
+ * run that screen's follow-up action. Kind 0 has no public constructor.
+ */
+class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
+
+    constructor(activity: SplashActivity) : this(1, activity)
+    constructor(fragment: AffirmationsListFragment) : this(2, fragment)
+    constructor(fragment: AskGenieFragment) : this(3, fragment)
+    constructor(fragment: CardOfDayFragment) : this(4, fragment)
+    constructor(fragment: CompatibilityFragment) : this(5, fragment)
+    constructor(fragment: FortuneCookieFragment) : this(6, fragment)
+    constructor(fragment: MagicBallFragment) : this(7, fragment)
+    constructor(fragment: HoroscopeFragment) : this(8, fragment)
+    constructor(fragment: RitualFragment) : this(9, fragment)
+    constructor(fragment: RitualsListFragment) : this(10, fragment)
+    constructor(holder: HostHolder) : this(11, holder)
+
+    override fun run() {
+        // The kind is fixed by the constructor, so each cast matches the type that constructor
+        // took. Kind 0 is only reachable through the private constructor.
+        when (kind) {
+            0 -> {
+                val query = target as ProductListQuery
+                query.database.query(query.productId, query.args)
+            }
+            1 -> {
+                // The splash screen moves on immediately here, with no ad. ScreenTask's splash
+                // kind shows the "splash" ad instead.
+                SplashActivity.navigateNext(target as SplashActivity)
+            }
+            2 -> {
+                val fragment = target as AffirmationsListFragment
+                // Each fragment branch pairs a screen with the opposite follow-up action from
+                // ScreenTask. Here a Refresh or Load action stands where ScreenTask uses Load or
+                // Refresh, and the Ritual actions are swapped the same way. Keep the two classes
+                // consistent when changing either one.
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    AffirmationsLaunchAction(fragment)
+                )
+            }
+            3 -> {
+                val fragment = target as AskGenieFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    AskGenieRefreshLambda(fragment)
+                )
+            }
+            4 -> {
+                val fragment = target as CardOfDayFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    CardOfDayLoadLambda(fragment)
+                )
+            }
+            5 -> {
+                val fragment = target as CompatibilityFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    CompatibilityRefreshLambda(fragment)
+                )
+            }
+            6 -> {
+                val fragment = target as FortuneCookieFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    FortuneCookieRefreshLambda(fragment)
+                )
+            }
+            7 -> {
+                val fragment = target as MagicBallFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    MagicBallLoadLambda(fragment)
+                )
+            }
+            8 -> {
+                val fragment = target as HoroscopeFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    HoroscopeRefreshLambda(fragment)
+                )
+            }
+            9 -> {
+                val fragment = target as RitualFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    RitualLaunchCoroutine(fragment)
+                )
+            }
+            10 -> {
+                val fragment = target as RitualsListFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    RitualsListLaunchCoroutineAlt(fragment)
+                )
+            }
+            else -> {
+                val holder = target as HostHolder
+                // DispatchTask is posted to the navigator, not run inline. Its work happens later,
+                // on whatever thread the navigator serves.
+                holder.navigator.post(DispatchTask(holder))
+            }
+        }
+    }
+}

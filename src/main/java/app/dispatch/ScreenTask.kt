@@ -1,0 +1,199 @@
+package app.dispatch
+
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.DefaultCompleteAction
+import app.ads.InterstitialAds
+import app.games.AskGenieLoadLambda
+import app.games.CardOfDayRefreshLambda
+import app.games.CompatibilityLoadLambda
+import app.games.FortuneCookieLoadLambda
+import app.games.MagicBallRefreshLambda
+import app.horoscope.navigation.HoroscopeLaunchLambda
+import app.handlers.AffirmationLaunchLambda
+import app.handlers.AffirmationsAltLaunchAction
+import app.ritual.callbacks.RitualLaunchCoroutineAlt
+import app.ritual.callbacks.RitualsListLaunchCoroutine
+import astro.assist.horoscope.activities.MainActivity
+import astro.assist.horoscope.activities.SplashActivity
+import astro.assist.horoscope.fragments.affirmations.AffirmationFragment
+import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment
+import astro.assist.horoscope.fragments.choose_sign.ChooseCalculateFragment
+import astro.assist.horoscope.fragments.games.AskGenieFragment
+import astro.assist.horoscope.fragments.games.CardOfDayFragment
+import astro.assist.horoscope.fragments.games.CompatibilityFragment
+import astro.assist.horoscope.fragments.games.FortuneCookieFragment
+import astro.assist.horoscope.fragments.games.MagicBallFragment
+import astro.assist.horoscope.fragments.main.HoroscopeFragment
+import astro.assist.horoscope.fragments.main.LoaderFragment
+import astro.assist.horoscope.fragments.main.LoaderFragmentAction
+import astro.assist.horoscope.fragments.rituals.RitualFragment
+import astro.assist.horoscope.fragments.rituals.RitualsListFragment
+import toggle.Toggleable
+import java.util.Arrays
+
+/**
+ * Runnable that performs one of several deferred actions, selected by `kind`.
+ * Most kinds show an interstitial ad for the target screen and then run that
+ * screen's follow-up action. Kinds 0 and 1 have no public constructor.
+ */
+class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable {
+
+    constructor(activity: MainActivity) : this(2, activity)
+    constructor(activity: SplashActivity) : this(3, activity)
+    constructor(fragment: AffirmationFragment) : this(4, fragment)
+    constructor(fragment: AffirmationsListFragment) : this(5, fragment)
+    constructor(fragment: ChooseCalculateFragment) : this(6, fragment)
+    constructor(fragment: AskGenieFragment) : this(7, fragment)
+    constructor(fragment: CardOfDayFragment) : this(8, fragment)
+    constructor(fragment: CompatibilityFragment) : this(9, fragment)
+    constructor(fragment: FortuneCookieFragment) : this(10, fragment)
+    constructor(fragment: MagicBallFragment) : this(11, fragment)
+    constructor(fragment: HoroscopeFragment) : this(12, fragment)
+    constructor(fragment: LoaderFragment) : this(13, fragment)
+    constructor(fragment: RitualFragment) : this(14, fragment)
+    constructor(fragment: RitualsListFragment) : this(15, fragment)
+    constructor(toggleable: Toggleable) : this(16, toggleable)
+
+    /**
+     * The kind is fixed by whichever constructor built the task, so each branch's cast of target
+     * always matches the type that constructor took. Kinds 0 and 1 are only reachable through the
+     * private constructor.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val flagGate = target as FlagGate
+                // The gate's lock is taken before the slots' lock. Any other code that holds both
+                // locks must take them in this same order, or two threads can deadlock.
+                synchronized(flagGate) {
+                    // The gate is deactivated first, under its own lock, so nothing can act on it
+                    // while its slots are being reset.
+                    flagGate.active = false
+                    val slots = flagGate.slots
+                    synchronized(slots) {
+                        // All flags are cleared before ready is set, and both happen under the
+                        // slots' lock. A reader holding that lock never sees ready set while stale
+                        // flags remain.
+                        Arrays.fill(slots.flags, false)
+                        slots.ready = true
+                    }
+                }
+            }
+            1 -> {
+                val query = target as ProductListQuery
+                query.database.query(query.productId, query.args)
+            }
+            2 -> {
+                val activity = target as MainActivity
+                // This only clears the flag and shows no ad.
+                activity.exitRequested = false
+            }
+            3 -> {
+                val activity = target as SplashActivity
+                // The "splash" placement is paired with the default completion action, so nothing
+                // screen-specific runs after the ad.
+                InterstitialAds.showInterstitial(activity, "splash", DefaultCompleteAction)
+            }
+            4 -> {
+                val fragment = target as AffirmationFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    AffirmationLaunchLambda(fragment)
+                )
+            }
+            5 -> {
+                val fragment = target as AffirmationsListFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    AffirmationsAltLaunchAction(fragment)
+                )
+            }
+            6 -> {
+                val fragment = target as ChooseCalculateFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "onboarding",
+                    DefaultCompleteAction
+                )
+            }
+            7 -> {
+                val fragment = target as AskGenieFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    AskGenieLoadLambda(fragment)
+                )
+            }
+            8 -> {
+                val fragment = target as CardOfDayFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    CardOfDayRefreshLambda(fragment)
+                )
+            }
+            9 -> {
+                val fragment = target as CompatibilityFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    CompatibilityLoadLambda(fragment)
+                )
+            }
+            10 -> {
+                val fragment = target as FortuneCookieFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    FortuneCookieLoadLambda(fragment)
+                )
+            }
+            11 -> {
+                val fragment = target as MagicBallFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    MagicBallRefreshLambda(fragment)
+                )
+            }
+            12 -> {
+                val fragment = target as HoroscopeFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    HoroscopeLaunchLambda(fragment)
+                )
+            }
+            13 -> {
+                val fragment = target as LoaderFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    LoaderFragmentAction(fragment)
+                )
+            }
+            14 -> {
+                val fragment = target as RitualFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    RitualLaunchCoroutineAlt(fragment)
+                )
+            }
+            15 -> {
+                val fragment = target as RitualsListFragment
+                InterstitialAds.showInterstitial(
+                    fragment.activity as AppCompatActivity,
+                    "main",
+                    RitualsListLaunchCoroutine(fragment)
+                )
+            }
+            else -> {
+                val toggleable = target as Toggleable
+                toggleable.setEnabled(false)
+            }
+        }
+    }
+}

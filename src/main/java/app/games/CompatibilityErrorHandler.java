@@ -1,0 +1,21 @@
+package app.games;
+
+import astro.assist.horoscope.fragments.games.CompatibilityFragment;
+import b0.Intrinsics;
+import sa.Consumer;
+
+/**
+ * Stateless shared error callback; it builds a message and checks it but logs and rethrows
+ * nothing.
+ */
+public final class CompatibilityErrorHandler implements Consumer {
+    public static final CompatibilityErrorHandler INSTANCE = new CompatibilityErrorHandler();
+
+    @Override
+    public final void accept(Object value) {
+        Throwable it = (Throwable) value;
+        int defaultState = CompatibilityFragment.defaultState;
+        String msg = "doOnError asyncLoadCompatibility: ";
+        Intrinsics.checkNotNullParameter(msg, "msg");
+    }
+}

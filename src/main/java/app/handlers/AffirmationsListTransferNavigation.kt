@@ -1,0 +1,27 @@
+package app.handlers
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import astro.assist.horoscope.R
+import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment
+import kotlinx.coroutines.delay
+import sb.o_2
+
+class AffirmationsListTransferNavigation(
+    private val fragment: AffirmationsListFragment,
+    private val result: o_2<Bundle>,
+) {
+
+    /**
+     * Pauses 250 ms, then opens the affirmation screen, passing the bundle held in the holder's a
+     * field as arguments.
+     */
+    suspend operator fun invoke() {
+        delay(250)
+
+        fragment.findNavController().navigate(
+            R.id.action_global_affirmationFragment,
+            result.a,
+        )
+    }
+}

@@ -1,0 +1,307 @@
+package app.handlers;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ads.InterstitialAds;
+import app.dialog.BaseDialog;
+import app.dispatch.DispatchTask;
+import app.dispatch.GenieDispatchTask;
+import app.modal.RewardModal;
+import app.results.AdNavigationObserver;
+import app.ritual.callbacks.RitualBusListener;
+import app.ritual.callbacks.RunaResultListener;
+import app.tips.Prefs;
+
+import astro.assist.horoscope.Application;
+import astro.assist.horoscope.R;
+import astro.assist.horoscope.fragments.affirmations.AffirmationFragment;
+import astro.assist.horoscope.fragments.games.AskGenieFragment;
+import astro.assist.horoscope.fragments.games.MagicBallFragment;
+import astro.assist.horoscope.fragments.onboarding.OnboardingFragment;
+import astro.assist.horoscope.fragments.rituals.RitualFragment;
+import astro.assist.horoscope.fragments.rituals.RunaFragment;
+import astro.assist.horoscope.fragments.settings.InfoSettingFragment;
+import astro.assist.horoscope.fragments.test.TestResultToxicFragment;
+import astro.assist.horoscope.fragments.test.TestToxicFragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(AffirmationFragment f) {
+        kind = 0;
+        target = f;
+    }
+
+    public ClickHandler(AskGenieFragment f) {
+        kind = 1;
+        target = f;
+    }
+
+    public ClickHandler(MagicBallFragment f) {
+        kind = 2;
+        target = f;
+    }
+
+    public ClickHandler(OnboardingFragment f) {
+        kind = 3;
+        target = f;
+    }
+
+    public ClickHandler(RitualFragment f) {
+        kind = 4;
+        target = f;
+    }
+
+    public ClickHandler(RunaFragment f) {
+        kind = 5;
+        target = f;
+    }
+
+    public ClickHandler(InfoSettingFragment f) {
+        kind = 6;
+        target = f;
+    }
+
+    public ClickHandler(TestResultToxicFragment f) {
+        kind = 7;
+        target = f;
+    }
+
+    public ClickHandler(TestToxicFragment f) {
+        kind = 8;
+        target = f;
+    }
+
+    public ClickHandler(RewardModal m) {
+        kind = 9;
+        target = m;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                AffirmationFragment affirmationFragment = (AffirmationFragment) target;
+                Intrinsics.checkNotNullParameter(affirmationFragment, "this$0");
+                Prefs.INSTANCE.incrementClickCount();
+                Prefs.INSTANCE.resetClickCount();
+                InterstitialAds.loadStateFlow.observe(affirmationFragment.getViewLifecycleOwner(), new AffirmationObserver(affirmationFragment, 1));
+                if (Build.VERSION.SDK_INT < 24) {
+                    NavHostFragment.findNavController(affirmationFragment).navigate(R.id.action_global_affirmationsListFragment, null);
+                    break;
+                }
+                break;
+
+            case 1:
+                AskGenieFragment askGenieFragment = (AskGenieFragment) target;
+                Intrinsics.checkNotNullParameter(askGenieFragment, "this$0");
+                Prefs.INSTANCE.incrementClickCount();
+                Prefs.INSTANCE.resetClickCount();
+                InterstitialAds.loadStateFlow.observe(askGenieFragment.getViewLifecycleOwner(), new GenieDispatchTask(askGenieFragment));
+                if (Build.VERSION.SDK_INT < 24) {
+                    NavHostFragment.findNavController(askGenieFragment).navigate(R.id.action_global_gameListFragment, null);
+                    break;
+                }
+                break;
+
+            case 2:
+                MagicBallFragment magicBallFragment = (MagicBallFragment) target;
+                Intrinsics.checkNotNullParameter(magicBallFragment, "this$0");
+                Prefs.INSTANCE.incrementClickCount();
+                Prefs.INSTANCE.resetClickCount();
+                InterstitialAds.loadStateFlow.observe(magicBallFragment.getViewLifecycleOwner(), new DispatchTask(magicBallFragment));
+                if (Build.VERSION.SDK_INT < 24) {
+                    NavHostFragment.findNavController(magicBallFragment).navigate(R.id.action_global_gameListFragment, null);
+                    break;
+                }
+                break;
+
+            case 3:
+                OnboardingFragment onboardingFragment = (OnboardingFragment) target;
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
+                onboardingFragment.step++;
+                if (onboardingFragment.step == 2) {
+                    try {
+                        YandexMetrica.reportEvent("onboarding_next_1", new HashMap());
+                        FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
+                        if (firebaseAnalytics == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        Bundle bundle = new Bundle();
+                        firebaseAnalytics.a.f(
+                                null,
+                                "onboarding_next_1",
+                                bundle,
+                                false,
+                                true,
+                                null
+                        );
+                    } catch (Exception ignored) {
+                    }
+                } else if (onboardingFragment.step == 3) {
+                    try {
+                        YandexMetrica.reportEvent("onboarding_next_2", new HashMap());
+                        FirebaseAnalytics firebaseAnalytics2 = Application.firebaseAnalytics;
+                        if (firebaseAnalytics2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        Bundle bundle2 = new Bundle();
+                        firebaseAnalytics2.a.f(
+                                null,
+                                "onboarding_next_2",
+                                bundle2,
+                                false,
+                                true,
+                                null
+                        );
+                    } catch (Exception ignored) {
+                    }
+                } else if (onboardingFragment.step == 4) {
+                    try {
+                        YandexMetrica.reportEvent("onboarding_next_3", new HashMap());
+                        FirebaseAnalytics firebaseAnalytics3 = Application.firebaseAnalytics;
+                        if (firebaseAnalytics3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        Bundle bundle3 = new Bundle();
+                        firebaseAnalytics3.a.f(
+                                null,
+                                "onboarding_next_3",
+                                bundle3,
+                                false,
+                                true,
+                                null
+                        );
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    try {
+                        YandexMetrica.reportEvent("onboarding_next_4", new HashMap());
+                        FirebaseAnalytics firebaseAnalytics4 = Application.firebaseAnalytics;
+                        if (firebaseAnalytics4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            throw null;
+                        }
+                        Bundle bundle4 = new Bundle();
+                        firebaseAnalytics4.a.f(
+                                null,
+                                "onboarding_next_4",
+                                bundle4,
+                                false,
+                                true,
+                                null
+                        );
+                    } catch (Exception ignored) {
+                    }
+                    NavHostFragment.findNavController(onboardingFragment).navigate(R.id.action_global_chooseCalculateFragment, null);
+                    return;
+                }
+                onboardingFragment.applyStepUi();
+                break;
+
+            case 4:
+                RitualFragment ritualFragment = (RitualFragment) target;
+                Intrinsics.checkNotNullParameter(ritualFragment, "this$0");
+                Prefs.INSTANCE.incrementClickCount();
+                Prefs.INSTANCE.resetClickCount();
+                InterstitialAds.loadStateFlow.observe(ritualFragment.getViewLifecycleOwner(), new RitualBusListener(ritualFragment, 1));
+                if (Build.VERSION.SDK_INT < 24) {
+                    NavHostFragment.findNavController(ritualFragment).navigate(R.id.action_global_ritualsListFragment, null);
+                    break;
+                }
+                break;
+
+            case 5:
+                RunaFragment runaFragment = (RunaFragment) target;
+                Intrinsics.checkNotNullParameter(runaFragment, "this$0");
+                try {
+                    YandexMetrica.reportEvent("runa_install_cancel", new HashMap());
+                    FirebaseAnalytics firebaseAnalytics5 = Application.firebaseAnalytics;
+                    if (firebaseAnalytics5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        throw null;
+                    }
+                    Bundle bundle5 = new Bundle();
+                    firebaseAnalytics5.a.f(
+                            null,
+                            "runa_install_cancel",
+                            bundle5,
+                            false,
+                            true,
+                            null
+                    );
+                } catch (Exception ignored) {
+                }
+                Prefs.INSTANCE.incrementClickCount();
+                Prefs.INSTANCE.resetClickCount();
+                InterstitialAds.loadStateFlow.observe(runaFragment.getViewLifecycleOwner(), new RunaResultListener(runaFragment, 1));
+                if (Build.VERSION.SDK_INT < 24) {
+                    NavHostFragment.findNavController(runaFragment).navigate(R.id.action_global_ritualsListFragment, null);
+                    break;
+                }
+                break;
+
+            case 6:
+                InfoSettingFragment infoSettingFragment = (InfoSettingFragment) target;
+                Intrinsics.checkNotNullParameter(infoSettingFragment, "this$0");
+                NavHostFragment.findNavController(infoSettingFragment).navigate(R.id.action_infoSettingFragment_to_notificationSettingFragment2, null);
+                break;
+
+            case 7:
+                TestResultToxicFragment testResultToxicFragment = (TestResultToxicFragment) target;
+                Intrinsics.checkNotNullParameter(testResultToxicFragment, "this$0");
+                Prefs.INSTANCE.incrementClickCount();
+                Prefs.INSTANCE.resetClickCount();
+                InterstitialAds.loadStateFlow.observe(
+                        testResultToxicFragment.getViewLifecycleOwner(),
+                        new AdNavigationObserver(testResultToxicFragment, R.id.action_global_gameListFragment)
+                );
+                if (Build.VERSION.SDK_INT < 24) {
+                    NavHostFragment.findNavController(testResultToxicFragment).navigate(R.id.action_global_gameListFragment, null);
+                    break;
+                }
+                break;
+
+            case 8:
+                TestToxicFragment testToxicFragment = (TestToxicFragment) target;
+                Intrinsics.checkNotNullParameter(testToxicFragment, "this$0");
+                Prefs.INSTANCE.incrementClickCount();
+                Prefs.INSTANCE.resetClickCount();
+                InterstitialAds.loadStateFlow.observe(
+                        testToxicFragment.getViewLifecycleOwner(),
+                        new AdNavigationObserver(testToxicFragment, R.id.action_global_gameListFragment)
+                );
+                if (Build.VERSION.SDK_INT < 24) {
+                    NavHostFragment.findNavController(testToxicFragment).navigate(R.id.action_global_gameListFragment, null);
+                    break;
+                }
+                break;
+
+            case 9:
+                RewardModal rewardModal = (RewardModal) target;
+                Intrinsics.checkNotNullParameter(rewardModal, "this$0");
+                BaseDialog alertDialog = rewardModal.dialog;
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAlertDialog");
+                    throw null;
+                }
+        }
+    }
+}

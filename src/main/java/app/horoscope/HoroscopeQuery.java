@@ -1,0 +1,75 @@
+package app.horoscope;
+
+import json.JsonKey;
+import runtime.Checks;
+
+public final class HoroscopeQuery {
+
+    @JsonKey("sign")
+    private final String sign;
+    @JsonKey("period")
+    private final String period;
+    @JsonKey("date")
+    private final String date;
+    @JsonKey("lang")
+    private final String lang;
+    @JsonKey("count")
+    private final int count;
+
+    /**
+     * Only sign and lang are checked for null; period and date may be null.
+     */
+    public HoroscopeQuery(final String sign, String period, String date, final String lang, final int count) {
+        Checks.checkNotNullParameter(sign, "sign");
+        Checks.checkNotNullParameter(lang, "lang");
+        this.sign = sign;
+        this.period = period;
+        this.date = date;
+        this.lang = lang;
+        this.count = count;
+    }
+
+    /**
+     * Compares all five fields, with count compared as a plain int.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof HoroscopeQuery) {
+            HoroscopeQuery check = (HoroscopeQuery) other;
+            if (!Checks.areEqual(this.sign, check.sign)) {
+                return false;
+            }
+            if (!Checks.areEqual(this.period, check.period)) {
+                return false;
+            }
+            if (!Checks.areEqual(this.date, check.date)) {
+                return false;
+            }
+            if (!Checks.areEqual(this.lang, check.lang)) {
+                return false;
+            }
+            if (this.count != check.count) {
+                return false;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash calls hashCode() on period and date with no null check, so a query built with
+        // either of them null throws here even though the constructor accepts it.
+        return ((((((sign.hashCode() * 31) + period.hashCode()) * 31) + date.hashCode()) * 31) + lang.hashCode()) * 31 + count;
+    }
+
+    @Override
+    public String toString() {
+        // The text starts with "Horoscopes" rather than the class name.
+        return ("Horoscopes(sign=" + sign + ", period=" + period + ", date=" + date + ", lang=" + lang + ", count=" + count + ')');
+    }
+}

@@ -1,0 +1,59 @@
+package app.horoscope;
+
+import json.JsonKey;
+import runtime.Checks;
+
+import java.util.ArrayList;
+
+/**
+ * Both fields start out null, with no constructor to set them.
+ */
+public final class HoroscopeResponse {
+
+    @JsonKey("result")
+    private String result;
+    @JsonKey("horoscopes")
+    private ArrayList<HoroscopeItem> horoscopes;
+
+    public final ArrayList<HoroscopeItem> getHoroscopes() {
+        return this.horoscopes;
+    }
+
+    public final String getResult() {
+        return this.result;
+    }
+
+    /**
+     * Two responses are equal when result and the horoscope list match; the lists are compared by
+     * ArrayList equality, item by item.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HoroscopeResponse)) {
+            return false;
+        } else {
+            HoroscopeResponse check = (HoroscopeResponse) other;
+            if (!Checks.areEqual(this.result, check.result)) {
+                return false;
+            }
+            if (!Checks.areEqual(this.horoscopes, check.horoscopes)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Calls hashCode() on both fields with no null check, so it throws while result or
+        // horoscopes is null.
+        return (this.result.hashCode() * 31) + this.horoscopes.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return ("HoroscopesResponse(result=" + this.result + ", horoscopes=" + this.horoscopes + ')');
+    }
+}

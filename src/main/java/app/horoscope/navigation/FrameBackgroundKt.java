@@ -1,0 +1,22 @@
+package app.horoscope.navigation;
+
+import android.widget.FrameLayout;
+
+import content.ResourceColors;
+import app.databinding.HoroscopeDetailsBinding;
+import astro.assist.horoscope.activities.MainActivity;
+import astro.assist.horoscope.fragments.main.HoroscopeFragment;
+
+/**
+ * Static helper that sets a container's background from an indexed drawable and hands back the
+ * fragment's binding so callers can chain.
+ */
+public final class FrameBackgroundKt {
+    public static final HoroscopeDetailsBinding applyFrameBackground(MainActivity activity, int index, FrameLayout container,
+                                                                     HoroscopeFragment fragment) {
+        // The index is passed straight to the drawable lookup; its range is whatever that lookup
+        // accepts.
+        container.setBackground(ResourceColors.ResourceDrawables.getDrawable(activity, index));
+        return fragment.getBinding();
+    }
+}

@@ -1,0 +1,32 @@
+package app.horoscope.navigation;
+
+import android.os.Build;
+
+import app.util2.Coroutines;
+import astro.assist.horoscope.fragments.main.GameListFragment;
+import support.LifecycleScopes;
+import base.VoidResult;
+import functions.SuspendFunction;
+import lambdas.CoroutineLambda;
+
+/**
+ * Launches the compatibility navigator coroutine in the fragment's lifecycle scope, only on API 24
+ * and above.
+ */
+public final class GameListDataLambda extends CoroutineLambda implements SuspendFunction {
+    public final GameListFragment fragment;
+
+    public GameListDataLambda(GameListFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, 0,
+                    new GameListCompatibilityNavigator(fragment, null), 3, null);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.horoscope.navigation;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import astro.assist.horoscope.fragments.main.GameListFragment;
+import base.ValuePair;
+import callback.ResultCallback;
+import support.Checks;
+
+/**
+ * Ad load state callback; the index picks which runnable is posted once the main interstitial
+ * reports loaded.
+ */
+public final class GameListMainTabObserver implements ResultCallback {
+
+    public final int index;
+    public final GameListFragment fragment;
+
+
+    public GameListMainTabObserver(GameListFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // Every branch casts the result to a string and boolean pair; any other payload throws
+        // ClassCastException.
+        switch (index) {
+            case 0:
+                observe(fragment, (ValuePair<String, Boolean>) obj);
+                break;
+            case 1:
+                magic(fragment, (ValuePair<String, Boolean>) obj);
+                break;
+            case 2:
+                menu(fragment, (ValuePair<String, Boolean>) obj);
+                break;
+            default:
+                treason(fragment, (ValuePair<String, Boolean>) obj);
+                break;
+        }
+    }
+
+
+    private void observe(GameListFragment fragment, ValuePair<String, Boolean> pair) {
+        String format = pair.first;
+        Boolean isLoaded = pair.second;
+
+        // Auto-unboxing isLoaded throws NullPointerException if the pair's second value is null,
+        // but only when the format equals main.
+        if (Checks.areEqual(format, "main") && isLoaded) {
+            // Posting to the main looper runs UI work on the main thread even when the callback
+            // arrives elsewhere.
+            new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 2));
+        }
+    }
+
+
+
+    private void magic(GameListFragment fragment, ValuePair<String, Boolean> pair) {
+        String format = pair.first;
+        Boolean isLoaded = pair.second;
+
+        if (Checks.areEqual(format, "main") && isLoaded) {
+            new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 1));
+        }
+    }
+
+
+
+    private void menu(GameListFragment fragment, ValuePair<String, Boolean> pair) {
+        String format = pair.first;
+        Boolean isLoaded = pair.second;
+
+        if (Checks.areEqual(format, "main") && isLoaded) {
+            // This branch alone posts a panel runnable rather than a menu runnable.
+            new Handler(Looper.getMainLooper()).post(new GameListPanelRunnable(fragment, 1));
+        }
+    }
+
+
+
+    private void treason(GameListFragment fragment, ValuePair<String, Boolean> pair) {
+        String format = pair.first;
+        Boolean isLoaded = pair.second;
+
+        if (Checks.areEqual(format, "main") && isLoaded) {
+            new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 4));
+        }
+    }
+}

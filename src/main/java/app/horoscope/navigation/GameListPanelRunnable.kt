@@ -1,0 +1,22 @@
+package app.horoscope.navigation
+
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.InterstitialAds
+import astro.assist.horoscope.fragments.main.GameListFragment
+
+// caseIndex selects which callback runs after the interstitial
+class GameListPanelRunnable(val fragment: GameListFragment, val caseIndex: Int) : Runnable {
+    /**
+     * Every case shows the "main" interstitial; any index other than 0 to 2 falls through to the
+     * data callback.
+     */
+    override fun run() {
+        when (caseIndex) {
+            // The cast throws if the fragment is detached, since activity is then null.
+            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListCacheLambda(fragment))
+            1 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListRefreshLambda(fragment))
+            2 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListPrefLambda(fragment))
+            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListDataLambda(fragment))
+        }
+    }
+}

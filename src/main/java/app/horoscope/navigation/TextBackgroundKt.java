@@ -1,0 +1,21 @@
+package app.horoscope.navigation;
+
+import android.widget.TextView;
+
+import content.ResourceColors;
+import app.databinding.HoroscopeDetailsBinding;
+import astro.assist.horoscope.activities.MainActivity;
+import astro.assist.horoscope.fragments.main.HoroscopeFragment;
+
+/**
+ * Static helper that sets a text view's background from an indexed drawable and returns the
+ * fragment's binding for chaining.
+ */
+public final class TextBackgroundKt {
+    public static final HoroscopeDetailsBinding applyTextBackground(MainActivity activity, int index, TextView view,
+                                                                    HoroscopeFragment fragment) {
+        // The index goes straight to the drawable lookup without any range check here.
+        view.setBackground(ResourceColors.ResourceDrawables.getDrawable(activity, index));
+        return fragment.getBinding();
+    }
+}

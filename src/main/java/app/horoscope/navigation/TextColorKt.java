@@ -1,0 +1,21 @@
+package app.horoscope.navigation;
+
+import android.widget.TextView;
+
+import content.ResourceColors;
+import app.databinding.HoroscopeDetailsBinding;
+import astro.assist.horoscope.activities.MainActivity;
+import astro.assist.horoscope.fragments.main.HoroscopeFragment;
+
+/**
+ * Static helper that sets a text view's colour from an indexed colour and returns the fragment's
+ * binding for chaining.
+ */
+public final class TextColorKt {
+    public static final HoroscopeDetailsBinding applyTextColor(MainActivity activity, int index, TextView view,
+                                                               HoroscopeFragment fragment) {
+        // The index is resolved by the colour lookup; this helper does no range check.
+        view.setTextColor(ResourceColors.getColor(activity, index));
+        return fragment.getBinding();
+    }
+}

@@ -1,0 +1,829 @@
+package app.infoday;
+
+import android.database.Cursor;
+
+import app.dispatch.EntityInsertionAdapter;
+import app.dispatch.RoomDatabase;
+import app.dispatch.RoomSQLiteQuery;
+import app.dispatch.SharedSQLiteStatement;
+import k1.CursorUtil;
+import k1.DBUtil;
+import m1.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class InfoDayDao2 extends InfoDayDao {
+
+  public final RoomDatabase __db;
+
+  public final EntityInsertionAdapter<InfoDay> __insertAdapterOfInfoDay;
+
+  public final SharedSQLiteStatement updateHoroscopeStatement;
+
+  public final SharedSQLiteStatement updateAffirmationLoveStatement;
+
+  public final SharedSQLiteStatement updateAffirmationWealthStatement;
+
+  public final SharedSQLiteStatement updateAffirmationHealthStatement;
+
+  public final SharedSQLiteStatement updateRitualLoveStatement;
+
+  public final SharedSQLiteStatement updateRitualWealthStatement;
+
+  public final SharedSQLiteStatement updateRitualHealthStatement;
+
+  /**
+   * Every shared statement below is created once per DAO and reused on each call. The SQL text in
+   * each c() fixes the bind layout: index 1 is the new column value and index 2 is the `date`
+   * being matched.
+   */
+  public InfoDayDao2(final RoomDatabase __db) {
+    super(0);
+    this.__db = __db;
+    // This adapter binds the ten columns in the order listed in the INSERT text. Reordering either
+    // the column list or the bind calls would write values into the wrong columns.
+    this.__insertAdapterOfInfoDay = new EntityInsertionAdapter<InfoDay>(__db) {
+      @Override
+      public String c() {
+        // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid for an InfoDay
+        // built with id 0. Any other id is stored as given. With OR IGNORE, a row that breaks a
+        // constraint is skipped without raising an error.
+        return "INSERT OR IGNORE INTO `infoday` (`id`,`date`,`date_at`,`is_open_horoscope`,`is_open_affirmation_love`,`is_open_affirmation_wealth`,`is_open_affirmation_health`,`is_open_ritual_love`,`is_open_ritual_wealth`,`is_open_ritual_health`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void e(SupportSQLiteStatement stmt, InfoDay value) {
+        stmt.T(1, value.id);
+        // A null date is bound as SQL NULL rather than passed to the string binder. getAll turns
+        // such a row back into a null date.
+        if (value.date == null) {
+          stmt.C(2);
+        } else {
+          stmt.s(2, value.date);
+        }
+        stmt.T(3, value.dateAt);
+        // isOpenHoroscope is a long while the other flags are ints. The same binder takes both,
+        // and getAll reads this column back with getLong to keep the width.
+        stmt.T(4, value.isOpenHoroscope);
+        stmt.T(5, value.isOpenAffirmationLove);
+        stmt.T(6, value.isOpenAffirmationWealth);
+        stmt.T(7, value.isOpenAffirmationHealth);
+        stmt.T(8, value.isOpenRitualLove);
+        stmt.T(9, value.isOpenRitualWealth);
+        stmt.T(10, value.isOpenRitualHealth);
+      }
+    };
+    new AtomicBoolean(false);
+    new AtomicBoolean(false);
+    new AtomicBoolean(false);
+    new AtomicBoolean(false);
+    this.updateHoroscopeStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE infoday SET `is_open_horoscope` = ? WHERE `date` == ?";
+        return _query;
+      }
+    };
+    this.updateAffirmationLoveStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE infoday SET `is_open_affirmation_love` = ? WHERE `date` == ?";
+        return _query;
+      }
+    };
+    this.updateAffirmationWealthStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE infoday SET `is_open_affirmation_wealth` = ? WHERE `date` == ?";
+        return _query;
+      }
+    };
+    this.updateAffirmationHealthStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE infoday SET `is_open_affirmation_health` = ? WHERE `date` == ?";
+        return _query;
+      }
+    };
+    this.updateRitualLoveStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE infoday SET `is_open_ritual_love` = ? WHERE `date` == ?";
+        return _query;
+      }
+    };
+    this.updateRitualWealthStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE infoday SET `is_open_ritual_wealth` = ? WHERE `date` == ?";
+        return _query;
+      }
+    };
+    this.updateRitualHealthStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String c() {
+        final String _query = "UPDATE infoday SET `is_open_ritual_health` = ? WHERE `date` == ?";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * This inserts one row inside its own transaction and returns the adapter's result. The l() call
+   * runs only when g(it) returns without throwing; h() runs on every path.
+   */
+  @Override
+  public long insert(final InfoDay it) {
+    __db.b();
+    __db.a();
+    __db.g();
+    try {
+      long _result = __insertAdapterOfInfoDay.g(it);
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  /**
+   * Every pass-through method below wraps the superclass body in the same a()/g() ... l() ... h()
+   * frame. l() is reached only if the body completes normally, and h() runs in finally whether or
+   * not the body throws.
+   */
+  @Override
+  public void dropAll() {
+    __db.a();
+    __db.g();
+    try {
+      super.dropAll();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void clearAll() {
+    __db.a();
+    __db.g();
+    try {
+      super.clearAll();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void flushAll() {
+    __db.a();
+    __db.g();
+    try {
+      super.flushAll();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void resetAll() {
+    __db.a();
+    __db.g();
+    try {
+      super.resetAll();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void closeAll() {
+    __db.a();
+    __db.g();
+    try {
+      super.closeAll();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void vacuumTable() {
+    __db.a();
+    __db.g();
+    try {
+      super.vacuumTable();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void syncAll() {
+    __db.a();
+    __db.g();
+    try {
+      super.syncAll();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void refreshAll() {
+    __db.a();
+    __db.g();
+    try {
+      super.refreshAll();
+      __db.l();
+    } finally {
+      __db.h();
+    }
+  }
+
+  /**
+   * The second argument, userId, is bound to index 1, the SET value. param is bound to index 2,
+   * the `date` matched in WHERE. Every row whose date equals param is updated, and none are
+   * updated when no row matches.
+   */
+  @Override
+  public void setHoroscope(final String param, final long userId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = updateHoroscopeStatement.a();
+    // The binds happen before the a()/g() frame is entered. The statement is already filled when
+    // the write runs.
+    int _argIndex = 1;
+    _stmt.T(_argIndex, userId);
+    _argIndex = 2;
+    _stmt.s(_argIndex, param);
+    __db.a();
+    __db.g();
+    try {
+      _stmt.w();
+      __db.l();
+    } finally {
+      __db.h();
+      // release the shared statement
+      if (_stmt == updateHoroscopeStatement.c) {
+        updateHoroscopeStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * This has the same layout as setHoroscope, except that the value is an int. It is bound through
+   * the same long binder, so a negative int keeps its sign. Index 1 is the new
+   * is_open_affirmation_love value and index 2 is the date.
+   */
+  @Override
+  public void setAffirmationLove(final String param, final int userId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = updateAffirmationLoveStatement.a();
+    int _argIndex = 1;
+    _stmt.T(_argIndex, userId);
+    _argIndex = 2;
+    _stmt.s(_argIndex, param);
+    __db.a();
+    __db.g();
+    try {
+      _stmt.w();
+      __db.l();
+    } finally {
+      __db.h();
+      // release the shared statement
+      if (_stmt == updateAffirmationLoveStatement.c) {
+        updateAffirmationLoveStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * This has the same binding as setAffirmationLove. userId goes into is_open_affirmation_wealth
+   * for rows whose date equals param.
+   */
+  @Override
+  public void setAffirmationWealth(final String param, final int userId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = updateAffirmationWealthStatement.a();
+    int _argIndex = 1;
+    _stmt.T(_argIndex, userId);
+    _argIndex = 2;
+    _stmt.s(_argIndex, param);
+    __db.a();
+    __db.g();
+    try {
+      _stmt.w();
+      __db.l();
+    } finally {
+      __db.h();
+      // release the shared statement
+      if (_stmt == updateAffirmationWealthStatement.c) {
+        updateAffirmationWealthStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * This has the same binding as setAffirmationLove. userId goes into is_open_affirmation_health
+   * for rows whose date equals param.
+   */
+  @Override
+  public void setAffirmationHealth(final String param, final int userId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = updateAffirmationHealthStatement.a();
+    int _argIndex = 1;
+    _stmt.T(_argIndex, userId);
+    _argIndex = 2;
+    _stmt.s(_argIndex, param);
+    __db.a();
+    __db.g();
+    try {
+      _stmt.w();
+      __db.l();
+    } finally {
+      __db.h();
+      // release the shared statement
+      if (_stmt == updateAffirmationHealthStatement.c) {
+        updateAffirmationHealthStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * This has the same binding as setAffirmationLove. userId goes into is_open_ritual_love for rows
+   * whose date equals param.
+   */
+  @Override
+  public void setRitualLove(final String param, final int userId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = updateRitualLoveStatement.a();
+    int _argIndex = 1;
+    _stmt.T(_argIndex, userId);
+    _argIndex = 2;
+    _stmt.s(_argIndex, param);
+    __db.a();
+    __db.g();
+    try {
+      _stmt.w();
+      __db.l();
+    } finally {
+      __db.h();
+      // release the shared statement
+      if (_stmt == updateRitualLoveStatement.c) {
+        updateRitualLoveStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * This has the same binding as setAffirmationLove. userId goes into is_open_ritual_wealth for
+   * rows whose date equals param.
+   */
+  @Override
+  public void setRitualWealth(final String param, final int userId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = updateRitualWealthStatement.a();
+    int _argIndex = 1;
+    _stmt.T(_argIndex, userId);
+    _argIndex = 2;
+    _stmt.s(_argIndex, param);
+    __db.a();
+    __db.g();
+    try {
+      _stmt.w();
+      __db.l();
+    } finally {
+      __db.h();
+      // release the shared statement
+      if (_stmt == updateRitualWealthStatement.c) {
+        updateRitualWealthStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * This has the same binding as setAffirmationLove. userId goes into is_open_ritual_health for
+   * rows whose date equals param.
+   */
+  @Override
+  public void setRitualHealth(final String param, final int userId) {
+    __db.b();
+    final SupportSQLiteStatement _stmt = updateRitualHealthStatement.a();
+    int _argIndex = 1;
+    _stmt.T(_argIndex, userId);
+    _argIndex = 2;
+    _stmt.s(_argIndex, param);
+    __db.a();
+    __db.g();
+    try {
+      _stmt.w();
+      __db.l();
+    } finally {
+      __db.h();
+      // release the shared statement
+      if (_stmt == updateRitualHealthStatement.c) {
+        updateRitualHealthStatement.a.set(false);
+      }
+    }
+  }
+
+  /**
+   * This reads every row with no ORDER BY, so the list order is whatever SQLite returns. An empty
+   * table gives an empty list, never null.
+   */
+  @Override
+  public List<InfoDay> getAll() {
+    final String _sql = "SELECT `infoday`.`id` AS `id`, `infoday`.`date` AS `date`, `infoday`.`date_at` AS `date_at`, `infoday`.`is_open_horoscope` AS `is_open_horoscope`, `infoday`.`is_open_affirmation_love` AS `is_open_affirmation_love`, `infoday`.`is_open_affirmation_wealth` AS `is_open_affirmation_wealth`, `infoday`.`is_open_affirmation_health` AS `is_open_affirmation_health`, `infoday`.`is_open_ritual_love` AS `is_open_ritual_love`, `infoday`.`is_open_ritual_wealth` AS `is_open_ritual_wealth`, `infoday`.`is_open_ritual_health` AS `is_open_ritual_health` FROM infoday";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      // Column indexes are looked up by alias once, before the loop. The aliases in the SELECT
+      // must keep these exact names.
+      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
+      final int _cursorIndexOfDateAt = CursorUtil.a(_cursor, "date_at");
+      final int _cursorIndexOfIsOpenHoroscope = CursorUtil.a(_cursor, "is_open_horoscope");
+      final int _cursorIndexOfIsOpenAffirmationLove = CursorUtil.a(_cursor, "is_open_affirmation_love");
+      final int _cursorIndexOfIsOpenAffirmationWealth = CursorUtil.a(_cursor, "is_open_affirmation_wealth");
+      final int _cursorIndexOfIsOpenAffirmationHealth = CursorUtil.a(_cursor, "is_open_affirmation_health");
+      final int _cursorIndexOfIsOpenRitualLove = CursorUtil.a(_cursor, "is_open_ritual_love");
+      final int _cursorIndexOfIsOpenRitualWealth = CursorUtil.a(_cursor, "is_open_ritual_wealth");
+      final int _cursorIndexOfIsOpenRitualHealth = CursorUtil.a(_cursor, "is_open_ritual_health");
+      // getCount() only presizes the list. The loop below still decides how many items are added.
+      final List<InfoDay> _result = new ArrayList<InfoDay>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final InfoDay _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final long _tmpDateAt;
+        _tmpDateAt = _cursor.getLong(_cursorIndexOfDateAt);
+        final long _tmpIsOpenHoroscope;
+        // This column is read with getLong to match the long field. The six flags after it are
+        // read with getInt, so values outside the int range would not round-trip for them.
+        _tmpIsOpenHoroscope = _cursor.getLong(_cursorIndexOfIsOpenHoroscope);
+        final int _tmpIsOpenAffirmationLove;
+        _tmpIsOpenAffirmationLove = _cursor.getInt(_cursorIndexOfIsOpenAffirmationLove);
+        final int _tmpIsOpenAffirmationWealth;
+        _tmpIsOpenAffirmationWealth = _cursor.getInt(_cursorIndexOfIsOpenAffirmationWealth);
+        final int _tmpIsOpenAffirmationHealth;
+        _tmpIsOpenAffirmationHealth = _cursor.getInt(_cursorIndexOfIsOpenAffirmationHealth);
+        final int _tmpIsOpenRitualLove;
+        _tmpIsOpenRitualLove = _cursor.getInt(_cursorIndexOfIsOpenRitualLove);
+        final int _tmpIsOpenRitualWealth;
+        _tmpIsOpenRitualWealth = _cursor.getInt(_cursorIndexOfIsOpenRitualWealth);
+        final int _tmpIsOpenRitualHealth;
+        _tmpIsOpenRitualHealth = _cursor.getInt(_cursorIndexOfIsOpenRitualHealth);
+        _item = new InfoDay(_tmpId,_tmpDate,_tmpDateAt,_tmpIsOpenHoroscope,_tmpIsOpenAffirmationLove,_tmpIsOpenAffirmationWealth,_tmpIsOpenAffirmationHealth,_tmpIsOpenRitualLove,_tmpIsOpenRitualWealth,_tmpIsOpenRitualHealth);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed and the query object handed back in finally, including when row
+      // mapping throws.
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * COUNT(*) always yields one row. The 0 fallback only applies if the cursor comes back empty.
+   */
+  @Override
+  public long count() {
+    final String _sql = "SELECT COUNT(*) FROM infoday";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final long _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        _result = 0L;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This counts rows whose date equals param exactly. The text comparison is case-sensitive, and a
+   * NULL date never matches.
+   */
+  @Override
+  public long countByDate(final String param) {
+    final String _sql = "SELECT COUNT(*) FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final long _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        _result = 0L;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This returns the flag from the first matching row. When no row has this date it returns 0,
+   * which cannot be told apart from a stored 0. If several rows share the date, which one comes
+   * first is not fixed by the SQL.
+   */
+  @Override
+  public int getAffirmationHealth(final String param) {
+    final String _sql = "SELECT is_open_affirmation_health FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This behaves like getAffirmationHealth: a missing date gives 0, and of several matching rows
+   * only the first is read.
+   */
+  @Override
+  public int getAffirmationLove(final String param) {
+    final String _sql = "SELECT is_open_affirmation_love FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This behaves like getAffirmationHealth: a missing date gives 0, and of several matching rows
+   * only the first is read.
+   */
+  @Override
+  public int getAffirmationWealth(final String param) {
+    final String _sql = "SELECT is_open_affirmation_wealth FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This behaves like the int getters, but it reads and returns a long to match isOpenHoroscope. A
+   * missing date gives 0L.
+   */
+  @Override
+  public long getHoroscope(final String param) {
+    final String _sql = "SELECT is_open_horoscope FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final long _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        _result = 0L;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This behaves like getAffirmationHealth: a missing date gives 0, and of several matching rows
+   * only the first is read.
+   */
+  @Override
+  public int getRitualHealth(final String param) {
+    final String _sql = "SELECT is_open_ritual_health FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This behaves like getAffirmationHealth: a missing date gives 0, and of several matching rows
+   * only the first is read.
+   */
+  @Override
+  public int getRitualLove(final String param) {
+    final String _sql = "SELECT is_open_ritual_love FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * This behaves like getAffirmationHealth: a missing date gives 0, and of several matching rows
+   * only the first is read.
+   */
+  @Override
+  public int getRitualWealth(final String param) {
+    final String _sql = "SELECT is_open_ritual_wealth FROM infoday WHERE `date` == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    int _argIndex = 1;
+    _statement.s(_argIndex, param);
+    __db.b();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.c();
+    }
+  }
+
+  /**
+   * Even these value-returning calls use the transaction frame. The result is captured before l(),
+   * so it is returned only when the body did not throw.
+   */
+  @Override
+  public int getLastInsertId() {
+    __db.a();
+    __db.g();
+    try {
+      int _result = super.getLastInsertId();
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public int getMinId() {
+    __db.a();
+    __db.g();
+    try {
+      int _result = super.getMinId();
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public int getMaxId() {
+    __db.a();
+    __db.g();
+    try {
+      int _result = super.getMaxId();
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public long getLastRowId() {
+    __db.a();
+    __db.g();
+    try {
+      long _result = super.getLastRowId();
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public int getDeletedCount() {
+    __db.a();
+    __db.g();
+    try {
+      int _result = super.getDeletedCount();
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public int getUpdatedCount() {
+    __db.a();
+    __db.g();
+    try {
+      int _result = super.getUpdatedCount();
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public int getChangeCount() {
+    __db.a();
+    __db.g();
+    try {
+      int _result = super.getChangeCount();
+      __db.l();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+}

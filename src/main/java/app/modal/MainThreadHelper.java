@@ -1,0 +1,28 @@
+package app.modal;
+
+import astro.assist.horoscope.activities.MainActivity;
+
+import core.Unit;
+
+import app.databinding.ProgressBindingBase;
+
+import app.dispatch.ModalTask;
+
+import functions.Function0;
+
+/**
+ * Posts a {@link ModalTask} for the given callback to the activity's UI thread.
+ */
+public final class MainThreadHelper {
+    /**
+     * Kept for callers; nothing in this class reads or writes it.
+     */
+    public ProgressBindingBase binding;
+
+    /**
+     * Hands this helper to ModalTask, which runs on the UI thread.
+     */
+    public final void runWithCallback(MainActivity activity, Function0<Unit> callback) {
+        activity.runOnUiThread(new ModalTask(this, activity, callback));
+    }
+}

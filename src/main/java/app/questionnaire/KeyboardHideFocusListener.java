@@ -1,0 +1,42 @@
+package app.questionnaire;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Hides the soft keyboard when the watched field loses focus. Gaining focus does nothing.
+ */
+public final class KeyboardHideFocusListener implements View.OnFocusChangeListener {
+    public final TestQuestionAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        TestQuestionAdapter testQuestionAdapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        b0.f_2.e(testQuestionAdapter, "this$0");
+        b0.f_2.e(holder, "$holder");
+        if (!hasFocus) {
+            Object systemService = testQuestionAdapter.context.getSystemService("input_method");
+            InputMethodManager inputMethodManager = null;
+            // If the service is missing or of another type, the manager stays null and hiding is
+            // skipped.
+            if (systemService instanceof InputMethodManager) {
+                inputMethodManager = (InputMethodManager) systemService;
+            }
+            b0.f_2.d(holder.itemView, "holder.itemView");
+            if (inputMethodManager != null) {
+                // The token comes from the holder's item view. Flag 0 asks for no special hide
+                // behaviour.
+                inputMethodManager.hideSoftInputFromWindow(holder.itemView.getWindowToken(), 0);
+            }
+        }
+    }
+
+    public KeyboardHideFocusListener(TestQuestionAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,35 @@
+package app.questionnaire;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class ValueCache {
+    public static final ValueCache INSTANCE = null;
+    public static int count;
+    public static HashMap<String, HashMap<String, Object>> cache = new HashMap<>();
+    public static final List<Integer> range = ib.j_2.A(new wb.c_2(50, 60));
+    public static int defaultValue = ((Number) ValueCache.range.get(2)).intValue();
+
+    /**
+     * Stores the value under key, then under the index as a string; for example index 3 becomes
+     * "3". A repeated index overwrites. A missing key gets a new inner map.
+     */
+    public static final void storeValue(Object valueInput, String key, int index) {
+        b0.f_2.e(valueInput, "valueInput");
+        HashMap<String, Object> valueDataMap = cache.get(key);
+        boolean exists = valueDataMap != null;
+        if (exists != true) {
+            if (!exists) {
+                valueDataMap = new HashMap<String, Object>();
+                valueDataMap.put(String.valueOf(index), valueInput);
+            }
+        } else {
+            valueDataMap.put(String.valueOf(index), valueInput);
+        }
+        // Put runs in both cases, so a newly created inner map is always registered.
+        cache.put(key, valueDataMap);
+        Log.d("test_worked", cache.toString());
+    }
+}

@@ -1,0 +1,43 @@
+package app.ritual.callbacks
+
+import android.app.WallpaperManager
+import android.os.Build
+import android.os.Bundle
+import astro.assist.horoscope.Application
+import astro.assist.horoscope.activities.MainActivity
+import astro.assist.horoscope.fragments.rituals.RunaFragment
+import app.modal.MainThreadHelper
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.yandex.metrica.YandexMetrica
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sets the lock-screen wallpaper from a resource id, then refreshes the fragment on the main
+ * thread.
+ */
+class WallpaperInstallLockTask(
+    private val wallpaperManager: WallpaperManager,
+    private val image: Ref.IntRef,
+    private val fragment: RunaFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // Analytics errors are swallowed so the wallpaper is still set.
+        try {
+            YandexMetrica.reportEvent("runa_install_lock", HashMap<String, String>())
+            val analytics: FirebaseAnalytics = Application.firebaseAnalytics
+            analytics.logEvent("runa_install_lock", Bundle())
+        } catch (e: Exception) {
+            // analytics failures are ignored
+        }
+
+        // The lock-screen flag needs API 24; older versions fall back to the call without a flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) wallpaperManager.setResource(image.element, WallpaperManager.FLAG_LOCK)
+        else wallpaperManager.setResource(image.element)
+
+        // Uses RunaRefreshTaskAlt, distinct from the home and both-screens refresh tasks.
+        MainThreadHelper().runWithCallback(
+            fragment.activity as MainActivity, RunaRefreshTaskAlt(fragment)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.test.navigation
+
+import androidx.navigation.fragment.findNavController
+import astro.assist.horoscope.fragments.test.TestTreasonFragment
+import kotlinx.coroutines.delay
+
+suspend fun treasonInterDelay(fragment: TestTreasonFragment, destination: Int) {
+    // Cancelling the coroutine during this 250 ms wait skips navigation.
+    delay(250L)
+    fragment.findNavController().navigate(destination, null)
+}

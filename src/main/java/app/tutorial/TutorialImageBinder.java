@@ -1,0 +1,21 @@
+package app.tutorial;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
+
+import app.databinding.MainBindingBase;
+
+import compat.ResourceColors;
+
+public final class TutorialImageBinder {
+    /**
+     * Sets the drawable and returns the fragment's binding so the caller can go on to the next
+     * view.
+     */
+    public static MainBindingBase bindImage(Context context, int drawableRes, ImageView imageView, TutorialFragment tutorialFragment) {
+        imageView.setImageDrawable(ResourceColors.ResourceDrawables.get(context, drawableRes));
+        return tutorialFragment.getBinding();
+    }
+}

@@ -1,0 +1,114 @@
+package app.tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.MainBindingBase;
+
+import astro.assist.horoscope.Application;
+import astro.assist.horoscope.R;
+import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
+
+import app.tips.Prefs;
+
+import runtime.Intrinsics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.HashMap;
+
+/**
+ * Click handler that either advances the tutorial to its fourth row or ends the tutorial and
+ * leaves for the main screen.
+ */
+public final class TutorialNavigationListener implements View.OnClickListener {
+    // 0 shows the fourth tutorial row, anything else finishes the tutorial
+    public final int action;
+    public final TutorialFragment fragment;
+
+    public TutorialNavigationListener(TutorialFragment tutorialFragment, int action) {
+        this.action = action;
+        this.fragment = tutorialFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only action 0 advances. Every other value finishes the tutorial.
+        switch (this.action) {
+            case 0: {
+                TutorialFragment tutorialFragment = this.fragment;
+                int startIndex = TutorialFragment.START_INDEX;
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                MainBindingBase scrollBinding = tutorialFragment.getBinding();
+                // 33 is View.FOCUS_UP, which scrolls back to the top. The 8 and 0 values below are
+                // GONE and VISIBLE.
+                scrollBinding.scrollContainer.fullScroll(33);
+                MainBindingBase rowOneBinding = tutorialFragment.getBinding();
+                rowOneBinding.rowOne.setVisibility(8);
+                MainBindingBase rowTwoBinding = tutorialFragment.getBinding();
+                rowTwoBinding.rowTwo.setVisibility(8);
+                MainBindingBase rowThreeBinding = tutorialFragment.getBinding();
+                rowThreeBinding.rowThree.setVisibility(8);
+                MainBindingBase rowFourBinding = tutorialFragment.getBinding();
+                rowFourBinding.rowFour.setVisibility(0);
+                MainBindingBase rowFiveBinding = tutorialFragment.getBinding();
+                rowFiveBinding.rowFive.setVisibility(8);
+                // Steps 2 and 3 are both reported on this one click. Each has its own try, so a
+                // failure while reporting step 2 still lets step 3 go out.
+                try {
+                    YandexMetrica.reportEvent("tutorial_step_2", new HashMap());
+                    FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
+                    // An unset Firebase field ends in a throw. The Yandex event for the step has
+                    // already been sent.
+                    if (firebaseAnalytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        throw null;
+                    }
+                    Bundle bundle = new Bundle();
+                    firebaseAnalytics.a.f(null, "tutorial_step_2", bundle, false, true, null);
+                } catch (Exception ignored) {
+                }
+                try {
+                    YandexMetrica.reportEvent("tutorial_step_3", new HashMap());
+                    FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
+                    if (firebaseAnalytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        throw null;
+                    }
+                    Bundle bundle = new Bundle();
+                    firebaseAnalytics.a.f(null, "tutorial_step_3", bundle, false, true, null);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+            default: {
+                TutorialFragment tutorialFragment = this.fragment;
+                int startIndex = TutorialFragment.START_INDEX;
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                // The flag is written before analytics and navigation, so the tutorial stays
+                // switched off even if reporting fails.
+                Prefs prefs = Prefs.instance;
+                prefs.putBoolean("show_tutorial", false);
+                try {
+                    YandexMetrica.reportEvent("tutorial_step_5", new HashMap());
+                    FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
+                    if (firebaseAnalytics == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        throw null;
+                    }
+                    Bundle bundle = new Bundle();
+                    firebaseAnalytics.a.f(null, "tutorial_step_5", bundle, false, true, null);
+                } catch (Exception ignored) {
+                }
+                // Runs after the analytics catch, so navigation is attempted whether or not
+                // reporting succeeded.
+                NavHostFragment.z0(tutorialFragment).d(R.id.action_global_mainFragment, null);
+                return;
+            }
+        }
+    }
+}

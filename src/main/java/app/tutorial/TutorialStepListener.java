@@ -1,0 +1,108 @@
+package app.tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.databinding.MainBindingBase;
+
+import astro.assist.horoscope.Application;
+import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
+
+import runtime.Intrinsics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.HashMap;
+
+/**
+ * Click handler for tutorial buttons. Each branch shows exactly one of the five rows and reports a
+ * step event to both analytics services.
+ */
+public final class TutorialStepListener implements View.OnClickListener {
+    // 0 shows the second tutorial row, anything else shows the last one
+    public final int action;
+    public final TutorialFragment fragment;
+
+    public TutorialStepListener(TutorialFragment tutorialFragment, int action) {
+        this.action = action;
+        this.fragment = tutorialFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only action 0 is special. Every other value takes the default branch.
+        switch (this.action) {
+            case 0: {
+                TutorialFragment tutorialFragment = this.fragment;
+                int startIndex = TutorialFragment.START_INDEX;
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                MainBindingBase scrollBinding = tutorialFragment.getBinding();
+                // 33 is View.FOCUS_UP, so the scroll container jumps to its top before the rows
+                // swap.
+                scrollBinding.scrollContainer.fullScroll(33);
+                MainBindingBase rowOneBinding = tutorialFragment.getBinding();
+                // 8 is View.GONE and 0 is View.VISIBLE. All five rows are set on every click, so
+                // the result does not depend on which row was showing before.
+                rowOneBinding.rowOne.setVisibility(8);
+                MainBindingBase rowTwoBinding = tutorialFragment.getBinding();
+                rowTwoBinding.rowTwo.setVisibility(0);
+                MainBindingBase rowThreeBinding = tutorialFragment.getBinding();
+                rowThreeBinding.rowThree.setVisibility(8);
+                MainBindingBase rowFourBinding = tutorialFragment.getBinding();
+                rowFourBinding.rowFour.setVisibility(8);
+                MainBindingBase rowFiveBinding = tutorialFragment.getBinding();
+                rowFiveBinding.rowFive.setVisibility(8);
+                // Analytics failures are swallowed here so that the click never crashes once the
+                // rows have changed.
+                try {
+                    YandexMetrica.reportEvent("tutorial_step_1", new HashMap());
+                    FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        Bundle bundle = new Bundle();
+                        firebaseAnalytics.a.f(null, "tutorial_step_1", bundle, false, true, null);
+                        return;
+                    }
+                    // Reached only when the Firebase field is unset. The Yandex event has already
+                    // been sent by this point, and the throw ends in the catch below.
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    throw null;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+            // Shows the fifth row and reports step 4.
+            default: {
+                TutorialFragment tutorialFragment = this.fragment;
+                int startIndex = TutorialFragment.START_INDEX;
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
+                MainBindingBase scrollBinding = tutorialFragment.getBinding();
+                scrollBinding.scrollContainer.fullScroll(33);
+                MainBindingBase rowOneBinding = tutorialFragment.getBinding();
+                rowOneBinding.rowOne.setVisibility(8);
+                MainBindingBase rowTwoBinding = tutorialFragment.getBinding();
+                rowTwoBinding.rowTwo.setVisibility(8);
+                MainBindingBase rowThreeBinding = tutorialFragment.getBinding();
+                rowThreeBinding.rowThree.setVisibility(8);
+                MainBindingBase rowFourBinding = tutorialFragment.getBinding();
+                rowFourBinding.rowFour.setVisibility(8);
+                MainBindingBase rowFiveBinding = tutorialFragment.getBinding();
+                // Only the fifth row stays visible.
+                rowFiveBinding.rowFive.setVisibility(0);
+                try {
+                    YandexMetrica.reportEvent("tutorial_step_4", new HashMap());
+                    FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        Bundle bundle = new Bundle();
+                        firebaseAnalytics.a.f(null, "tutorial_step_4", bundle, false, true, null);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    throw null;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.tutorial;
+
+import android.widget.TextView;
+
+import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
+
+import app.databinding.MainBindingBase;
+
+public final class TutorialTextBinder {
+    /**
+     * Sets the text from stringRes and returns the fragment's binding so calls can be chained.
+     */
+    public static MainBindingBase bindText(TutorialFragment tutorialFragment, int stringRes, TextView textView) {
+        textView.setText(tutorialFragment.C().getString(stringRes));
+        return tutorialFragment.getBinding();
+    }
+}

@@ -1,0 +1,106 @@
+package astro.assist.horoscope.receivers
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.os.Build
+import android.os.Bundle
+import astro.assist.horoscope.Application
+import astro.assist.horoscope.R
+import astro.assist.horoscope.activities.MainActivity
+import com.yandex.metrica.YandexMetrica
+import f0.l_2
+import java.util.HashMap
+
+/**
+ * Posts a daytime notification with a randomly chosen title and body that opens the games screen.
+ */
+class DayTimeNotificationReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val startActivity = Intent(context, MainActivity::class.java)
+        // Reporting is wrapped so an analytics exception cannot block the notification.
+        try{
+            val eventAttributes = HashMap<String, Any?>()
+            YandexMetrica.reportEvent("SEND_DAYTIME_PUSH", eventAttributes)
+            Application.firebaseAnalytics.logEvent("SEND_DAYTIME_PUSH", Bundle())
+        }catch (e: Exception){
+
+        }
+        startActivity.putExtra("open_fragment", "games")
+        startActivity.putExtra("from_push", "daytime")
+        val pendingIntent = TaskStackBuilder.create(context)
+        pendingIntent.addNextIntent(startActivity)
+        // Request code 0 is shared with the other receivers' pending intents for the same
+        // activity, and FLAG_UPDATE_CURRENT overwrites the extras of a matching one, so an older
+        // notification may open with these extras.
+        val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The range 1..15 is inclusive and must match the fifteen title strings; widening it
+        // without adding branches leaves the title empty.
+        val index = (1..15).random()
+        var title = ""
+        when (index) {
+            1 -> title = context.resources.getString(R.string.daytime_title1)
+            2 -> title = context.resources.getString(R.string.daytime_title2)
+            3 -> title = context.resources.getString(R.string.daytime_title3)
+            4 -> title = context.resources.getString(R.string.daytime_title4)
+            5 -> title = context.resources.getString(R.string.daytime_title5)
+            6 -> title = context.resources.getString(R.string.daytime_title6)
+            7 -> title = context.resources.getString(R.string.daytime_title7)
+            8 -> title = context.resources.getString(R.string.daytime_title8)
+            9 -> title = context.resources.getString(R.string.daytime_title9)
+            10 -> title = context.resources.getString(R.string.daytime_title10)
+            11 -> title = context.resources.getString(R.string.daytime_title11)
+            12 -> title = context.resources.getString(R.string.daytime_title12)
+            13 -> title = context.resources.getString(R.string.daytime_title13)
+            14 -> title = context.resources.getString(R.string.daytime_title14)
+            15 -> title = context.resources.getString(R.string.daytime_title15)
+        }
+        // The range 1..8 must match the eight body strings; any value outside it falls to the
+        // empty body.
+        val body = when ((1..8).random()) {
+            1 -> { context.resources.getString(R.string.daytime_body1) }
+            2 -> { context.resources.getString(R.string.daytime_body2) }
+            3 -> { context.resources.getString(R.string.daytime_body3) }
+            4 -> { context.resources.getString(R.string.daytime_body4) }
+            5 -> { context.resources.getString(R.string.daytime_body5) }
+            6 -> { context.resources.getString(R.string.daytime_body6) }
+            7 -> { context.resources.getString(R.string.daytime_body7) }
+            8 -> { context.resources.getString(R.string.daytime_body8) }
+            else -> ""
+        }
+        val channelId = "daytime.notification.channelId"
+        val mBuilder = l_2(context, channelId)
+        mBuilder.e(title)
+        mBuilder.d(body)
+        mBuilder.c(true)
+        mBuilder.s.icon = R.mipmap.ic_b_launcher
+        mBuilder.f(1)
+        mBuilder.g = contentIntent
+        mBuilder.j = 1
+        val notification = mBuilder.a()
+        val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // The channel is created only on API 26 and above; on older versions the channel id is
+        // ignored and the builder settings apply.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val notificationChannel = NotificationChannel(channelId, context.resources.getString(R.string.app_name), importance)
+            val audioAttributes = AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build()
+            notificationChannel.setSound(uri, audioAttributes)
+            notificationManager.createNotificationChannel(notificationChannel)
+
+        }
+        // Id 1965 is shared with the evening receiver, so a daytime notification and an evening
+        // one replace each other.
+        notificationManager.notify(1965, notification)
+    }
+}

@@ -1,0 +1,102 @@
+package astro.assist.horoscope.receivers
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.os.Build
+import android.os.Bundle
+import astro.assist.horoscope.Application
+import astro.assist.horoscope.R
+import astro.assist.horoscope.activities.MainActivity
+import com.yandex.metrica.YandexMetrica
+import f0.l_2
+import java.util.HashMap
+
+/**
+ * Posts an evening notification with a random title and body; unlike the daytime one it adds no
+ * fragment extra, so the activity opens its default screen.
+ */
+class EveningNotificationReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val startActivity = Intent(context, MainActivity::class.java)
+        // Analytics errors are ignored so the notification is still shown.
+        try{
+            val eventAttributes = HashMap<String, Any?>()
+            YandexMetrica.reportEvent("SEND_EVENING_PUSH", eventAttributes)
+            Application.firebaseAnalytics.logEvent("SEND_EVENING_PUSH", Bundle())
+        }catch (e: Exception){
+
+        }
+        startActivity.putExtra("from_push", "evening")
+        val pendingIntent = TaskStackBuilder.create(context)
+        pendingIntent.addNextIntent(startActivity)
+        // Request code 0 with FLAG_UPDATE_CURRENT can overwrite extras on a matching pending
+        // intent created by another receiver.
+        val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The range 1..8 must equal the number of title strings, or the title stays empty.
+        val index = (1..8).random()
+        var title = ""
+        when (index) {
+            1 -> title = context.resources.getString(R.string.evening_title1)
+            2 -> title = context.resources.getString(R.string.evening_title2)
+            3 -> title = context.resources.getString(R.string.evening_title3)
+            4 -> title = context.resources.getString(R.string.evening_title4)
+            5 -> title = context.resources.getString(R.string.evening_title5)
+            6 -> title = context.resources.getString(R.string.evening_title6)
+            7 -> title = context.resources.getString(R.string.evening_title7)
+            8 -> title = context.resources.getString(R.string.evening_title8)
+        }
+        // The range 1..14 covers the fourteen body strings; anything else yields an empty body.
+        val body = when ((1..14).random()) {
+            1 -> { context.resources.getString(R.string.evening_body1) }
+            2 -> { context.resources.getString(R.string.evening_body2) }
+            3 -> { context.resources.getString(R.string.evening_body3) }
+            4 -> { context.resources.getString(R.string.evening_body4) }
+            5 -> { context.resources.getString(R.string.evening_body5) }
+            6 -> { context.resources.getString(R.string.evening_body6) }
+            7 -> { context.resources.getString(R.string.evening_body7) }
+            8 -> { context.resources.getString(R.string.evening_body8) }
+            9 -> { context.resources.getString(R.string.evening_body9) }
+            10 -> { context.resources.getString(R.string.evening_body10) }
+            11 -> { context.resources.getString(R.string.evening_body11) }
+            12 -> { context.resources.getString(R.string.evening_body12) }
+            13 -> { context.resources.getString(R.string.evening_body13) }
+            14 -> { context.resources.getString(R.string.evening_body14) }
+            else -> ""
+        }
+        val channelId = "evening.notification.channelId"
+        val mBuilder = l_2(context, channelId)
+        mBuilder.e(title)
+        mBuilder.d(body)
+        mBuilder.c(true)
+        mBuilder.s.icon = R.mipmap.ic_b_launcher
+        mBuilder.f(1)
+        mBuilder.g = contentIntent
+        mBuilder.j = 1
+        val notification = mBuilder.a()
+        val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Channels are needed only from API 26; repeated creation with the same id keeps the
+        // settings it first got.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val notificationChannel = NotificationChannel(channelId, context.resources.getString(R.string.app_name), importance)
+            val audioAttributes = AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build()
+            notificationChannel.setSound(uri, audioAttributes)
+            notificationManager.createNotificationChannel(notificationChannel)
+
+        }
+        // Id 1965 is also used by the daytime receiver, so only the latest of the two stays
+        // visible.
+        notificationManager.notify(1965, notification)
+    }
+}
