@@ -1,10 +1,13 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.reclame.AppOpenManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 
@@ -15,31 +18,29 @@ import java.util.Map;
  * Full-screen content callback for the app-open ad; it keeps the manager's appOpenAd and
  * isAdLoading fields in step with the ad's lifecycle.
  */
-public final class AppOpenCallback extends j5.j_2 {
+public final class AppOpenCallback extends FullScreenContentCallback {
 
    public final AppOpenManager manager;
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
        // On dismissal the ad is spent, so it is dropped and the loading flag cleared before the
-       // availability check.
+       // availability check; the next ad is loaded at once.
        manager.appOpenAd = null;
        manager.isAdLoading = false;
        if (!manager.isAdAvailable()) {
-           // Reached only when the manager reports no ad available after the reset; throw null
-           // then raises a NullPointerException.
-           throw null;
+           manager.fetchAd();
        }
    }
 
    @Override
-   public void b(j5.a_2 error) {
-       String msg = b0.f_2.j("AppOpenManager onAdFailedToShowFullScreenContent: ", error.b);
-       b0.f_2.e(msg, "msg");
+   public void onAdFailedToShowFullScreenContent(AdError error) {
+       String msg = Intrinsics.stringPlus("AppOpenManager onAdFailedToShowFullScreenContent: ", error.getMessage());
+       Intrinsics.checkNotNullParameter(msg, "msg");
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
        // While the ad is on screen, isAdLoading stays true so no other load starts.
        manager.isAdLoading = true;
 
@@ -48,14 +49,14 @@ public final class AppOpenCallback extends j5.j_2 {
            YandexMetrica.reportEvent("SHOW_APPONEN", empty);
            FirebaseAnalytics analytics;
            if (Application.firebaseAnalytics == null) {
-               b0.f_2.l("firebaseAnalytics");
+               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                // A missing analytics instance throws here, and the catch below swallows it, so the
                // Yandex event is still sent but the Firebase one is not.
                throw null;
            }
            analytics = Application.firebaseAnalytics;
            Bundle bundle = new Bundle();
-           analytics.a.f(null, "SHOW_APPONEN", bundle, false, true, null);
+           analytics.logEvent("SHOW_APPONEN", bundle);
        } catch (Exception e) {
        }
    }

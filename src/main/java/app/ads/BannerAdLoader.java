@@ -1,11 +1,16 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import astro.assist.horoscope.R;
 
-import tips.Prefs;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import app.tips.Prefs;
 
 public final class BannerAdLoader {
 
@@ -14,25 +19,29 @@ public final class BannerAdLoader {
     public BannerAdLoader() {
     }
 
+    public static void showBanner(Context thisContext, FrameLayout bannerContainer) {
+        showBanner(INSTANCE, thisContext, bannerContainer, null, 4);
+    }
+
     /**
      * Only bit 4 of mask selects a size: set, it forces MEDIUM_RECTANGLE whatever size was passed;
      * clear, size becomes null and the null check on size fails.
      */
-    public static void showBanner(BannerAdLoader loader, Context thisContext, FrameLayout bannerContainer, j5.f_2 size, int mask) {
+    public static void showBanner(BannerAdLoader loader, Context thisContext, FrameLayout bannerContainer, AdSize size, int mask) {
         if ((mask & 4) != 0) {
-            size = j5.f_2.l;
-            b0.f_2.d(size, "MEDIUM_RECTANGLE");
+            size = AdSize.MEDIUM_RECTANGLE;
+            Intrinsics.checkNotNullExpressionValue(size, "MEDIUM_RECTANGLE");
         } else {
             size = null;
         }
-        b0.f_2.e(thisContext, "thisContext");
-        b0.f_2.e(size, "size");
+        Intrinsics.checkNotNullParameter(thisContext, "thisContext");
+        Intrinsics.checkNotNullParameter(size, "size");
 
         boolean show;
 
         Prefs instance = Prefs.instance;
-        String msg = b0.f_2.j("BANNER: ", instance.getInt("SHOW_BANNER", 0));
-        b0.f_2.e(msg, "msg");
+        String msg = Intrinsics.stringPlus("BANNER: ", instance.getInt("SHOW_BANNER", 0));
+        Intrinsics.checkNotNullParameter(msg, "msg");
         final long getNoAdTime = instance.getLong("noads_time", 0L);
         // noads_time is a millisecond deadline; before it passes no banner is shown. The is_noads
         // reads in both branches are unused.
@@ -57,11 +66,11 @@ public final class BannerAdLoader {
         if (showBanner == 1 && show) {
             instance.putBoolean2("is_noads", Boolean.FALSE);
 
-            com.google.android.gms.ads.b_2 adView = new j5.h_2(bannerContainer.getContext());
+            AdView adView = new AdView(bannerContainer.getContext());
             adView.setAdUnitId(thisContext.getString(R.string.bannerId));
             adView.setAdSize(size);
-            j5.e_2.a_2 builder = new j5.e_2.a_2();
-            adView.a(new j5.e_2(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adView.loadAd(builder.build());
             bannerContainer.addView(adView);
         }
     }

@@ -1,7 +1,11 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Default failed action
-public final class DefaultFailedAction extends sb.g_2 implements rb.a_2 {
+public final class DefaultFailedAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultFailedAction INSTANCE = new DefaultFailedAction();
 
     public DefaultFailedAction() {
@@ -9,7 +13,7 @@ public final class DefaultFailedAction extends sb.g_2 implements rb.a_2 {
     }
 
     @Override
-    public Object a() {
-        return hb.k_2.a; // Empty default action: do nothing
+    public Unit invoke() {
+        return Unit.INSTANCE; // Empty default action: do nothing
     }
 }

@@ -1,6 +1,10 @@
 package app.ads;
 
-public final class DefaultLoadedAction extends sb.g_2 implements rb.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultLoadedAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultLoadedAction INSTANCE = new DefaultLoadedAction();
 
     public DefaultLoadedAction() {
@@ -8,8 +12,8 @@ public final class DefaultLoadedAction extends sb.g_2 implements rb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Returns the unit value, so a load with no caller listener does nothing.
-        return hb.k_2.a; // Empty default action: do nothing
+        return Unit.INSTANCE; // Empty default action: do nothing
     }
 }

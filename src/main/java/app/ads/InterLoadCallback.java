@@ -1,27 +1,37 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
-import b1.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Load callback for one interstitial key; it updates the shared cache, loading flags and state
  * flow in InterstitialAds.
  */
-public final class InterLoadCallback extends s5.b_2 {
+public final class InterLoadCallback extends InterstitialAdLoadCallback {
     public final String adUnitKey;
-    public final i.h_2 context;
-    public final rb.a_2<hb.k_2> onFailedListener;
-    public final rb.a_2<hb.k_2> onLoadedListener;
+    public final AppCompatActivity context;
+    public final Function0<Unit> onFailedListener;
+    public final Function0<Unit> onLoadedListener;
 
     // Используем ключ в логах
     @Override
-    public void a(j5.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("inter_object_log", "onAdFailedToLoad - InterstitialAd " + this.adUnitKey + " has error: " + loadAdError);
         InterstitialAds.loadingFlags.put(this.adUnitKey, Boolean.FALSE);
 
-        b0.f_2.e(this.context, "context");
-        b0.f_2.e(this.adUnitKey, "key");
+        Intrinsics.checkNotNullParameter(this.context, "context");
+        Intrinsics.checkNotNullParameter(this.adUnitKey, "key");
         // requestCount is shared by all keys, so failures on different keys add up toward the same
         // limit of 3.
         int count = InterstitialAds.requestCount + 1;
@@ -29,11 +39,11 @@ public final class InterLoadCallback extends s5.b_2 {
         // On the third failure in a row the counter resets and false is emitted for this key; no
         // further retry is made.
         if (count >= 3) {
-            Log.d("inter_object_log", b0.f_2.j("Not success load, of all requests count: ", Integer.valueOf(count)));
+            Log.d("inter_object_log", Intrinsics.stringPlus("Not success load, of all requests count: ", Integer.valueOf(count)));
             InterstitialAds.requestCount = 0;
             InterstitialAds.loadingFlags.put(this.adUnitKey, Boolean.FALSE);
-            m_2 flow = InterstitialAds.loadStateFlow;
-            flow.i(new hb.e_2<>(this.adUnitKey, Boolean.FALSE));
+            MutableLiveData<Pair<String, Boolean>> flow = InterstitialAds.loadStateFlow;
+            flow.setValue(new Pair<>(this.adUnitKey, Boolean.FALSE));
         } else if (InterstitialAds.loadedAds.get(this.adUnitKey) == null) {
             Log.d("inter_object_log", "Reload InterstitialAd request № " + InterstitialAds.requestCount + " of 3");
             // Retries only if nothing is cached for the key. Mask 12 sets bits 4 and 8, so the
@@ -42,13 +52,13 @@ public final class InterLoadCallback extends s5.b_2 {
             InterstitialAds.loadInterstitial(InterstitialAds.INSTANCE, this.context, this.adUnitKey, null, null, 12);
         }
         // Runs after every failure, including ones that trigger a retry.
-        this.onFailedListener.a();
+        this.onFailedListener.invoke();
     }
 
     // Используем ключ в логах
     @Override
-    public void b(Object loaded) {
-        s5.a_2 ad = (s5.a_2) loaded;
+    public void onAdLoaded(InterstitialAd loaded) {
+        InterstitialAd ad = loaded;
         Log.d("inter_object_log", "onAdLoaded - InterstitialAd " + this.adUnitKey + " success load");
 
         // Сброс счетчика при успехе
@@ -58,15 +68,15 @@ public final class InterLoadCallback extends s5.b_2 {
         // The ad goes into the cache before the flag is cleared and true is emitted, so observers
         // that read the cache find it.
         InterstitialAds.loadingFlags.put(this.adUnitKey, Boolean.FALSE);
-        m_2 flow = InterstitialAds.loadStateFlow;
-        flow.i(new hb.e_2<>(this.adUnitKey, Boolean.TRUE));
+        MutableLiveData<Pair<String, Boolean>> flow = InterstitialAds.loadStateFlow;
+        flow.setValue(new Pair<>(this.adUnitKey, Boolean.TRUE));
 
-        this.onLoadedListener.a();
+        this.onLoadedListener.invoke();
     }
 
 
 
-    public InterLoadCallback(String adUnitKey, i.h_2 context, rb.a_2<hb.k_2> onFailedListener, rb.a_2<hb.k_2> onLoadedListener) {
+    public InterLoadCallback(String adUnitKey, AppCompatActivity context, Function0<Unit> onFailedListener, Function0<Unit> onLoadedListener) {
         super();
         this.adUnitKey = adUnitKey;
         this.context = context;

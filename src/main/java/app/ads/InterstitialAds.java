@@ -1,14 +1,24 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import astro.assist.horoscope.R;
 
-import b1.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.HashMap;
 
-import tips.Prefs;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.tips.Prefs;
 
 /**
  * Per-key interstitial cache with loading guards; all state is static and shared across
@@ -20,16 +30,20 @@ public final class InterstitialAds {
     // Флаги загрузки для каждого ключа реклами
     public static HashMap<String, Boolean> loadingFlags = new HashMap<String, Boolean>();
     // Кэш загруженных реклами
-    public static final HashMap<String, s5.a_2> loadedAds = new HashMap<String, s5.a_2>();
+    public static final HashMap<String, InterstitialAd> loadedAds = new HashMap<String, InterstitialAd>();
 
     // Состояние загрузки
-    public static m_2<hb.e_2<String, Boolean>> loadStateFlow = new m_2<>();
+    public static MutableLiveData<Pair<String, Boolean>> loadStateFlow = new MutableLiveData<>();
+
+    public static void loadInterstitial(AppCompatActivity activity, String window) {
+        loadInterstitial(INSTANCE, activity, window, null, null, 12);
+    }
 
     /**
      * Bit 4 of randomize selects the default loaded action and bit 8 the default failed action. A
      * clear bit leaves that listener null, and the null check on it fails.
      */
-    public static void loadInterstitial(InterstitialAds ads, i.h_2 activity, String window, rb.a_2 ramadanAdLis, rb.a_2 onFailed, int randomize) {
+    public static void loadInterstitial(InterstitialAds ads, AppCompatActivity activity, String window, Function0<Unit> ramadanAdLis, Function0<Unit> onFailed, int randomize) {
         DefaultLoadedAction onLoadedAction;
         DefaultFailedAction onFailedAction = null;
 
@@ -44,12 +58,12 @@ public final class InterstitialAds {
         if ((randomize & 8) != 0) {
             onFailedAction = DefaultFailedAction.INSTANCE;
         }
-        b0.f_2.e(onLoadedAction, "listAdLoaded");
-        b0.f_2.e(onFailedAction, "listAdFailedLoaded");
+        Intrinsics.checkNotNullParameter(onLoadedAction, "listAdLoaded");
+        Intrinsics.checkNotNullParameter(onFailedAction, "listAdFailedLoaded");
 
         instance = Prefs.instance;
 
-        msg = b0.f_2.j("INTER: ", Integer.valueOf(instance.getInt("SHOW_INTER", 0)));
+        msg = Intrinsics.stringPlus("INTER: ", Integer.valueOf(instance.getInt("SHOW_INTER", 0)));
         Log.d("inter_object_log", msg);
 
         final long getNoAdTime = instance.getLong("noads_time", 0L);
@@ -80,10 +94,10 @@ public final class InterstitialAds {
                 Log.d("inter_object_log", "InterstitialAd is already loaded, take from cache");
                 Log.d("inter_object_log", String.valueOf(InterstitialAds.loadedAds.get(window)));
                 // Emit success immediately
-                m_2 flow = InterstitialAds.loadStateFlow;
+                MutableLiveData<Pair<String, Boolean>> flow = InterstitialAds.loadStateFlow;
                 // A cached ad emits true without a new request, so repeated calls for the same key
                 // never load twice.
-                flow.i(new hb.e_2<>(window, Boolean.TRUE));
+                flow.setValue(new Pair<>(window, Boolean.TRUE));
 
             } else {
                 // Проверяем, не грузится ли уже
@@ -92,7 +106,7 @@ public final class InterstitialAds {
                     // duplicate requests.
                     if (InterstitialAds.loadingFlags.get(window) != null) {
                         Object loadingFlag = InterstitialAds.loadingFlags.get(window);
-                        b0.f_2.c(loadingFlag);
+                        Intrinsics.checkNotNull(loadingFlag);
                         if ((Boolean) loadingFlag) {
                             msg = "Not start load InterstitialAd. This key - " + window + " is already loading";
                             Log.d("inter_object_log", msg);
@@ -104,10 +118,10 @@ public final class InterstitialAds {
                     InterstitialAds.loadingFlags.put(window, true);
 
                     // Emit loading state
-                    m_2 flow = InterstitialAds.loadStateFlow;
-                    flow.i(new hb.e_2<>(window, Boolean.FALSE));
+                    MutableLiveData<Pair<String, Boolean>> flow = InterstitialAds.loadStateFlow;
+                    flow.setValue(new Pair<>(window, Boolean.FALSE));
 
-                    Log.d("inter_object_log", b0.f_2.j("Load InterstitialAd from key: ", window));
+                    Log.d("inter_object_log", Intrinsics.stringPlus("Load InterstitialAd from key: ", window));
 
                     String adUnitKey;
                     // "splash" and "onboarding" map to their own ad unit ids; every other key
@@ -120,14 +134,14 @@ public final class InterstitialAds {
                         adUnitKey = activity.getString(R.string.interId);
                     }
 
-                    b0.f_2.d(adUnitKey, "when (BuildConfig.DEBUG)\u2026                        }");
-                    j5.e_2.a_2 builder = new j5.e_2.a_2();
-                    j5.e_2 adRequest = new j5.e_2(builder);
+                    Intrinsics.checkNotNullExpressionValue(adUnitKey, "when (BuildConfig.DEBUG)\u2026                        }");
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = builder.build();
 
                     // The callback stores the result under window, the logical key, not the
                     // resolved ad unit id.
-                    s5.b_2 callback = new InterLoadCallback(window, activity, onFailedAction, onLoadedAction);
-                    s5.a_2.a(activity, adUnitKey, adRequest, callback);
+                    InterstitialAdLoadCallback callback = new InterLoadCallback(window, activity, onFailedAction, onLoadedAction);
+                    InterstitialAd.load(activity, adUnitKey, adRequest, callback);
                 } else {
                     msg = "not need load inter of key - " + window + ", activity is destroyed";
                     Log.d("inter_object_log", msg);
@@ -143,10 +157,10 @@ public final class InterstitialAds {
 
 
     // Показываем рекламу
-    public final void showInterstitial(i.h_2 context, String key, rb.a_2<hb.k_2> listener) {
-        b0.f_2.e(context, "context");
-        b0.f_2.e(key, "key");
-        b0.f_2.e(listener, "listener");
+    public static void showInterstitial(AppCompatActivity context, String key, Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         boolean showInter;
 
         Prefs instance = Prefs.instance;
@@ -159,32 +173,32 @@ public final class InterstitialAds {
         } else {
             showInter = true;
         }
-        b0.f_2.e(b0.f_2.j("currTime: ", Long.valueOf(System.currentTimeMillis())), "msg");
-        b0.f_2.e(b0.f_2.j("noAsdTime: ", Long.valueOf(getNoAdTime)), "msg");
-        b0.f_2.e(b0.f_2.j("isShowInter: ", Boolean.valueOf(showInter)), "msg");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("currTime: ", Long.valueOf(System.currentTimeMillis())), "msg");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("noAsdTime: ", Long.valueOf(getNoAdTime)), "msg");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("isShowInter: ", Boolean.valueOf(showInter)), "msg");
 
         // Shows only if the user has not paid and the no-ads deadline has passed; otherwise the
         // listener runs at once.
         if (!Prefs.instance.getBoolean("pay_status", false) ? showInter : false) {
             // Получаем рекламу из кэша
-            s5.a_2 ad = InterstitialAds.loadedAds.get(key);
+            InterstitialAd ad = InterstitialAds.loadedAds.get(key);
             // With no cached ad for the key, nothing happens and the listener is never called.
             if (ad != null) {
                 // Устанавливаем колбэк
                 ShowCallback callback = new ShowCallback(key, listener);
-                ad.b(callback);
+                ad.setFullScreenContentCallback(callback);
 
                 // Показываем рекламу
-                ad.d(context);
+                ad.show(context);
 
                 // Удаляем из кэша
                 InterstitialAds.loadedAds.remove(key);
                 // Emit loading state
-                m_2 flow = InterstitialAds.loadStateFlow;
-                flow.i(new hb.e_2<>(key, Boolean.FALSE));
+                MutableLiveData<Pair<String, Boolean>> flow = InterstitialAds.loadStateFlow;
+                flow.setValue(new Pair<>(key, Boolean.FALSE));
             }
         } else {
-            listener.a(); // не показываем рекламу
+            listener.invoke(); // не показываем рекламу
         }
     }
 

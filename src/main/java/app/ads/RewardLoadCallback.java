@@ -5,25 +5,29 @@ import android.util.Log;
 
 import app.dispatch.DispatchTask;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 /**
  * Load callback for a rewarded ad: it stores the ad, attaches show callbacks and shows the ad at
  * once.
  */
-public final class RewardLoadCallback extends y5.b_2 {
+public final class RewardLoadCallback extends RewardedAdLoadCallback {
     public final RewardedAds owner;
     public final Activity activity;
 
     @Override
-    public void a(j5.k_2 loadAdError) {
-        Log.d("rewarded_ad", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("rewarded_ad", loadAdError.getMessage());
         this.owner.listener.onLoadFailed(loadAdError);
         // After a failure the ad is cleared, so any earlier ad is dropped.
         this.owner.rewardedAd = null;
     }
 
     @Override
-    public void b(Object loaded) {
-        y5.a_2 ad = (y5.a_2) loaded;
+    public void onAdLoaded(RewardedAd loaded) {
+        RewardedAd ad = loaded;
         Log.d("rewarded_ad", "Ad1 was loaded");
         this.owner.rewardedAd = ad;
         Log.d("rewarded_ad", "Ad2 was loaded");
@@ -31,18 +35,18 @@ public final class RewardLoadCallback extends y5.b_2 {
         // rewardedAd; both later steps read the field again.
         this.owner.listener.onLoaded(ad);
         Log.d("rewarded_ad", "Ad3 was loaded");
-        y5.a_2 current = this.owner.rewardedAd;
+        RewardedAd current = this.owner.rewardedAd;
         if (current != null) {
-            current.a(new RewardShowCallback(this.owner));
+            current.setFullScreenContentCallback(new RewardShowCallback(this.owner));
         }
 
         // Shows the ad right after it is loaded
         RewardedAds rewardedAds = this.owner;
-        y5.a_2 toShow = rewardedAds.rewardedAd;
+        RewardedAd toShow = rewardedAds.rewardedAd;
         if (toShow != null) {
             // The ad is shown only if it is still set after onLoaded. The reward handler is a
             // DispatchTask bound to the owner.
-            toShow.b(this.activity, new DispatchTask(rewardedAds));
+            toShow.show(this.activity, new DispatchTask(rewardedAds));
         }
     }
 

@@ -1,10 +1,13 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 
 import astro.assist.horoscope.Application;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 
@@ -15,11 +18,11 @@ import java.util.Map;
  * Full-screen callback for a rewarded ad; it clears the owner's ad on dismissal or show failure,
  * since a rewarded ad shows only once.
  */
-public final class RewardShowCallback extends j5.j_2 {
+public final class RewardShowCallback extends FullScreenContentCallback {
     public final RewardedAds owner;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("rewarded_ad", "Ad was dismissed");
         // The listener runs before the ad is cleared, so inside onDismissed the owner still holds
         // the old ad.
@@ -28,14 +31,14 @@ public final class RewardShowCallback extends j5.j_2 {
     }
 
     @Override
-    public void b(j5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("rewarded_ad", "Ad failed to show");
         this.owner.listener.onShowFailed();
         this.owner.rewardedAd = null;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("rewarded_ad", "Ad showed fullscreen content");
         this.owner.listener.onShown();
         try {
@@ -44,14 +47,14 @@ public final class RewardShowCallback extends j5.j_2 {
             YandexMetrica.reportEvent("SHOW_REWARD", emptyPar);
             FirebaseAnalytics analytics = null;
             if (Application.firebaseAnalytics == null) {
-                b0.f_2.l("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 // With no analytics instance the throw is caught below; the Yandex event is still
                 // sent.
                 throw null;
             }
             analytics = Application.firebaseAnalytics;
             Bundle bundle = new Bundle();
-            analytics.a.f(null, "SHOW_REWARD", bundle, false, true, null);
+            analytics.logEvent("SHOW_REWARD", bundle);
 
         } catch (Exception e) {
         }

@@ -1,42 +1,49 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 
 import astro.assist.horoscope.Application;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Колбэк показа
  */
-public final class ShowCallback extends j5.j_2 {
+public final class ShowCallback extends FullScreenContentCallback {
     /**
      * Full-screen callback for one shown interstitial; key is used in logs only.
      */
     public final String adKey;
-    public final rb.a_2<hb.k_2> listener;
+    public final Function0<Unit> listener;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // On dismissal the listener is not called; it already ran when the ad was shown.
         Log.d("inter_object_log", "onAdDismissedFullScreenContent - Dismissed ad key " + this.adKey);
         // Игнорируем
     }
 
     @Override
-    public void b(j5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         String message = "onAdFailedToShowFullScreenContent - InterstitialAd " + this.adKey + " has error: " + adError;
-        // On a show failure the listener is never called, so a caller waiting on it stays blocked.
+        // On a show failure the caller goes on as if the ad had been seen.
         Log.d("inter_object_log", message);
+        listener.invoke();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("inter_object_log", "onAdShowedFullScreenContent - Success showed adKey " + this.adKey);
 
         try {
@@ -45,7 +52,7 @@ public final class ShowCallback extends j5.j_2 {
             YandexMetrica.reportEvent("SHOW_ADSINTER", empty2);
             FirebaseAnalytics analytics;
             if (Application.firebaseAnalytics == null) {
-                b0.f_2.l("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 // If analytics is unset this throws; the catch swallows it, skipping only the
                 // Firebase event.
                 throw null;
@@ -53,14 +60,14 @@ public final class ShowCallback extends j5.j_2 {
             analytics = Application.firebaseAnalytics;
 
             Bundle bundle = new Bundle();
-            analytics.a.f(null, "SHOW_ADSINTER", bundle, false, true, null);
+            analytics.logEvent("SHOW_ADSINTER", bundle);
         } catch (Exception e) {
         }
         // Runs after the tracking attempt, whether or not that attempt threw.
-        listener.a();
+        listener.invoke();
     }
 
-    public ShowCallback(String key, rb.a_2<hb.k_2> listener) {
+    public ShowCallback(String key, Function0<Unit> listener) {
         super();
         this.adKey = key;
         this.listener = listener;

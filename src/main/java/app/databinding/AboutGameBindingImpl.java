@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -31,14 +32,14 @@ public class AboutGameBindingImpl extends AbstractAboutGameBinding {
         viewsWithIds.put(R.id.askBtn, 7);
     }
 
-    public AboutGameBindingImpl(w0.c_2 _bindingComponent, View _root) {
+    public AboutGameBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, viewsWithIds));
     }
 
-    private AboutGameBindingImpl(w0.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private AboutGameBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Casts are in superclass parameter order. Index 0, the root ConstraintLayout, becomes
         // askContainer, so askContainer is the screen root.
-        super(_bindingComponent, _root, 0, (TextView) _bindings[3], (FrameLayout) _bindings[7], (FrameLayout) _bindings[1], (ImageView) _bindings[4], (ConstraintLayout) _bindings[0], (TextView) _bindings[6], (TextView) _bindings[2], (ImageView) _bindings[5]);
+        super(_bindingComponent, _root, 0, (TextView) _bindings[3], (FrameLayout) _bindings[1], (FrameLayout) _bindings[7], (ImageView) _bindings[4], (ConstraintLayout) _bindings[0], (TextView) _bindings[6], (TextView) _bindings[2], (ImageView) _bindings[5]);
         this.dirtyFlags = -1;
         // The root here is askContainer, so its tag is the one cleared.
         this.askContainer.setTag((Object) null);

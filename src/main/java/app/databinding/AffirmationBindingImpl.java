@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -38,11 +39,11 @@ public class AffirmationBindingImpl extends AbstractAffirmationBinding {
         viewsWithIds.put(R.id.affirmationIcon, 11);
     }
 
-    public AffirmationBindingImpl(w0.c_2 _bindingComponent, View _root) {
+    public AffirmationBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, null, viewsWithIds));
     }
 
-    private AffirmationBindingImpl(w0.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private AffirmationBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The order is by superclass parameter, so the indexes jump around. affirmationTitle (4)
         // goes to affirmationSaysText and affirmationShine (2) goes to affirmationShineView.
         super(_bindingComponent, _root, 0, (Button) _bindings[10], (ConstraintLayout) _bindings[6], (TextView) _bindings[7], (TextView) _bindings[9], (ConstraintLayout) _bindings[3], (TextView) _bindings[5], (AppCompatImageView) _bindings[11], (TextView) _bindings[8], (AppCompatImageView) _bindings[2], (TextView) _bindings[4], (FrameLayout) _bindings[1], (ConstraintLayout) _bindings[0]);

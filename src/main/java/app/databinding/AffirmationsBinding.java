@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -24,17 +25,17 @@ public class AffirmationsBinding
 {
   public static final SparseIntArray sAffirmationsViewIds;
   /**
-   * -1 marks every bit dirty until the first b().
+   * -1 marks every bit dirty until the first executeBindings().
    */
   public long mDirtyFlags = -1L;
   
-  public AffirmationsBinding(@NonNull w0.c_2 bindingComponent, @NonNull View view)
+  public AffirmationsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     // 51 is one past the highest mapped index (50); adding a view means raising this count too.
-    this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 51, null, sAffirmationsViewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 51, null, sAffirmationsViewIds));
   }
   
-  private AffirmationsBinding(w0.c_2 bindingComponent, View view, Object[] bindings)
+  private AffirmationsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // Arguments come health group first (39..50), then love (15..26), then wealth (27..38), then
     // the header and paywall views; the order is fixed by the parent constructor, and same-typed
@@ -55,27 +56,27 @@ public class AffirmationsBinding
         (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[8],
         (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[12],
         (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[4]);
-    // affirmationsRoot is bindings[0], the root view, so this clears the same view's plain tag
+    // cardOne is bindings[0], the root view, so this clears the same view's plain tag
     // before the binding tag is stored.
-    affirmationsRoot.setTag(null);
+    cardOne.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Requests the first refresh only after the tag is in place.
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void b()
+  public void executeBindings()
   {
     synchronized (this)
     {
-      // Resetting under the lock keeps b() and e() consistent across threads.
+      // Resetting under the lock keeps executeBindings() and hasPendingBindings() consistent across threads.
       this.mDirtyFlags = 0L;
       return;
     }
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -87,14 +88,14 @@ public class AffirmationsBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 0 is the only flag; there are no variables to track.
       this.mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
   
   // Maps view ids to their index in the bindings array.

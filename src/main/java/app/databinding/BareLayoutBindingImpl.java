@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the bare layout. Only the root is mapped.
@@ -13,12 +13,12 @@ import component.BindingComponent;
 public class BareLayoutBindingImpl extends BareLayoutBinding {
   public long mDirtyFlags = -1L;
 
-  public BareLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+  public BareLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 1 with a null ID map, so only bindings[0] is filled.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private BareLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private BareLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     ((ConstraintLayout) bindings[0]).setTag(null);

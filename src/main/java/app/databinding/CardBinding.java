@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the card layout; eight slots, with slot 0 the root and 1 to 7 from viewIdMap.
@@ -33,7 +33,7 @@ public class CardBinding extends CardBindingBase {
 
     public CardBinding(DataBindingComponent component, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(component, root, ViewDataBinding.k(component, root, 8, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIdMap));
     }
 
     private CardBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -53,35 +53,35 @@ public class CardBinding extends CardBindingBase {
                 (TextView) bindings[5]
                 );
 
-        // All bits set so nothing counts as bound until b() runs.
+        // All bits set so nothing counts as bound until executeBindings() runs.
         this.dirtyFlags = -1;
 
         super.rootLayout.setTag(null);
         // Tags the root view so the binding can be found from it.
         root.setTag(R.id.dataBinding,CardBinding.this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (CardBinding.this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

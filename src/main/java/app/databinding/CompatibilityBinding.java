@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the compatibility screen, mapping the chooser, loader and twelve sign rows by id.
@@ -55,13 +55,13 @@ public class CompatibilityBinding extends CompatibilityBindingBase {
     sViewsWithIds = localViewIdMap;
   }
 
-  public CompatibilityBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public CompatibilityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 26 is the root plus 25 ids; adding a view without raising this makes the lookup index out of
     // range.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private CompatibilityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private CompatibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's alphabetical order, not slot order; aquarius (24) comes
     // first and virgo (19) last.
     super(bindingComponent, root, 0

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Field names don't follow the signs: for example, rowThree holds scorpio and rowTwelve holds
- * virgo. Check the constructor before relying on a row field.
+ * Field names don't follow the signs: for example, rowThree holds cancer and rowTwelve holds
+ * scorpio. Check the constructor before relying on a row field.
  */
 public abstract class CompatibilityBindingBase extends ViewDataBinding {
 
@@ -104,18 +104,18 @@ public abstract class CompatibilityBindingBase extends ViewDataBinding {
     this.iconOne = rotateLoader;
     this.iconTwo = signOneIcon;
     this.iconThree = signTwoIcon;
-    this.rowOne = aquariusSign;
-    this.rowFour = capricornSign;
-    this.rowSeven = geminiSign;
+    this.rowOne = sagittariusSign;
+    this.rowFour = piscesSign;
+    this.rowSeven = aquariusSign;
     this.rowTwo = ariesSign;
-    this.rowEight = leoSign;
-    this.rowEleven = sagittariusSign;
-    this.rowFive = cancerSign;
-    this.rowNine = libraSign;
-    this.rowThree = scorpioSign;
-    this.rowSix = taurusSign;
-    this.rowTen = piscesSign;
-    this.rowTwelve = virgoSign;
+    this.rowEight = virgoSign;
+    this.rowEleven = capricornSign;
+    this.rowFive = geminiSign;
+    this.rowNine = leoSign;
+    this.rowThree = cancerSign;
+    this.rowSix = libraSign;
+    this.rowTen = taurusSign;
+    this.rowTwelve = scorpioSign;
     this.textCompatibility = textCompatibility;
     this.titleOne = textContainerCompatibility;
   }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -22,15 +23,15 @@ public class CompatibilityResultBinding
   public static final SparseIntArray sViewIds;
   public long mDirtyFlags = -1L;
   
-  public CompatibilityResultBinding(@NonNull w0.c_2 bindingComponent, @NonNull View view)
+  public CompatibilityResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     // 18 is one more than the largest mapped index (17).
-    this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 18, null, sViewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewIds));
   }
   
-  private CompatibilityResultBinding(w0.c_2 bindingComponent, View view, Object[] bindings)
+  private CompatibilityResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    // Casts follow the parent's parameter order; index 0 is the root, so resultRoot refers to
+    // Casts follow the parent's parameter order; index 0 is the root, so constraintRoot refers to
     // bindings[0].
     super(bindingComponent, view, 0, (FrameLayout) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[17],
         (TextView) bindings[16], (TextView) bindings[15], (LinearLayoutCompat) bindings[8],
@@ -40,13 +41,13 @@ public class CompatibilityResultBinding
         (LinearLayoutCompat) bindings[13], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[5]);
     // Clearing the root's tag happens before the binding tag is set on view, which is the same
     // view.
-    resultRoot.setTag(null);
+    constraintRoot.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void b()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -56,11 +57,11 @@ public class CompatibilityResultBinding
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
-      // The initial -1 also counts as dirty, so e() is true until b() runs.
+      // The initial -1 also counts as dirty, so hasPendingBindings() is true until executeBindings() runs.
       if (this.mDirtyFlags != 0L) {
         return true;
       }
@@ -69,13 +70,13 @@ public class CompatibilityResultBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
   
   // Maps view ids to their index in the bindings array.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a layout with only a root view.
@@ -13,13 +13,13 @@ import component.BindingComponent;
 public class ContainerLayoutBindingImpl extends ContainerLayoutBinding {
   public long mDirtyFlags = -1L;
 
-  public ContainerLayoutBindingImpl(BindingComponent bindingComponent,
+  public ContainerLayoutBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Size 1 holds just the root. The null ID map means no child views are mapped.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ContainerLayoutBindingImpl(BindingComponent bindingComponent, View root,
+  private ContainerLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         );

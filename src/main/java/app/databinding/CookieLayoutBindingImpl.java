@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete cookie binding. It declares no variables or observable fields, so a rebind only clears
@@ -44,13 +44,13 @@ public class CookieLayoutBindingImpl extends CookieLayoutBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CookieLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+  public CookieLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array size of 17 is the root plus the 16 IDs above. Adding an ID needs a matching size
     // increase, or its slot falls outside the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private CookieLayoutBindingImpl(BindingComponent bindingComponent, View root,
+  private CookieLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast index must match the slot given in sViewsWithIds. A wrong index throws
     // ClassCastException when the types differ, or silently binds the wrong view when they match.

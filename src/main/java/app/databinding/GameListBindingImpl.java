@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete game list binding with no variables.
@@ -47,12 +47,12 @@ public class GameListBindingImpl extends GameListBinding {
 
   public long mDirtyFlags = -1L;
 
-  public GameListBindingImpl(BindingComponent bindingComponent, View root) {
+  public GameListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 27 is the root plus the 26 IDs above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
   }
 
-  private GameListBindingImpl(BindingComponent bindingComponent, View root,
+  private GameListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The second argument is bindings[0], the root, which becomes the root field.
     super(bindingComponent, root, 0

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -20,13 +21,13 @@ public class HomeNavigationBinding
   public static final SparseIntArray sHomeViewIds;
   public long mDirtyFlags = -1L;
   
-  public HomeNavigationBinding(@NonNull w0.c_2 bindingComponent, @NonNull View view)
+  public HomeNavigationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     // 12 is one past the highest mapped index (11).
-    this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 12, null, sHomeViewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sHomeViewIds));
   }
   
-  private HomeNavigationBinding(w0.c_2 bindingComponent, View view, Object[] bindings)
+  private HomeNavigationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // Cast order follows the parent's parameters, so home (6) comes before homelocked (3).
     super(bindingComponent, view, 0, (ConstraintLayout) bindings[6], (AppCompatImageView) bindings[7],
@@ -34,13 +35,13 @@ public class HomeNavigationBinding
         (TextView) bindings[5], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[10],
         (TextView) bindings[11], (AppCompatImageView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Must be set before g() so the first refresh runs on a complete binding.
+    // Must be set before invalidateAll() so the first refresh runs on a complete binding.
     view.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void b()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -50,7 +51,7 @@ public class HomeNavigationBinding
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -63,14 +64,14 @@ public class HomeNavigationBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 0 is the only flag used.
       this.mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
   
   // Maps view ids to their index in the bindings array.

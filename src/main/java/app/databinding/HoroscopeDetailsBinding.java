@@ -35,32 +35,45 @@ public abstract class HoroscopeDetailsBinding extends ViewDataBinding {
   public final TextView workText;
 
   public final FrameLayout luckFrame;
+  public final FrameLayout horoscopeBanner;
 
   public final FrameLayout healthFrame;
+  public final FrameLayout monthFrame;
 
   public final TextView healthText;
+  public final TextView monthText;
 
   public final TextView moneyText;
 
   public final FrameLayout moneyFrame;
+  public final FrameLayout todayFrame;
 
   public final TextView adviceText;
+  public final TextView todayText;
 
   public final FrameLayout adviceFrame;
+  public final FrameLayout tomorrowFrame;
 
   public final TextView tipText;
+  public final TextView tomorrowText;
 
   public final FrameLayout tipFrame;
+  public final FrameLayout weekFrame;
 
   public final TextView colorText;
+  public final TextView weekText;
 
   public final FrameLayout colorFrame;
+  public final FrameLayout yearFrame;
 
   public final TextView numberText;
+  public final TextView yearText;
 
   public final FrameLayout numberFrame;
+  public final FrameLayout yesterdayFrame;
 
   public final TextView extraText;
+  public final TextView yesterdayText;
 
   /**
    * Parameters are positional. Many TextView and FrameLayout arguments share a type, so the order
@@ -86,18 +99,31 @@ public abstract class HoroscopeDetailsBinding extends ViewDataBinding {
     this.loveText = loveText;
     this.workText = workText;
     this.luckFrame = luckFrame;
+    this.horoscopeBanner = luckFrame;
     this.healthFrame = healthFrame;
+    this.monthFrame = healthFrame;
     this.healthText = healthText;
+    this.monthText = healthText;
     this.moneyText = moneyText;
     this.moneyFrame = moneyFrame;
+    this.todayFrame = moneyFrame;
     this.adviceText = adviceText;
+    this.todayText = adviceText;
     this.adviceFrame = adviceFrame;
+    this.tomorrowFrame = adviceFrame;
     this.tipText = tipText;
+    this.tomorrowText = tipText;
     this.tipFrame = tipFrame;
+    this.weekFrame = tipFrame;
     this.colorText = colorText;
+    this.weekText = colorText;
     this.colorFrame = colorFrame;
+    this.yearFrame = colorFrame;
     this.numberText = numberText;
+    this.yearText = numberText;
     this.numberFrame = numberFrame;
+    this.yesterdayFrame = numberFrame;
     this.extraText = extraText;
+    this.yesterdayText = extraText;
   }
 }

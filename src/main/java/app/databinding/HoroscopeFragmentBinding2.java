@@ -253,7 +253,7 @@ public class HoroscopeFragmentBinding2 extends MainBindingBase {
                 , (ImageView) bindings[13]/* vibeImg */);
         // Clears the root's plain tag so it holds no stale layout tag; the binding is stored under
         // the keyed dataBinding tag below.
-        this.rootView.setTag(null);
+        this.scrollContainer.setTag(null);
         // Stored under a keyed tag so the binding can later be recovered from the root view.
         root.setTag(astro.assist.horoscope.R.id.dataBinding, this);
         // Marks everything dirty and schedules a first rebind.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -24,19 +25,19 @@ public class HoroscopeMainBinding
 {
   public static final SparseIntArray sHoroscopeViewIds;
   /**
-   * Starts at all bits set so the binding counts as dirty before g() runs; only bit 0 is ever set
+   * Starts at all bits set so the binding counts as dirty before invalidateAll() runs; only bit 0 is ever set
    * again afterwards.
    */
   public long mDirtyFlags = -1L;
   
-  public HoroscopeMainBinding(@NonNull w0.c_2 bindingComponent, @NonNull View view)
+  public HoroscopeMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     // The 58 must exceed the largest index in sHoroscopeViewIds (57); a smaller count would leave
     // views missing from the array.
-    this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 58, null, sHoroscopeViewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 58, null, sHoroscopeViewIds));
   }
   
-  private HoroscopeMainBinding(w0.c_2 bindingComponent, View view, Object[] bindings)
+  private HoroscopeMainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // Arguments follow the parent constructor's parameter order, not index order, so swapping two
     // casts of the same type compiles but wires the wrong views.
@@ -57,15 +58,15 @@ public class HoroscopeMainBinding
         (TextView) bindings[12], (ImageView) bindings[13]);
     ((ScrollView) bindings[0]).setTag(null);
     // Tagging the root view lets the binding be found again from the view; it must happen before
-    // g() so the first refresh sees a fully built object.
+    // invalidateAll() so the first refresh sees a fully built object.
     view.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void b()
+  public void executeBindings()
   {
-    // The flag is read and written under the same lock so e() never sees a half-done reset.
+    // The flag is read and written under the same lock so hasPendingBindings() never sees a half-done reset.
     synchronized (this)
     {
       this.mDirtyFlags = 0L;
@@ -74,7 +75,7 @@ public class HoroscopeMainBinding
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -87,7 +88,7 @@ public class HoroscopeMainBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -95,7 +96,7 @@ public class HoroscopeMainBinding
       // is requested after the lock is released.
       this.mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
   
   // Maps view ids to their index in the bindings array.

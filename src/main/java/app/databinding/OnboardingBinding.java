@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the onboarding layout; every view is looked up by id, and no expressions are evaluated.
@@ -46,13 +46,13 @@ public class OnboardingBinding extends HoroscopeHomeBaseBinding {
     sViewsWithIds = localViewIdMap;
   }
 
-  public OnboardingBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public OnboardingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the array size: the root at slot 0 plus 18 mapped ids. It must grow with any new entry
     // or lookups overflow.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
-  private OnboardingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices follow the parent constructor's parameter order, not the map order; slot 0 is the
     // ScrollView root.
     super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the paywall layout; the timer and price views are found by id, with no expressions.
@@ -43,12 +43,12 @@ public class PaywallBinding2 extends PaywallBindingBase {
     viewIdMap = localViewIdMap;
   }
 
-  public PaywallBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public PaywallBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 covers the root plus 16 ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
   }
 
-  private PaywallBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PaywallBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots follow the base constructor, so timer seconds (slot 7) come before the seconds dot
     // (slot 6).
     super(bindingComponent, root, 0

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete paywall binding with no variables. Rebinding only clears the dirty flag.
@@ -27,12 +27,12 @@ public class PaywallBindingImpl extends PaywallBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PaywallBindingImpl(BindingComponent bindingComponent, View root) {
+  public PaywallBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 8 is the root plus seven IDs.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private PaywallBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PaywallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // paywallLayout receives bindings[0], the root. The other indices must match the slots in
     // sViewsWithIds.
     super(bindingComponent, root, 0

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete price tier binding with no variables.
@@ -38,13 +38,13 @@ public class PaywallPricesBindingImpl extends PaywallPricesBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PaywallPricesBindingImpl(BindingComponent bindingComponent,
+  public PaywallPricesBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Size 18 is the root plus 17 IDs.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
-  private PaywallPricesBindingImpl(BindingComponent bindingComponent, View root,
+  private PaywallPricesBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[0] is passed as constraintLayout5, which the superclass stores as root. Other
     // indices must follow sViewsWithIds.

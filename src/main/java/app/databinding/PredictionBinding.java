@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the prediction screen; it keeps one dirty flag and binds no variables or
@@ -39,7 +39,7 @@ public class PredictionBinding extends HoroscopeMenuBaseBinding  {
 
     public PredictionBinding(DataBindingComponent component, View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(component, root, ViewDataBinding.k(component,root,8,null,viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component,root,8,null,viewIdMap));
     }
 
     private PredictionBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -64,19 +64,19 @@ public class PredictionBinding extends HoroscopeMenuBaseBinding  {
         super.settingsContainer.setTag(null);
         // Tags the root so this binding can be found again from the view.
         root.setTag(R.id.dataBinding, PredictionBinding.this);
-        g();
+        invalidateAll();
 
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (PredictionBinding.this){
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -84,10 +84,10 @@ public class PredictionBinding extends HoroscopeMenuBaseBinding  {
 
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the progress layout; three slots, slot 0 being the root.
@@ -27,7 +27,7 @@ public class ProgressBinding extends ProgressBindingBase {
 
     public ProgressBinding(DataBindingComponent component,View root) {
         // The views are mapped once and handed on to the private constructor.
-        this(component, root, ViewDataBinding.k(component, root,3,null,viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root,3,null,viewIdMap));
     }
 
     /**
@@ -49,28 +49,28 @@ public class ProgressBinding extends ProgressBindingBase {
         // Tags the root so this binding can be retrieved from the view.
         root.setTag(R.id.dataBinding, ProgressBinding.this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (ProgressBinding.this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the questions loader. It holds no variables.
@@ -24,13 +24,13 @@ public class QuestionsLoaderBindingImpl extends QuestionsLoaderBinding {
 
   public long mDirtyFlags = -1L;
 
-  public QuestionsLoaderBindingImpl(BindingComponent bindingComponent,
+  public QuestionsLoaderBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Size 6 is the root plus the five IDs in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private QuestionsLoaderBindingImpl(BindingComponent bindingComponent, View root,
+  private QuestionsLoaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices map to loadResults=3, loader=4, percentLoading=5, questionsIndicators=2,
     // testContainer=1, following the slots in sViewsWithIds.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the result layout with a single dirty flag and no bound variables.
@@ -32,7 +32,7 @@ public class ResultBinding extends ResultBindingBase {
 
     public ResultBinding(DataBindingComponent component, View root){
         // The views are mapped once and handed on to the private constructor.
-        this(component, root, ViewDataBinding.k(component,root,5,null,viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component,root,5,null,viewIdMap));
     }
 
     /**
@@ -56,28 +56,28 @@ public class ResultBinding extends ResultBindingBase {
         super.rootLayout.setTag(null);
         // Lets this binding be looked up from the root view.
         root.setTag(R.id.dataBinding,ResultBinding.this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (ResultBinding.this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

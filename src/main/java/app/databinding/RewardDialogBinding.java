@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the reward dialog layout, which adds a time view for each tier compared with the reward
@@ -46,12 +46,12 @@ public class RewardDialogBinding extends RewardDialogBindingBase {
     viewIdMap = localViewIdMap;
   }
 
-  public RewardDialogBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public RewardDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the root plus 18 ids and must track the map size.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
   }
 
-  private RewardDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base constructor's alphabetical parameters; the root (slot 0) is third,
     // after bronze and bronzeTime.
     super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the reward modal layout to the views defined in its base class.
@@ -43,12 +43,12 @@ public class RewardModalBinding extends RewardModalBindingBase {
     viewIdMap = localViewIdMap;
   }
 
-  public RewardModalBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public RewardModalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 equals the root plus the 15 mapped ids; keep it in step with the map.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdMap));
   }
 
-  private RewardModalBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RewardModalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positions follow the base constructor: bronze first, then the root at slot 0, then content.
     // Reordering casts can throw ClassCastException when views have different types.
     super(bindingComponent, root, 0

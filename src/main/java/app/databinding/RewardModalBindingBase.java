@@ -51,6 +51,10 @@ public abstract class RewardModalBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView t32;
 
+  public final TextView rewardTextOne;
+
+  public final TextView rewardTextTwo;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -72,6 +76,8 @@ public abstract class RewardModalBindingBase extends ViewDataBinding {
     this.goldLock = goldLock;
     this.closeButton = modalRewardClose;
     this.discountImage = modalRewardDiscountImg;
+    this.rewardTextOne = modalRewardText1;
+    this.rewardTextTwo = modalRewardText2;
     this.playFrame = play;
     this.silverCard = silver;
     this.silverLock = silverLock;

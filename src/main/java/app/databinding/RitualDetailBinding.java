@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the ritual detail screen; like the others it holds no variables and only tracks a
@@ -58,7 +58,7 @@ public class RitualDetailBinding extends ProfileBinding {
                 (TextView) viewRefs[3]
         );
         // Clears the root layout's tag before the binding tags the root with itself.
-        this.root.setTag(null);
+        this.header.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces one pending rebind after construction.
         this.invalidateAll();

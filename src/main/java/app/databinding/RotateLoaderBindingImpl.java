@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -27,11 +28,11 @@ public class RotateLoaderBindingImpl extends BaseImageBinding {
         viewsWithIds.put(R.id.title, 2);
     }
 
-    public RotateLoaderBindingImpl(w0.c_2 _bindingComponent, View _root) {
+    public RotateLoaderBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewsWithIds));
     }
 
-    private RotateLoaderBindingImpl(w0.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private RotateLoaderBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0, (ConstraintLayout) _bindings[0], (ImageView) _bindings[1], (TextView) _bindings[2]);
         // -1 marks every bit dirty until invalidateAll narrows it to the single bit this binding
         // uses.

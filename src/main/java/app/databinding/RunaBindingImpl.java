@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -36,13 +37,13 @@ public class RunaBindingImpl extends BaseDialogBinding {
         viewsWithIds.put(R.id.runaDescription, 11);
     }
 
-    public RunaBindingImpl(w0.c_2 _bindingComponent, View _root) {
+    public RunaBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 12 must stay one more than the highest index in viewsWithIds. Otherwise mapBindings has
         // no slot for runaDescription at 11.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, null, viewsWithIds));
     }
 
-    private RunaBindingImpl(w0.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private RunaBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The casts follow the superclass parameter order, not the index order. For example,
         // backContainer (index 2) comes first and the root (index 0) second.
         super(_bindingComponent, _root, 0, (FrameLayout) _bindings[2], (ConstraintLayout) _bindings[0], (ConstraintLayout) _bindings[6], (ConstraintLayout) _bindings[7], (Button) _bindings[8], (ConstraintLayout) _bindings[5], (TextView) _bindings[11], (ConstraintLayout) _bindings[1], (TextView) _bindings[10], (Button) _bindings[9], (AppCompatImageView) _bindings[4], (TextView) _bindings[3]);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the rune confirmation layout; slots 1 to 4 come from viewIdMap, slot 0 is the root.
@@ -35,7 +35,7 @@ public class RunaOkBinding  extends RunaOkBindingBase
 
     public RunaOkBinding(DataBindingComponent component, View root){
         // The views are mapped once and handed on to the private constructor.
-        this(component, root, ViewDataBinding.k(component,root,5,null,viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component,root,5,null,viewIdMap));
     }
 
     /**
@@ -52,32 +52,32 @@ public class RunaOkBinding  extends RunaOkBindingBase
                 (TextView) bindings[3],
                 (TextView) bindings[2]
         );
-        // All bits set so the binding is pending until b() clears it.
+        // All bits set so the binding is pending until executeBindings() clears it.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding for later lookup.
         root.setTag(R.id.dataBinding,RunaOkBinding.this);
-        g();
+        invalidateAll();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (RunaOkBinding.this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 }

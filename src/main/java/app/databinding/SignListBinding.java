@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the sign list layout; the root ConstraintLayout has no field and is reached only through
@@ -43,12 +43,12 @@ public class SignListBinding extends SignListBindingBase {
     sViewsWithIds = localViewIdMap;
   }
 
-  public SignListBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public SignListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The array is 16 long: the root plus 15 ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private SignListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SignListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's alphabetical parameters, so aquarius comes first at slot
     // 13 even though aries is mapped first.
     super(bindingComponent, root, 0

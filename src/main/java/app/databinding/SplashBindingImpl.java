@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -25,12 +26,12 @@ public class SplashBindingImpl extends AbstractSplashBinding {
         viewsWithIds.put(R.id.splashLoader, 2);
     }
 
-    public SplashBindingImpl(w0.c_2 _bindingComponent, View _root) {
+    public SplashBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Three slots: the root at 0, appName at 1 and splashLoader at 2.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewsWithIds));
     }
 
-    private SplashBindingImpl(w0.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private SplashBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Index 1 (appName) is passed but the superclass drops it. Only the root and the loader
         // survive as fields.
         super(_bindingComponent, _root, 0, (TextView) _bindings[1], (ConstraintLayout) _bindings[0], (ImageView) _bindings[2]);

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -33,11 +34,11 @@ public class TestCreatorHostBindingImpl extends AbstractTestCreatorHostBinding {
         viewsWithIds.put(R.id.title, 4);
     }
 
-    public TestCreatorHostBindingImpl(w0.c_2 _bindingComponent, View _root) {
+    public TestCreatorHostBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, includedLayouts, viewsWithIds));
     }
 
-    private TestCreatorHostBindingImpl(w0.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private TestCreatorHostBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // localFieldCount is 1 here, unlike the other screens, for the included binding at index
         // 2.
         super(_bindingComponent, _root, 1, (FrameLayout) _bindings[3], (ConstraintLayout) _bindings[0], (QuestionsLoaderBinding) _bindings[2], (TextView) _bindings[4]);
@@ -61,7 +62,7 @@ public class TestCreatorHostBindingImpl extends AbstractTestCreatorHostBinding {
         }
         // The child's bindings are run after this host's flag is cleared. Removing the call would
         // leave the included layout unbound.
-        this.testCreatorInclude.c();
+        executeBindingsOn(this.testCreatorInclude);
     }
 
     @Override

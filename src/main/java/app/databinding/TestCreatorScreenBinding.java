@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
@@ -15,34 +16,35 @@ public class TestCreatorScreenBinding
   extends ContainerWithIncludeBaseBinding
 {
   /**
-   * Describes the included layout so k() can inflate it and store its binding in the array.
+   * Describes the included layout so mapBindings() can bind it and store its binding in the array.
    */
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewIds;
   public long mDirtyFlags = -1L;
   
   /**
-   * The include table has 5 slots, matching the view count passed to k(); only slot 1 is filled.
+   * The include table has 5 slots, matching the view count passed to mapBindings(); only slot 1 is
+   * filled.
    */
   static
   {
     // The view at index 1 includes the test_creator layout, bound at index 2.
-    sIncludes = new ViewDataBinding.c_2(5);
-    sIncludes.a[1] = new String[] { "test_creator" };
-    sIncludes.b[1] = new int[] { 2 };
-    sIncludes.c[1] = new int[] { R.layout.test_creator };
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.layouts[1] = new String[] { "test_creator" };
+    sIncludes.indexes[1] = new int[] { 2 };
+    sIncludes.layoutIds[1] = new int[] { R.layout.test_creator };
     sViewIds = new SparseIntArray();
     // Indices 3 and 4 follow the include at 2, so mapped views never collide with it.
     sViewIds.put(R.id.backContainer, 3);
     sViewIds.put(R.id.title, 4);
   }
   
-  public TestCreatorScreenBinding(@NonNull w0.c_2 bindingComponent, @NonNull View view)
+  public TestCreatorScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
-    this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, sIncludes, sViewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewIds));
   }
   
-  private TestCreatorScreenBinding(w0.c_2 bindingComponent, View view, Object[] bindings)
+  private TestCreatorScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // Local field count is 1, unlike the other bindings, because it observes the included binding.
     super(bindingComponent, view, 1, (FrameLayout) bindings[3], (ConstraintLayout) bindings[0], (QuestionsLoaderBinding) bindings[2], (TextView) bindings[4]);
@@ -53,14 +55,14 @@ public class TestCreatorScreenBinding
     if (includedBinding != null) {
       // Gives the included binding a reference back to this one; the null check covers a layout
       // where the include was not found.
-      includedBinding.i = this;
+      includedBinding.mContainingBinding = this;
     }
     view.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void b()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -68,11 +70,11 @@ public class TestCreatorScreenBinding
     }
     // The included binding is reset outside the lock so the two bindings never hold each other's
     // locks at once.
-    this.testCreatorInclude.c();
+    executeBindingsOn(this.testCreatorInclude);
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -81,14 +83,14 @@ public class TestCreatorScreenBinding
       }
     }
     // Dirty if either this binding or the included one has pending work.
-    if (this.testCreatorInclude.e()) {
+    if (this.testCreatorInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -96,7 +98,7 @@ public class TestCreatorScreenBinding
       // requests its own rebind.
       this.mDirtyFlags = 2L;
     }
-    this.testCreatorInclude.g();
-    m();
+    this.testCreatorInclude.invalidateAll();
+    requestRebind();
   }
 }

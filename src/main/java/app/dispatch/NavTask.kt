@@ -8,9 +8,8 @@ import app.games.AskGenieRefreshLambda
 import app.games.MagicBallLoadLambda
 import app.handlers.AffirmationsLaunchAction
 import app.horoscope.navigation.HoroscopeRefreshLambda
-import app.ritual.callbacks.RitualLaunchCoroutine
-import app.ritual.callbacks.RitualsListLaunchCoroutineAlt
-import hosts.HostHolder
+import app.ritual.callbacks.RitualBackToRitualsCoroutine
+import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.SplashActivity
 import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment
 import astro.assist.horoscope.fragments.games.AskGenieFragment
@@ -22,11 +21,15 @@ import astro.assist.horoscope.fragments.main.HoroscopeFragment
 import astro.assist.horoscope.fragments.rituals.RitualFragment
 import astro.assist.horoscope.fragments.rituals.RitualsListFragment
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Runnable that performs one of several deferred screen actions, selected by
  * `kind`. Most kinds show an interstitial ad for the target screen and then
- * run that screen's follow-up action. Kind 0 has no public constructor.
+ * run that screen's follow-up action.
  */
 class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
 
@@ -40,16 +43,11 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
     constructor(fragment: HoroscopeFragment) : this(8, fragment)
     constructor(fragment: RitualFragment) : this(9, fragment)
     constructor(fragment: RitualsListFragment) : this(10, fragment)
-    constructor(holder: HostHolder) : this(11, holder)
 
     override fun run() {
         // The kind is fixed by the constructor, so each cast matches the type that constructor
-        // took. Kind 0 is only reachable through the private constructor.
+        // took.
         when (kind) {
-            0 -> {
-                val query = target as ProductListQuery
-                query.database.query(query.productId, query.args)
-            }
             1 -> {
                 // The splash screen moves on immediately here, with no ad. ScreenTask's splash
                 // kind shows the "splash" ad instead.
@@ -120,7 +118,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    RitualLaunchCoroutine(fragment)
+                    { fragment.lifecycleScope.launch { RitualBackToRitualsCoroutine(fragment)() } }
                 )
             }
             10 -> {
@@ -128,14 +126,13 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    RitualsListLaunchCoroutineAlt(fragment)
+                    {
+                        fragment.lifecycleScope.launch {
+                            delay(250L)
+                            fragment.findNavController().navigate(R.id.action_global_mainFragment, null)
+                        }
+                    }
                 )
-            }
-            else -> {
-                val holder = target as HostHolder
-                // DispatchTask is posted to the navigator, not run inline. Its work happens later,
-                // on whatever thread the navigator serves.
-                holder.navigator.post(DispatchTask(holder))
             }
         }
     }

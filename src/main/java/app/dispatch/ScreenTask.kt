@@ -1,6 +1,8 @@
 package app.dispatch
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.ads.DefaultCompleteAction
 import app.ads.InterstitialAds
 import app.games.AskGenieLoadLambda
@@ -11,8 +13,8 @@ import app.games.MagicBallRefreshLambda
 import app.horoscope.navigation.HoroscopeLaunchLambda
 import app.handlers.AffirmationLaunchLambda
 import app.handlers.AffirmationsAltLaunchAction
-import app.ritual.callbacks.RitualLaunchCoroutineAlt
-import app.ritual.callbacks.RitualsListLaunchCoroutine
+import app.ritual.callbacks.RitualCreateViewTransferCoroutine
+import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.activities.SplashActivity
 import astro.assist.horoscope.fragments.affirmations.AffirmationFragment
@@ -28,13 +30,13 @@ import astro.assist.horoscope.fragments.main.LoaderFragment
 import astro.assist.horoscope.fragments.main.LoaderFragmentAction
 import astro.assist.horoscope.fragments.rituals.RitualFragment
 import astro.assist.horoscope.fragments.rituals.RitualsListFragment
-import toggle.Toggleable
-import java.util.Arrays
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Runnable that performs one of several deferred actions, selected by `kind`.
  * Most kinds show an interstitial ad for the target screen and then run that
- * screen's follow-up action. Kinds 0 and 1 have no public constructor.
+ * screen's follow-up action.
  */
 class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable {
 
@@ -52,37 +54,13 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
     constructor(fragment: LoaderFragment) : this(13, fragment)
     constructor(fragment: RitualFragment) : this(14, fragment)
     constructor(fragment: RitualsListFragment) : this(15, fragment)
-    constructor(toggleable: Toggleable) : this(16, toggleable)
 
     /**
      * The kind is fixed by whichever constructor built the task, so each branch's cast of target
-     * always matches the type that constructor took. Kinds 0 and 1 are only reachable through the
-     * private constructor.
+     * always matches the type that constructor took.
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val flagGate = target as FlagGate
-                // The gate's lock is taken before the slots' lock. Any other code that holds both
-                // locks must take them in this same order, or two threads can deadlock.
-                synchronized(flagGate) {
-                    // The gate is deactivated first, under its own lock, so nothing can act on it
-                    // while its slots are being reset.
-                    flagGate.active = false
-                    val slots = flagGate.slots
-                    synchronized(slots) {
-                        // All flags are cleared before ready is set, and both happen under the
-                        // slots' lock. A reader holding that lock never sees ready set while stale
-                        // flags remain.
-                        Arrays.fill(slots.flags, false)
-                        slots.ready = true
-                    }
-                }
-            }
-            1 -> {
-                val query = target as ProductListQuery
-                query.database.query(query.productId, query.args)
-            }
             2 -> {
                 val activity = target as MainActivity
                 // This only clears the flag and shows no ad.
@@ -92,7 +70,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 val activity = target as SplashActivity
                 // The "splash" placement is paired with the default completion action, so nothing
                 // screen-specific runs after the ad.
-                InterstitialAds.showInterstitial(activity, "splash", DefaultCompleteAction)
+                InterstitialAds.showInterstitial(activity, "splash", DefaultCompleteAction.INSTANCE)
             }
             4 -> {
                 val fragment = target as AffirmationFragment
@@ -115,7 +93,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "onboarding",
-                    DefaultCompleteAction
+                    DefaultCompleteAction.INSTANCE
                 )
             }
             7 -> {
@@ -179,7 +157,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    RitualLaunchCoroutineAlt(fragment)
+                    { fragment.lifecycleScope.launch { RitualCreateViewTransferCoroutine(fragment)() } }
                 )
             }
             15 -> {
@@ -187,12 +165,13 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    RitualsListLaunchCoroutine(fragment)
+                    {
+                        fragment.lifecycleScope.launch {
+                            delay(250L)
+                            fragment.findNavController().navigate(R.id.action_global_mainFragment, null)
+                        }
+                    }
                 )
-            }
-            else -> {
-                val toggleable = target as Toggleable
-                toggleable.setEnabled(false)
             }
         }
     }

@@ -3,16 +3,16 @@ package app.games;
 import android.os.Build;
 
 import astro.assist.horoscope.fragments.games.AskGenieFragment;
-import b0.LifecycleOwnerKt;
-import hb.Unit;
-import rb.Function0;
-import sb.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On invoke, launches AskGenieBackCoroutine in the fragment's lifecycle scope, which is cancelled
  * with the fragment.
  */
-public final class AskGenieLoadLambda extends Lambda implements Function0 {
+public final class AskGenieLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AskGenieFragment fragment;
 
     public AskGenieLoadLambda(AskGenieFragment fragment) {
@@ -21,10 +21,10 @@ public final class AskGenieLoadLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Below API 24 nothing is launched and invoke only returns Unit.
         if (Build.VERSION.SDK_INT >= 24) {
-            t.c_2.b(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new AskGenieBackCoroutine(this.fragment, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, AskGenieBackCoroutineKt.backToGameList(this.fragment));
         }
 
         return Unit.INSTANCE;

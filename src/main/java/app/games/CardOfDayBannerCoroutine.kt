@@ -18,8 +18,8 @@ fun showBanner(mCardFragment: CardOfDayFragment, activity: MainActivity): suspen
         // The banner slot is resized before loading so the ad gets a 300x250 area in
         // density-scaled pixels.
         val layoutParams = mCardFragment.binding.cardBanner.layoutParams
-        layoutParams.width = mCardFragment.scaleByDensity(300).toInt()
-        layoutParams.height = mCardFragment.scaleByDensity(250).toInt()
+        layoutParams.width = with(mCardFragment) { 300.scaleByDensity() }.toInt()
+        layoutParams.height = with(mCardFragment) { 250.scaleByDensity() }.toInt()
         mCardFragment.binding.cardBanner.layoutParams = layoutParams
 
         BannerAdLoader.showBanner(
@@ -28,7 +28,7 @@ fun showBanner(mCardFragment: CardOfDayFragment, activity: MainActivity): suspen
         )
 
     }
-    val sp = mCardFragment.binding.cardContent.layoutParams
+    val sp = mCardFragment.binding.containerTxtPrediction.layoutParams
     sp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-    mCardFragment.binding.cardContent.layoutParams = sp
+    mCardFragment.binding.containerTxtPrediction.layoutParams = sp
 }

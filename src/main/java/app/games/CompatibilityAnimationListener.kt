@@ -25,10 +25,10 @@ class CompatibilityAnimationListener(
     override fun onAnimationEnd(animation: Animation?) {
 
         // Set animation layout visibility to gone
-        mCompatibilityFragment.binding.animationLayout.visibility = View.GONE
+        mCompatibilityFragment.binding.containerOne.visibility = View.GONE
 
         // Set score layout visibility to visible
-        mCompatibilityFragment.binding.scoreLayout.visibility = View.VISIBLE
+        mCompatibilityFragment.binding.containerTwo.visibility = View.VISIBLE
 
         // Rotates a full turn about the image centre. With repeatCount 1 this gives two 1.5 s
         // turns, 3 s in all, per start.
@@ -62,22 +62,22 @@ class CompatibilityAnimationListener(
                     if (Prefs.getInt("SHOW_BANNER", 0) == 1) {
                         // Sizes the banner slot to 300x250 dp before loading the ad. The banner
                         // only shows when the SHOW_BANNER pref is 1.
-                        val layoutParams = mCompatibilityFragment.binding.compatibilitySignBanner.layoutParams
-                        layoutParams.width = mCompatibilityFragment.dpToPx(300).toInt()
-                        layoutParams.height = mCompatibilityFragment.dpToPx(250).toInt()
-                        mCompatibilityFragment.binding.compatibilitySignBanner.layoutParams = layoutParams
+                        val layoutParams = mCompatibilityFragment.binding.frameTwo.layoutParams
+                        layoutParams.width = with(mCompatibilityFragment) { 300.dpToPx() }.toInt()
+                        layoutParams.height = with(mCompatibilityFragment) { 250.dpToPx() }.toInt()
+                        mCompatibilityFragment.binding.frameTwo.layoutParams = layoutParams
 
                         BannerAdLoader.showBanner(
                             mCompatibilityFragment.activity as MainActivity,
-                            mCompatibilityFragment.binding.compatibilitySignBanner
+                            mCompatibilityFragment.binding.frameTwo
                         )
                     }
 
                     // Set score layout visibility to gone
-                    mCompatibilityFragment.binding.scoreLayout.visibility = View.GONE
+                    mCompatibilityFragment.binding.containerTwo.visibility = View.GONE
 
                     // Set score bottom layout visibility to visible
-                    mCompatibilityFragment.binding.scoreBottomLayout.visibility = View.VISIBLE
+                    mCompatibilityFragment.binding.titleOne.visibility = View.VISIBLE
 
                     // Grows the bottom layout from zero to full size, pivoting at its top centre.
                     // fillAfter keeps the final scale.
@@ -85,13 +85,13 @@ class CompatibilityAnimationListener(
                         ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f)
                     animation3.fillAfter = true
                     animation3.duration = 400
-                    mCompatibilityFragment.binding.scoreBottomLayout.startAnimation(animation3)
+                    mCompatibilityFragment.binding.titleOne.startAnimation(animation3)
                 } else {
-                    mCompatibilityFragment.binding.rotatingImage.startAnimation(mTurnAnimation)
+                    mCompatibilityFragment.binding.iconOne.startAnimation(mTurnAnimation)
                 }
             }
         })
         // Start initial rotation animation
-        mCompatibilityFragment.binding.rotatingImage.startAnimation(mTurnAnimation)
+        mCompatibilityFragment.binding.iconOne.startAnimation(mTurnAnimation)
     }
 }

@@ -3,7 +3,7 @@ package app.games;
 import android.view.animation.Animation;
 
 import astro.assist.horoscope.fragments.games.CompatibilityFragment;
-import b0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the first animation ends, chains animation2 on the sign view once a first sign has been
@@ -15,7 +15,7 @@ public final class CompatibilityAnimationListener2 implements Animation.Animatio
         // An empty firstSign means nothing is chosen, so the chain stops and animation2 never
         // runs.
         if (!Intrinsics.areEqual(fragment.firstSign, "")) {
-            fragment.getBinding().signView.startAnimation(animation2);
+            fragment.getBinding().iconThree.startAnimation(animation2);
         }
     }
 

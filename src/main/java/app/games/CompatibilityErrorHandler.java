@@ -1,8 +1,8 @@
 package app.games;
 
 import astro.assist.horoscope.fragments.games.CompatibilityFragment;
-import b0.Intrinsics;
-import sa.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared error callback; it builds a message and checks it but logs and rethrows

@@ -5,8 +5,8 @@ import android.text.Html;
 import android.widget.TextView;
 
 import astro.assist.horoscope.fragments.games.CompatibilityFragment;
-import b0.Intrinsics;
-import db.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.observers.DisposableObserver;
 import r2.Response;
 
 /**
@@ -33,13 +33,13 @@ public final class CompatibilityObserver extends DisposableObserver {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Any other status leaves the current text unchanged.
         if (Intrinsics.areEqual(response.getStatus(), "successful")) {
-            this.fragment.getBinding().compatibilityText.getText();
+            this.fragment.getBinding().textCompatibility.getText();
             // The two-argument fromHtml exists from API 24; older devices use the one-argument
             // form.
             if (Build.VERSION.SDK_INT >= 24) {
-                fragment.getBinding().compatibilityText.setText(Html.fromHtml(response.getHtml(), 0), TextView.BufferType.SPANNABLE);
+                fragment.getBinding().textCompatibility.setText(Html.fromHtml(response.getHtml(), 0), TextView.BufferType.SPANNABLE);
             } else {
-                fragment.getBinding().compatibilityText.setText(Html.fromHtml(response.getHtml()), TextView.BufferType.SPANNABLE);
+                fragment.getBinding().textCompatibility.setText(Html.fromHtml(response.getHtml()), TextView.BufferType.SPANNABLE);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.dispatch.DispatchTask;
 import app.tips.Prefs;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.fragments.games.CompatibilityFragment;
-import b0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views; index picks the action, 0 handles back and the rest

@@ -3,7 +3,7 @@ package app.games;
 import android.view.View;
 
 import astro.assist.horoscope.fragments.games.CompatibilityFragment;
-import b0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The second half of the sign buttons; index 0 to 4 pick a sign and anything else picks

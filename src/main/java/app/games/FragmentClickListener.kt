@@ -35,7 +35,7 @@ class FragmentClickListener private constructor ( private val kind: Int, private
         constructor( fortuneCookieFragmentMistake: FortuneCookieFragment, holderAnimation: Animation, contentAnimation: Animation ) :
                     this(1, fortuneCookieFragmentMistake, holderAnimation, contentAnimation)
 // Click listener for RunaFragment
-        constructor( mRunaFragment: RunaFragment, wallpaperManager: WallpaperManager, wallpaperRes: Ref.ObjectRef<*> ) :
+        constructor( mRunaFragment: RunaFragment, wallpaperManager: WallpaperManager, wallpaperRes: Ref.IntRef ) :
                     this(2, mRunaFragment, wallpaperManager, wallpaperRes)
 
     override fun onClick(v: View?) {
@@ -50,26 +50,26 @@ class FragmentClickListener private constructor ( private val kind: Int, private
                 Prefs.incrementClickCount()
                 if (!isFirst.element) {
                     isFirst.element = true
-                    binding.answerLayout.visibility = View.VISIBLE
+                    binding.myHoroscopeBadge.visibility = View.VISIBLE
                 } else {
                     // Later clicks restart the card animation from the beginning by clearing any
                     // animation still running.
-                    binding.answerCard.clearAnimation()
-                    binding.answerCard.startAnimation(animation)
+                    binding.myHoroscopeIcon.clearAnimation()
+                    binding.myHoroscopeIcon.startAnimation(animation)
                 }
                 // Picks one of ten answers uniformly; the ranges cover 1..10 exactly, so every
                 // value sets the text.
                 when ((1..10).random()) {
-                    in 1..1 -> binding.answerText.text = getString(R.string.gens_answer1)
-                    in 2..2 -> binding.answerText.text = getString(R.string.gens_answer2)
-                    in 3..3 -> binding.answerText.text = getString(R.string.gens_answer3)
-                    in 4..4 -> binding.answerText.text = getString(R.string.gens_answer4)
-                    in 5..5 -> binding.answerText.text = getString(R.string.gens_answer5)
-                    in 6..6 -> binding.answerText.text = getString(R.string.gens_answer6)
-                    in 7..7 -> binding.answerText.text = getString(R.string.gens_answer7)
-                    in 8..8 -> binding.answerText.text = getString(R.string.gens_answer8)
-                    in 9..9 -> binding.answerText.text = getString(R.string.gens_answer9)
-                    in 10..10 -> binding.answerText.text = getString(R.string.gens_answer10)
+                    in 1..1 -> binding.titleText.text = getString(R.string.gens_answer1)
+                    in 2..2 -> binding.titleText.text = getString(R.string.gens_answer2)
+                    in 3..3 -> binding.titleText.text = getString(R.string.gens_answer3)
+                    in 4..4 -> binding.titleText.text = getString(R.string.gens_answer4)
+                    in 5..5 -> binding.titleText.text = getString(R.string.gens_answer5)
+                    in 6..6 -> binding.titleText.text = getString(R.string.gens_answer6)
+                    in 7..7 -> binding.titleText.text = getString(R.string.gens_answer7)
+                    in 8..8 -> binding.titleText.text = getString(R.string.gens_answer8)
+                    in 9..9 -> binding.titleText.text = getString(R.string.gens_answer9)
+                    in 10..10 -> binding.titleText.text = getString(R.string.gens_answer10)
                 }
             }
             return
@@ -83,18 +83,18 @@ class FragmentClickListener private constructor ( private val kind: Int, private
                 Prefs.incrementClickCount()
                 // Hides the start layout and stops the cookie's idle animation, then plays the
                 // reveal animations on the holder and the prediction.
-                binding.startLayout.visibility = View.GONE
-                binding.cookieImage.clearAnimation()
-                binding.cookieHolder.startAnimation(holderAnimation)
-                binding.predictionLayout.visibility = View.VISIBLE
-                binding.predictionContent.startAnimation(contentAnimation)
+                binding.firstCookie.visibility = View.GONE
+                binding.cookie.clearAnimation()
+                binding.aboutGame.startAnimation(holderAnimation)
+                binding.secondCookieContainer.visibility = View.VISIBLE
+                binding.secondCookie.startAnimation(contentAnimation)
             }
             return
         }
 // Click listener for RunaFragment
         val mRunaFragment = first as RunaFragment
         val wallpaperManager = second as WallpaperManager
-        val wallpaperRes = third as Ref.ObjectRef<*>
+        val wallpaperRes = third as Ref.IntRef
         mRunaFragment.run {
             // Analytics failures are swallowed so the wallpaper prompt still opens.
             try {

@@ -7,9 +7,9 @@ import android.view.animation.AnimationUtils;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.activities.MainActivity;
 import astro.assist.horoscope.fragments.games.MagicBallFragment;
-import h.RangesKt;
-import ub.Random;
-import wb.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * When the ball animation starts, picks one of twenty prediction strings at random and fades the

@@ -3,16 +3,16 @@ package app.games;
 import android.os.Build;
 
 import astro.assist.horoscope.fragments.games.MagicBallFragment;
-import b0.LifecycleOwnerKt;
-import hb.Unit;
-import rb.Function0;
-import sb.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On invoke, launches MagicBallNavigateCoroutine in the fragment's lifecycle scope, so it is
  * cancelled with the fragment.
  */
-public final class MagicBallLoadLambda extends Lambda implements Function0 {
+public final class MagicBallLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final MagicBallFragment fragment;
 
     public MagicBallLoadLambda(MagicBallFragment fragment) {
@@ -21,10 +21,10 @@ public final class MagicBallLoadLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Below API 24 nothing is launched and invoke just returns Unit.
         if (Build.VERSION.SDK_INT >= 24) {
-            t.c_2.b(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new MagicBallNavigateCoroutine(this.fragment, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, MagicBallNavigateCoroutineKt.navigateToGameList(this.fragment));
         }
 
         return Unit.INSTANCE;

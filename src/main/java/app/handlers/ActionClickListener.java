@@ -6,12 +6,9 @@ import android.widget.BaseAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.adapters.NotificationsAdapter;
+import notifications.ItemAdapter;
 import app.ads.RewardedAds;
-import app.callbacks.SuspendFunction;
-import app.functions.DatabaseHolder;
 import app.modal.RewardModal;
-import app.support.Intrinsics;
 import app.tips.Prefs;
 
 import astro.assist.horoscope.Application;
@@ -25,6 +22,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 
 import java.util.HashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener shared by five screens; the constructor used fixes kind, and kind decides how
@@ -40,24 +41,24 @@ public final class ActionClickListener implements View.OnClickListener {
         int action = this.kind;
         Object second = this.second;
         Object first = this.first;
-        // A kind outside 0 to 3 falls to the default branch, which expects a SuspendFunction and
+        // A kind outside 0 to 3 falls to the default branch, which expects a Function0 and
         // an AlertDialog.
         switch (action) {
             case 0: {
-                DatabaseHolder databaseHolder = (DatabaseHolder) first;
+                Ref.ObjectRef databaseHolder = (Ref.ObjectRef) first;
                 AffirmationsListFragment fragment = (AffirmationsListFragment) second;
-                int defaultCode = AffirmationsListFragment.DEFAULT_CODE;
+                int defaultCode = AffirmationsListFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(databaseHolder, "$database");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing happens unless the love-affirmation preference is set and the love
                 // status stored in the database is exactly 1.
                 if (Prefs.INSTANCE.getBoolean("start_affirmation_love", false)) {
-                    AppDatabase appDatabase = (AppDatabase) databaseHolder.database;
+                    AppDatabase appDatabase = (AppDatabase) databaseHolder.element;
                     // The database held by the holder must be set before this click arrives, or
                     // the check throws.
                     Intrinsics.checkNotNull(appDatabase);
-                    if (appDatabase.getRitualDao().getLoveStatus() == 1) {
-                        fragment.openAffirmation("love", false);
+                    if (appDatabase.getInfoDayDao().activeLoveCount() == 1) {
+                        fragment.navigateToAffirmation("love", false);
                         return;
                     }
                     return;
@@ -65,21 +66,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DatabaseHolder databaseHolder2 = (DatabaseHolder) first;
+                Ref.ObjectRef databaseHolder2 = (Ref.ObjectRef) first;
                 RitualsListFragment fragment2 = (RitualsListFragment) second;
-                int maxNotifications = RitualsListFragment.MAX_NOTIFICATIONS;
+                int maxNotifications = RitualsListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(databaseHolder2, "$database");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                AppDatabase appDatabase2 = (AppDatabase) databaseHolder2.database;
+                AppDatabase appDatabase2 = (AppDatabase) databaseHolder2.element;
                 Intrinsics.checkNotNull(appDatabase2);
                 // Status 0 launches the wealth ritual, 1 opens it, and any other value leaves the
                 // click with no effect.
-                int r = appDatabase2.getRitualDao().getWealthStatus();
+                int r = appDatabase2.getInfoDayDao().wealthStatus();
                 if (r == 0) {
-                    RitualsListFragment.launchRitual(fragment2, "wealth", false, 2);
+                    fragment2.openRitualScreen("wealth", true);
                     return;
                 } else if (r == 1) {
-                    fragment2.openRitual("wealth");
+                    fragment2.openRunaScreen("wealth");
                     return;
                 } else {
                     return;
@@ -88,25 +89,24 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 NotificationSettingFragment fragment3 = (NotificationSettingFragment) first;
                 BaseAdapter adapter = (BaseAdapter) second;
-                int defaultCode = NotificationSettingFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 // Skipping a notification already in the list keeps duplicates out of the adapter
                 // and the saved preferences.
-                if (!fragment3.notifications.contains(fragment3.currentNotification)) {
-                    fragment3.notifications.add(fragment3.currentNotification);
+                if (!fragment3.getNotificationTimes().contains(fragment3.getSelectedTime())) {
+                    fragment3.getNotificationTimes().add(fragment3.getSelectedTime());
                     adapter.notifyDataSetChanged();
                     Prefs prefs = Prefs.INSTANCE;
                     // The list is saved after the adapter refresh, so the stored list matches what
                     // is shown.
-                    prefs.saveList(fragment3.notifications);
+                    prefs.saveList(fragment3.getNotificationTimes());
                     // Hide the add button once the limit is reached
-                    if (fragment3.getBinding().listView.getCount() == fragment3.maxNotifications) {
-                        fragment3.getBinding().addButton.setVisibility(4);
+                    if (fragment3.getBinding().notificationList.getCount() == fragment3.getMaxNotificationTimes()) {
+                        fragment3.getBinding().btnAdd.setVisibility(4);
                     }
                 }
                 // The edit panel closes on every click, whether or not anything was added.
-                fragment3.getBinding().editPanel.setVisibility(8);
+                fragment3.getBinding().containerSelectTime.setVisibility(8);
                 return;
             }
             case 3: {
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Runs the locked-content callback before dismissing the dialog.
             default: {
-                SuspendFunction listener = (SuspendFunction) first;
+                Function0 listener = (Function0) first;
                 AlertDialog dialog = (AlertDialog) second;
                 Intrinsics.checkNotNullParameter(listener, "$lockedListener");
                 listener.invoke();
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(NotificationSettingFragment fragment, NotificationsAdapter adapter) {
+    public ActionClickListener(NotificationSettingFragment fragment, ItemAdapter adapter) {
         this.kind = 2;
         this.first = fragment;
         this.second = adapter;
@@ -155,19 +155,19 @@ public final class ActionClickListener implements View.OnClickListener {
         this.second = activity;
     }
 
-    public ActionClickListener(SuspendFunction listener, AlertDialog dialog) {
+    public ActionClickListener(Function0 listener, AlertDialog dialog) {
         this.kind = 4;
         this.first = listener;
         this.second = dialog;
     }
 
-    public ActionClickListener(DatabaseHolder databaseHolder, AffirmationsListFragment affirmationsListFragment) {
+    public ActionClickListener(Ref.ObjectRef databaseHolder, AffirmationsListFragment affirmationsListFragment) {
         this.kind = 0;
         this.first = databaseHolder;
         this.second = affirmationsListFragment;
     }
 
-    public ActionClickListener(DatabaseHolder databaseHolder, RitualsListFragment ritualsListFragment) {
+    public ActionClickListener(Ref.ObjectRef databaseHolder, RitualsListFragment ritualsListFragment) {
         this.kind = 1;
         this.first = databaseHolder;
         this.second = ritualsListFragment;

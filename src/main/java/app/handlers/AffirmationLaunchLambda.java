@@ -4,15 +4,16 @@ import android.os.Build;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util2.Coroutines;
-import app.functions.SuspendFunction;
-import app.util2.CoroutineLambda;
-
 import astro.assist.horoscope.fragments.affirmations.AffirmationFragment;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class AffirmationLaunchLambda extends CoroutineLambda implements SuspendFunction {
+public final class AffirmationLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationFragment fragment;
 
     public AffirmationLaunchLambda(AffirmationFragment args) {
@@ -21,14 +22,13 @@ public final class AffirmationLaunchLambda extends CoroutineLambda implements Su
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (Build.VERSION.SDK_INT >= 24) {
             AffirmationFragment af = fragment;
-            Coroutines.launch(
+            BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(af),
-                    null, 0,
-                    new AffirmationLaunchCoroutine(af, null),
-                    3, null
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new AffirmationFragmentBackNavigation(af).invoke(continuation)
             );
         }
         return Unit.INSTANCE;

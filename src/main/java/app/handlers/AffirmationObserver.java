@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import astro.assist.horoscope.fragments.affirmations.AffirmationFragment;
 
-import app.callbacks.ResultCallback;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AffirmationObserver implements ResultCallback {
+public final class AffirmationObserver implements Observer {
     public final int kind;
     public final AffirmationFragment fragment;
 
@@ -20,7 +20,7 @@ public final class AffirmationObserver implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object value) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 0:
                 AffirmationFragment affirmationFragment = fragment;

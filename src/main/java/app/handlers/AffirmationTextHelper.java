@@ -8,7 +8,7 @@ import astro.assist.horoscope.fragments.affirmations.AffirmationFragment;
 
 public final class AffirmationTextHelper {
     public static AbstractAffirmationBinding setTextFromResource(AffirmationFragment fragment, int resId, TextView target) {
-        target.setText(fragment.C().getString(resId));
+        target.setText(fragment.getString(resId));
         return fragment.getBinding();
     }
 }

@@ -2,25 +2,28 @@ package app.handlers;
 
 import android.os.Build;
 
-import app.callbacks.SuspendFunction;
-import app.core.Unit;
-import app.functions.CoroutineLambda;
-import app.support.LifecycleScopes;
-import app.util2.Coroutines;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches the list-view navigation for affirmations in the fragment's lifecycle scope.
  */
-public final class AffirmationsAltLaunchAction extends CoroutineLambda implements SuspendFunction {
+public final class AffirmationsAltLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationsListFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // On API levels under 24 nothing is launched.
         if (Build.VERSION.SDK_INT >= 24) {
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, 0, new AffirmationsListViewNavigation(this.fragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AffirmationsListViewNavigation(this.fragment).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

@@ -3,33 +3,36 @@ package app.handlers;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.callbacks.SuspendFunction;
-import app.core.Unit;
-import app.functions.CoroutineLambda;
-import app.functions.DatabaseHolder;
-import app.support.LifecycleScopes;
-import app.util2.Coroutines;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a transfer navigation that carries the Bundle held by the holder, in the fragment's
  * lifecycle scope.
  */
-public final class AffirmationsBundleLaunchAction extends CoroutineLambda implements SuspendFunction {
+public final class AffirmationsBundleLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationsListFragment fragment;
-    public final DatabaseHolder<Bundle> bundleHolder;
+    public final Ref.ObjectRef<Bundle> bundleHolder;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Below API 24 the navigation is skipped, so the bundle is not used.
         if (Build.VERSION.SDK_INT >= 24) {
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, 0, new AffirmationsListTransferNavigation(this.fragment, this.bundleHolder, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AffirmationsListTransferNavigation(this.fragment, this.bundleHolder).invoke(continuation));
         }
         return Unit.INSTANCE;
     }
 
-    public AffirmationsBundleLaunchAction(AffirmationsListFragment affirmationsListFragment, DatabaseHolder<Bundle> databaseHolder) {
+    public AffirmationsBundleLaunchAction(AffirmationsListFragment affirmationsListFragment, Ref.ObjectRef<Bundle> databaseHolder) {
         super(0);
         this.fragment = affirmationsListFragment;
         this.bundleHolder = databaseHolder;

@@ -2,26 +2,29 @@ package app.handlers;
 
 import android.os.Build;
 
-import app.callbacks.SuspendFunction;
-import app.core.Unit;
-import app.functions.CoroutineLambda;
-import app.support.LifecycleScopes;
-import app.util2.Coroutines;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches back navigation for the affirmations list in the fragment's lifecycle scope, tying the
  * coroutine to the fragment's lifecycle.
  */
-public final class AffirmationsLaunchAction extends CoroutineLambda implements SuspendFunction {
+public final class AffirmationsLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationsListFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Below API 24 the call does nothing and returns Unit.
         if (Build.VERSION.SDK_INT >= 24) {
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, 0, new AffirmationsListBackNavigation(this.fragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AffirmationsListBackNavigation(this.fragment).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

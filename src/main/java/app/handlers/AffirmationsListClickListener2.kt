@@ -8,7 +8,7 @@ import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment
 import com.yandex.metrica.YandexMetrica
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
-import tips.Prefs
+import app.tips.Prefs
 import java.util.HashMap
 
 class AffirmationsListClickListener2(
@@ -39,15 +39,15 @@ class AffirmationsListClickListener2(
                 // Records that the timer paywall modal was opened from the header before it is
                 // shown.
                 Prefs.putBoolean(
-                    key = "open_head_paywall_modal",
+                    name = "open_head_paywall_modal",
                     value = true,
                 )
 
                 // The cast requires the fragment to be attached to a MainActivity, otherwise it
                 // throws.
                 NoAdsTimer().runWithCallback(
-                    activity = fragment.activity as MainActivity,
-                    defaultAction = NoOpAction,
+                    fragment.activity as MainActivity,
+                    NoOpAction.INSTANCE,
                 )
             }
 
@@ -65,52 +65,52 @@ class AffirmationsListClickListener2(
 
                 // Records that the reward modal was opened from the header before it is shown.
                 Prefs.putBoolean(
-                    key = "open_head_reward_modal",
+                    name = "open_head_reward_modal",
                     value = true,
                 )
 
                 RewardModal().show(
-                    activity = fragment.activity as MainActivity,
-                    context = fragment.requireContext(),
-                    rewardModalAfterPaywallModal = true,
+                    fragment.activity as MainActivity,
+                    fragment.requireContext(),
+                    true,
                 )
             }
 
             2 -> {
                 // The flag is set before navigating, so it is stored even if navigation fails.
                 Prefs.putBoolean(
-                    key = "start_affirmation_love",
+                    name = "start_affirmation_love",
                     value = true,
                 )
 
                 fragment.navigateToAffirmation(
-                    viewType = "love",
-                    affirmationsList = true,
+                    affirmation = "love",
+                    isStart = true,
                 )
             }
 
             3 -> {
                 Prefs.putBoolean(
-                    key = "start_affirmation_wealth",
+                    name = "start_affirmation_wealth",
                     value = true,
                 )
 
                 fragment.navigateToAffirmation(
-                    viewType = "wealth",
-                    affirmationsList = true,
+                    affirmation = "wealth",
+                    isStart = true,
                 )
             }
 
             else -> {
                 // Any index outside 0 to 3 lands here, including negative values.
                 Prefs.putBoolean(
-                    key = "start_affirmation_health",
+                    name = "start_affirmation_health",
                     value = true,
                 )
 
                 fragment.navigateToAffirmation(
-                    viewType = "health",
-                    affirmationsList = true,
+                    affirmation = "health",
+                    isStart = true,
                 )
             }
         }

@@ -5,23 +5,23 @@ import androidx.navigation.fragment.findNavController
 import astro.assist.horoscope.R
 import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment
 import kotlinx.coroutines.delay
-import sb.o_2
+import kotlin.jvm.internal.Ref
 
 class AffirmationsListTransferNavigation(
     private val fragment: AffirmationsListFragment,
-    private val result: o_2<Bundle>,
+    private val result: Ref.ObjectRef<Bundle>,
 ) {
 
     /**
-     * Pauses 250 ms, then opens the affirmation screen, passing the bundle held in the holder's a
-     * field as arguments.
+     * Pauses 250 ms, then opens the affirmation screen, passing the bundle held in the holder's
+     * element as arguments.
      */
     suspend operator fun invoke() {
         delay(250)
 
         fragment.findNavController().navigate(
             R.id.action_global_affirmationFragment,
-            result.a,
+            result.element,
         )
     }
 }

@@ -4,16 +4,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ads.InterstitialAds;
-import app.dialog.BaseDialog;
 import app.dispatch.DispatchTask;
-import app.dispatch.GenieDispatchTask;
 import app.modal.RewardModal;
-import app.results.AdNavigationObserver;
 import app.ritual.callbacks.RitualBusListener;
 import app.ritual.callbacks.RunaResultListener;
+import app.test.navigation.AdNavigationObserver;
 import app.tips.Prefs;
 
 import astro.assist.horoscope.Application;
@@ -109,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(askGenieFragment, "this$0");
                 Prefs.INSTANCE.incrementClickCount();
                 Prefs.INSTANCE.resetClickCount();
-                InterstitialAds.loadStateFlow.observe(askGenieFragment.getViewLifecycleOwner(), new GenieDispatchTask(askGenieFragment));
+                InterstitialAds.loadStateFlow.observe(askGenieFragment.getViewLifecycleOwner(), new DispatchTask(askGenieFragment));
                 if (Build.VERSION.SDK_INT < 24) {
                     NavHostFragment.findNavController(askGenieFragment).navigate(R.id.action_global_gameListFragment, null);
                     break;
@@ -141,13 +140,9 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.f(
-                                null,
+                        firebaseAnalytics.logEvent(
                                 "onboarding_next_1",
-                                bundle,
-                                false,
-                                true,
-                                null
+                                bundle
                         );
                     } catch (Exception ignored) {
                     }
@@ -160,13 +155,9 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         Bundle bundle2 = new Bundle();
-                        firebaseAnalytics2.a.f(
-                                null,
+                        firebaseAnalytics2.logEvent(
                                 "onboarding_next_2",
-                                bundle2,
-                                false,
-                                true,
-                                null
+                                bundle2
                         );
                     } catch (Exception ignored) {
                     }
@@ -179,13 +170,9 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         Bundle bundle3 = new Bundle();
-                        firebaseAnalytics3.a.f(
-                                null,
+                        firebaseAnalytics3.logEvent(
                                 "onboarding_next_3",
-                                bundle3,
-                                false,
-                                true,
-                                null
+                                bundle3
                         );
                     } catch (Exception ignored) {
                     }
@@ -198,13 +185,9 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         Bundle bundle4 = new Bundle();
-                        firebaseAnalytics4.a.f(
-                                null,
+                        firebaseAnalytics4.logEvent(
                                 "onboarding_next_4",
-                                bundle4,
-                                false,
-                                true,
-                                null
+                                bundle4
                         );
                     } catch (Exception ignored) {
                     }
@@ -237,13 +220,9 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     Bundle bundle5 = new Bundle();
-                    firebaseAnalytics5.a.f(
-                            null,
+                    firebaseAnalytics5.logEvent(
                             "runa_install_cancel",
-                            bundle5,
-                            false,
-                            true,
-                            null
+                            bundle5
                     );
                 } catch (Exception ignored) {
                 }
@@ -295,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 RewardModal rewardModal = (RewardModal) target;
                 Intrinsics.checkNotNullParameter(rewardModal, "this$0");
-                BaseDialog alertDialog = rewardModal.dialog;
+                AlertDialog alertDialog = rewardModal.dialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 } else {

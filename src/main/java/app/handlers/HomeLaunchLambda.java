@@ -4,15 +4,16 @@ import android.os.Build;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util2.Coroutines;
-import app.functions.SuspendFunction;
-import app.util2.CoroutineLambda;
-
 import astro.assist.horoscope.fragments.affirmations.AffirmationFragment;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class HomeLaunchLambda extends CoroutineLambda implements SuspendFunction {
+public final class HomeLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationFragment fragment;
 
     public HomeLaunchLambda(AffirmationFragment args) {
@@ -21,14 +22,13 @@ public final class HomeLaunchLambda extends CoroutineLambda implements SuspendFu
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (Build.VERSION.SDK_INT >= 24) {
             AffirmationFragment af = fragment;
-            Coroutines.launch(
+            BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(af),
-                    null, 0,
-                    new HomeLaunchCoroutine(af, null),
-                    3, null
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new AffirmationFragmentFirstViewNavigation(af).invoke(continuation)
             );
         }
         return Unit.INSTANCE;

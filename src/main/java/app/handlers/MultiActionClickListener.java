@@ -6,14 +6,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads.RewardedAds;
-import app.util2.Coroutines;
-import app.dialog.BaseDialog;
-import app.functions.SuspendFunction;
-import app.games.CardOfDayBannerCoroutine;
+import app.games.CardOfDayBannerCoroutineKt;
 import app.modal.RewardModal;
 import app.purchase.BillingManager;
 import app.tips.Prefs;
-import app.util2.DatabaseHolder;
 
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.activities.MainActivity;
@@ -29,14 +25,20 @@ import com.yandex.metrica.YandexMetrica;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object context;
     public final Object payload;
 
-    public MultiActionClickListener(DatabaseHolder skuId, AffirmationsListFragment view) {
+    public MultiActionClickListener(Ref.ObjectRef skuId, AffirmationsListFragment view) {
         kind = 0;
         payload = skuId;
         context = view;
@@ -48,13 +50,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
         context = activity;
     }
 
-    public MultiActionClickListener(DatabaseHolder database, RitualsListFragment fragment) {
+    public MultiActionClickListener(Ref.ObjectRef database, RitualsListFragment fragment) {
         kind = 2;
         payload = database;
         context = fragment;
     }
 
-    public MultiActionClickListener(MainActivity activity, DatabaseHolder skuId) {
+    public MultiActionClickListener(MainActivity activity, Ref.ObjectRef skuId) {
         kind = 3;
         context = activity;
         payload = skuId;
@@ -66,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         context = context2;
     }
 
-    public MultiActionClickListener(SuspendFunction homelockedListener, AlertDialog dialog) {
+    public MultiActionClickListener(Function0 homelockedListener, AlertDialog dialog) {
         kind = 5;
         payload = homelockedListener;
         context = dialog;
@@ -76,14 +78,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                DatabaseHolder database = (DatabaseHolder) payload;
+                Ref.ObjectRef database = (Ref.ObjectRef) payload;
                 AffirmationsListFragment affirmationsListFragment = (AffirmationsListFragment) context;
                 Intrinsics.checkNotNullParameter(database, "$database");
                 Intrinsics.checkNotNullParameter(affirmationsListFragment, "this$0");
                 if (Prefs.INSTANCE.getBoolean("start_affirmation_wealth", false)) {
-                    Object dbInstance = database.database;
+                    Object dbInstance = database.element;
                     Intrinsics.checkNotNull(dbInstance);
-                    if (((AppDatabase) dbInstance).getRitualDao().countActive() == 1) {
+                    if (((AppDatabase) dbInstance).getInfoDayDao().activeWealthCount() == 1) {
                         affirmationsListFragment.navigateToAffirmation("wealth", false);
                         break;
                     }
@@ -97,48 +99,44 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(thisContext, "$thisContext");
                 if (frag.canFlip) {
                     Prefs.INSTANCE.incrementClickCount();
-                    frag.getFrontCardAnimator().setTarget(frag.getBinding().frontCard);
-                    frag.getBinding().backCard.setVisibility(View.VISIBLE);
-                    frag.getBackCardAnimator().setTarget(frag.getBinding().backCard);
+                    frag.getFrontCardAnimator().setTarget(frag.getBinding().containerCard);
+                    frag.getBinding().containerTxtPrediction.setVisibility(View.VISIBLE);
+                    frag.getBackCardAnimator().setTarget(frag.getBinding().containerTxtPrediction);
                     frag.getFrontCardAnimator().start();
                     frag.getBackCardAnimator().start();
                     frag.canFlip = false;
-                    Coroutines.launch(
+                    BuildersKt.launch(
                             LifecycleOwnerKt.getLifecycleScope(frag),
-                            null, 0,
-                            new CardOfDayBannerCoroutine(frag, thisContext, null),
-                            3, null);
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            CardOfDayBannerCoroutineKt.showBanner(frag, thisContext));
                 }
                 break;
 
             case 2:
-                DatabaseHolder db = (DatabaseHolder) payload;
+                Ref.ObjectRef db = (Ref.ObjectRef) payload;
                 RitualsListFragment ritualsFragment = (RitualsListFragment) context;
                 Intrinsics.checkNotNullParameter(db, "$database");
                 Intrinsics.checkNotNullParameter(ritualsFragment, "this$0");
-                Object daoInstance = db.database;
+                Object daoInstance = db.element;
                 Intrinsics.checkNotNull(daoInstance);
-                int activeCount = ((AppDatabase) daoInstance).getRitualDao().countHealth();
+                int activeCount = ((AppDatabase) daoInstance).getInfoDayDao().healthStatus();
                 if (activeCount != 0) {
                     if (activeCount == 1) {
                         ritualsFragment.openRunaScreen("health");
                     }
                 } else {
-                    RitualsListFragment.openRitualScreen(
-                            ritualsFragment,
+                    ritualsFragment.openRitualScreen(
                             "health",
-                            false,
-                            2
+                            true
                     );
                 }
                 break;
 
             case 3:
                 MainActivity act = (MainActivity) context;
-                DatabaseHolder skuHolder = (DatabaseHolder) payload;
+                Ref.ObjectRef skuHolder = (Ref.ObjectRef) payload;
                 Intrinsics.checkNotNullParameter(act, "$activity");
                 Intrinsics.checkNotNullParameter(skuHolder, "$skuId");
-                Prefs.INSTANCE.putBoolean2("pay_status", true);
                 Prefs.INSTANCE.putBoolean2("try_trial", true);
                 try {
                     YandexMetrica.reportEvent("try_trial", new HashMap());
@@ -148,18 +146,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    fb.a.f(
-                            null,
+                    fb.logEvent(
                             "try_trial",
-                            bundle,
-                            false,
-                            true,
-                            null
+                            bundle
                     );
                 } catch (Exception ignored) {
                 }
                 try {
-                    BillingManager.INSTANCE.launchPurchaseFlow(act, (String) skuHolder.database);
+                    BillingManager.INSTANCE.launchPurchaseFlow(act, (String) skuHolder.element);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -177,13 +171,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Bundle bundle2 = new Bundle();
-                    fb2.a.f(
-                            null,
+                    fb2.logEvent(
                             "modal_reward_play",
-                            bundle2,
-                            false,
-                            true,
-                            null
+                            bundle2
                     );
                 } catch (Exception ignored) {
                 }
@@ -191,8 +181,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                SuspendFunction lambda = (SuspendFunction) payload;
-                BaseDialog dlg = (AlertDialog) context;
+                Function0 lambda = (Function0) payload;
+                AlertDialog dlg = (AlertDialog) context;
                 Intrinsics.checkNotNullParameter(lambda, "$homelockedListener");
                 lambda.invoke();
                 dlg.dismiss();

@@ -1,18 +1,18 @@
 package app.handlers;
 
-import app.callbacks.SuspendFunction;
-import app.core.Unit;
-import app.functions.CoroutineLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that does nothing, for places where an action must be supplied but none is
  * wanted.
  */
-public final class NoOpAction extends CoroutineLambda implements SuspendFunction {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 

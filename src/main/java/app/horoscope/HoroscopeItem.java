@@ -1,7 +1,7 @@
 package app.horoscope;
 
-import json.JsonKey;
-import runtime.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every string field defaults to empty rather than null, so equals, hashCode and toString work on
@@ -14,13 +14,13 @@ public final class HoroscopeItem {
      */
     public HoroscopeItem() {
         final String empty = "";
-        Checks.checkNotNullParameter(empty, "date");
-        Checks.checkNotNullParameter(empty, "general");
-        Checks.checkNotNullParameter(empty, "love");
-        Checks.checkNotNullParameter(empty, "money");
-        Checks.checkNotNullParameter(empty, "health");
-        Checks.checkNotNullParameter(empty, "career");
-        Checks.checkNotNullParameter(empty, "period");
+        Intrinsics.checkNotNullParameter(empty, "date");
+        Intrinsics.checkNotNullParameter(empty, "general");
+        Intrinsics.checkNotNullParameter(empty, "love");
+        Intrinsics.checkNotNullParameter(empty, "money");
+        Intrinsics.checkNotNullParameter(empty, "health");
+        Intrinsics.checkNotNullParameter(empty, "career");
+        Intrinsics.checkNotNullParameter(empty, "period");
         this.id = 0;
         this.date = empty;
         this.general = empty;
@@ -67,27 +67,27 @@ public final class HoroscopeItem {
      * The fields are final and have no setters; they keep the values set in the constructor unless
      * filled by other means.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
 
-    @JsonKey("date")
+    @SerializedName("date")
     private final String date;
-    @JsonKey("general")
+    @SerializedName("general")
     private final String general;
-    @JsonKey("love")
+    @SerializedName("love")
     private final String love;
-    @JsonKey("money")
+    @SerializedName("money")
     private final String money;
-    @JsonKey("health")
+    @SerializedName("health")
     private final String health;
-    @JsonKey("career")
+    @SerializedName("career")
     private final String career;
-    @JsonKey("period")
+    @SerializedName("period")
     private final String period;
 
     /**
      * Two items are equal only if the id and all seven strings match; the strings are compared
-     * with Checks.areEqual.
+     * with Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
@@ -100,26 +100,26 @@ public final class HoroscopeItem {
             if (id != check.id) {
                 return false;
             }
-            if (!Checks.areEqual(date, check.date)) {
+            if (!Intrinsics.areEqual(date, check.date)) {
                 return false;
             }
 
-            if (!Checks.areEqual(general, check.general)) {
+            if (!Intrinsics.areEqual(general, check.general)) {
                 return false;
             }
-            if (!Checks.areEqual(love, check.love)) {
+            if (!Intrinsics.areEqual(love, check.love)) {
                 return false;
             }
-            if (!Checks.areEqual(money, check.money)) {
+            if (!Intrinsics.areEqual(money, check.money)) {
                 return false;
             }
-            if (!Checks.areEqual(health, check.health)) {
+            if (!Intrinsics.areEqual(health, check.health)) {
                 return false;
             }
-            if (!Checks.areEqual(career, check.career)) {
+            if (!Intrinsics.areEqual(career, check.career)) {
                 return false;
             }
-            if (!Checks.areEqual(period, check.period)) {
+            if (!Intrinsics.areEqual(period, check.period)) {
                 return false;
             }
             return true;

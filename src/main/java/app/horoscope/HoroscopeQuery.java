@@ -1,27 +1,27 @@
 package app.horoscope;
 
-import json.JsonKey;
-import runtime.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HoroscopeQuery {
 
-    @JsonKey("sign")
+    @SerializedName("sign")
     private final String sign;
-    @JsonKey("period")
+    @SerializedName("period")
     private final String period;
-    @JsonKey("date")
+    @SerializedName("date")
     private final String date;
-    @JsonKey("lang")
+    @SerializedName("lang")
     private final String lang;
-    @JsonKey("count")
+    @SerializedName("count")
     private final int count;
 
     /**
      * Only sign and lang are checked for null; period and date may be null.
      */
     public HoroscopeQuery(final String sign, String period, String date, final String lang, final int count) {
-        Checks.checkNotNullParameter(sign, "sign");
-        Checks.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(sign, "sign");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.sign = sign;
         this.period = period;
         this.date = date;
@@ -39,16 +39,16 @@ public final class HoroscopeQuery {
         }
         if (other instanceof HoroscopeQuery) {
             HoroscopeQuery check = (HoroscopeQuery) other;
-            if (!Checks.areEqual(this.sign, check.sign)) {
+            if (!Intrinsics.areEqual(this.sign, check.sign)) {
                 return false;
             }
-            if (!Checks.areEqual(this.period, check.period)) {
+            if (!Intrinsics.areEqual(this.period, check.period)) {
                 return false;
             }
-            if (!Checks.areEqual(this.date, check.date)) {
+            if (!Intrinsics.areEqual(this.date, check.date)) {
                 return false;
             }
-            if (!Checks.areEqual(this.lang, check.lang)) {
+            if (!Intrinsics.areEqual(this.lang, check.lang)) {
                 return false;
             }
             if (this.count != check.count) {

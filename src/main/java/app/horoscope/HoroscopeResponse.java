@@ -1,7 +1,7 @@
 package app.horoscope;
 
-import json.JsonKey;
-import runtime.Checks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public final class HoroscopeResponse {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private String result;
-    @JsonKey("horoscopes")
+    @SerializedName("horoscopes")
     private ArrayList<HoroscopeItem> horoscopes;
 
     public final ArrayList<HoroscopeItem> getHoroscopes() {
@@ -35,10 +35,10 @@ public final class HoroscopeResponse {
             return false;
         } else {
             HoroscopeResponse check = (HoroscopeResponse) other;
-            if (!Checks.areEqual(this.result, check.result)) {
+            if (!Intrinsics.areEqual(this.result, check.result)) {
                 return false;
             }
-            if (!Checks.areEqual(this.horoscopes, check.horoscopes)) {
+            if (!Intrinsics.areEqual(this.horoscopes, check.horoscopes)) {
                 return false;
             }
             return true;

@@ -1,7 +1,6 @@
 package app.infoday;
 
-import b0.Intrinsics;
-import util.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable row of the infoday table, one field per column in the same order as the
@@ -51,7 +50,7 @@ public final class InfoDay {
             InfoDay other = (InfoDay) o;
             if (this.id != other.id) {
                 return false;
-            } else if (!Intrinsics.a(this.date, other.date)) {
+            } else if (!Intrinsics.areEqual(this.date, other.date)) {
                 return false;
             } else if (this.dateAt != other.dateAt) {
                 return false;
@@ -93,7 +92,7 @@ public final class InfoDay {
     public String toString() {
         // The label printed here is "InfoDayTable", not the class name. Field names appear as
         // their column names.
-        StringBuilder builder = StringBuilderFactory.create("InfoDayTable(id=");
+        StringBuilder builder = new StringBuilder("InfoDayTable(id=");
         builder.append(this.id);
         builder.append(", date=");
         builder.append((Object) this.date);

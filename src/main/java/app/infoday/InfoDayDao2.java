@@ -2,13 +2,13 @@ package app.infoday;
 
 import android.database.Cursor;
 
-import app.dispatch.EntityInsertionAdapter;
-import app.dispatch.RoomDatabase;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
-import k1.CursorUtil;
-import k1.DBUtil;
-import m1.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class InfoDayDao2 extends InfoDayDao {
 
   /**
    * Every shared statement below is created once per DAO and reused on each call. The SQL text in
-   * each c() fixes the bind layout: index 1 is the new column value and index 2 is the `date`
+   * each createQuery() fixes the bind layout: index 1 is the new column value and index 2 is the `date`
    * being matched.
    */
   public InfoDayDao2(final RoomDatabase __db) {
@@ -46,7 +46,7 @@ public final class InfoDayDao2 extends InfoDayDao {
     // the column list or the bind calls would write values into the wrong columns.
     this.__insertAdapterOfInfoDay = new EntityInsertionAdapter<InfoDay>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid for an InfoDay
         // built with id 0. Any other id is stored as given. With OR IGNORE, a row that breaks a
         // constraint is skipped without raising an error.
@@ -54,25 +54,25 @@ public final class InfoDayDao2 extends InfoDayDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, InfoDay value) {
-        stmt.T(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, InfoDay value) {
+        stmt.bindLong(1, value.id);
         // A null date is bound as SQL NULL rather than passed to the string binder. getAll turns
         // such a row back into a null date.
         if (value.date == null) {
-          stmt.C(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.date);
+          stmt.bindString(2, value.date);
         }
-        stmt.T(3, value.dateAt);
+        stmt.bindLong(3, value.dateAt);
         // isOpenHoroscope is a long while the other flags are ints. The same binder takes both,
         // and getAll reads this column back with getLong to keep the width.
-        stmt.T(4, value.isOpenHoroscope);
-        stmt.T(5, value.isOpenAffirmationLove);
-        stmt.T(6, value.isOpenAffirmationWealth);
-        stmt.T(7, value.isOpenAffirmationHealth);
-        stmt.T(8, value.isOpenRitualLove);
-        stmt.T(9, value.isOpenRitualWealth);
-        stmt.T(10, value.isOpenRitualHealth);
+        stmt.bindLong(4, value.isOpenHoroscope);
+        stmt.bindLong(5, value.isOpenAffirmationLove);
+        stmt.bindLong(6, value.isOpenAffirmationWealth);
+        stmt.bindLong(7, value.isOpenAffirmationHealth);
+        stmt.bindLong(8, value.isOpenRitualLove);
+        stmt.bindLong(9, value.isOpenRitualWealth);
+        stmt.bindLong(10, value.isOpenRitualHealth);
       }
     };
     new AtomicBoolean(false);
@@ -81,49 +81,49 @@ public final class InfoDayDao2 extends InfoDayDao {
     new AtomicBoolean(false);
     this.updateHoroscopeStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE infoday SET `is_open_horoscope` = ? WHERE `date` == ?";
         return _query;
       }
     };
     this.updateAffirmationLoveStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE infoday SET `is_open_affirmation_love` = ? WHERE `date` == ?";
         return _query;
       }
     };
     this.updateAffirmationWealthStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE infoday SET `is_open_affirmation_wealth` = ? WHERE `date` == ?";
         return _query;
       }
     };
     this.updateAffirmationHealthStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE infoday SET `is_open_affirmation_health` = ? WHERE `date` == ?";
         return _query;
       }
     };
     this.updateRitualLoveStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE infoday SET `is_open_ritual_love` = ? WHERE `date` == ?";
         return _query;
       }
     };
     this.updateRitualWealthStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE infoday SET `is_open_ritual_wealth` = ? WHERE `date` == ?";
         return _query;
       }
     };
     this.updateRitualHealthStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE infoday SET `is_open_ritual_health` = ? WHERE `date` == ?";
         return _query;
       }
@@ -131,121 +131,113 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This inserts one row inside its own transaction and returns the adapter's result. The l() call
-   * runs only when g(it) returns without throwing; h() runs on every path.
+   * This inserts one row inside its own transaction and returns the adapter's result. The
+   * setTransactionSuccessful() call runs only when the insert returns without throwing;
+   * endTransaction() runs on every path.
    */
   @Override
   public long insert(final InfoDay it) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertAdapterOfInfoDay.g(it);
-      __db.l();
+      long _result = __insertAdapterOfInfoDay.insertAndReturnId(it);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Every pass-through method below wraps the superclass body in the same a()/g() ... l() ... h()
-   * frame. l() is reached only if the body completes normally, and h() runs in finally whether or
-   * not the body throws.
+   * Every pass-through method below wraps the superclass body in the same begin ...
+   * setTransactionSuccessful ... end frame. setTransactionSuccessful is reached only if the body
+   * completes normally, and endTransaction runs in finally whether or not the body throws.
    */
   @Override
-  public void dropAll() {
-    __db.a();
-    __db.g();
+  public void refresh() {
+    __db.beginTransaction();
     try {
-      super.dropAll();
-      __db.l();
+      super.refresh();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void clearAll() {
-    __db.a();
-    __db.g();
+  public void createTable() {
+    __db.beginTransaction();
     try {
-      super.clearAll();
-      __db.l();
+      super.createTable();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void flushAll() {
-    __db.a();
-    __db.g();
+  public void recordLove() {
+    __db.beginTransaction();
     try {
-      super.flushAll();
-      __db.l();
+      super.recordLove();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void resetAll() {
-    __db.a();
-    __db.g();
+  public void recordWealth() {
+    __db.beginTransaction();
     try {
-      super.resetAll();
-      __db.l();
+      super.recordWealth();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void closeAll() {
-    __db.a();
-    __db.g();
+  public void recordHealth() {
+    __db.beginTransaction();
     try {
-      super.closeAll();
-      __db.l();
+      super.recordHealth();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void vacuumTable() {
-    __db.a();
-    __db.g();
+  public void updateLoveRitual() {
+    __db.beginTransaction();
     try {
-      super.vacuumTable();
-      __db.l();
+      super.updateLoveRitual();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void syncAll() {
-    __db.a();
-    __db.g();
+  public void updateWealthRitual() {
+    __db.beginTransaction();
     try {
-      super.syncAll();
-      __db.l();
+      super.updateWealthRitual();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void refreshAll() {
-    __db.a();
-    __db.g();
+  public void updateHealthRitual() {
+    __db.beginTransaction();
     try {
-      super.refreshAll();
-      __db.l();
+      super.updateHealthRitual();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -256,25 +248,21 @@ public final class InfoDayDao2 extends InfoDayDao {
    */
   @Override
   public void setHoroscope(final String param, final long userId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = updateHoroscopeStatement.a();
-    // The binds happen before the a()/g() frame is entered. The statement is already filled when
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateHoroscopeStatement.acquire();
+    // The binds happen before the transaction is begun. The statement is already filled when
     // the write runs.
     int _argIndex = 1;
-    _stmt.T(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.s(_argIndex, param);
-    __db.a();
-    __db.g();
+    _stmt.bindString(_argIndex, param);
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // release the shared statement
-      if (_stmt == updateHoroscopeStatement.c) {
-        updateHoroscopeStatement.a.set(false);
-      }
+      __db.endTransaction();
+      updateHoroscopeStatement.release(_stmt);
     }
   }
 
@@ -285,23 +273,19 @@ public final class InfoDayDao2 extends InfoDayDao {
    */
   @Override
   public void setAffirmationLove(final String param, final int userId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = updateAffirmationLoveStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateAffirmationLoveStatement.acquire();
     int _argIndex = 1;
-    _stmt.T(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.s(_argIndex, param);
-    __db.a();
-    __db.g();
+    _stmt.bindString(_argIndex, param);
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // release the shared statement
-      if (_stmt == updateAffirmationLoveStatement.c) {
-        updateAffirmationLoveStatement.a.set(false);
-      }
+      __db.endTransaction();
+      updateAffirmationLoveStatement.release(_stmt);
     }
   }
 
@@ -311,23 +295,19 @@ public final class InfoDayDao2 extends InfoDayDao {
    */
   @Override
   public void setAffirmationWealth(final String param, final int userId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = updateAffirmationWealthStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateAffirmationWealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.T(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.s(_argIndex, param);
-    __db.a();
-    __db.g();
+    _stmt.bindString(_argIndex, param);
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // release the shared statement
-      if (_stmt == updateAffirmationWealthStatement.c) {
-        updateAffirmationWealthStatement.a.set(false);
-      }
+      __db.endTransaction();
+      updateAffirmationWealthStatement.release(_stmt);
     }
   }
 
@@ -337,23 +317,19 @@ public final class InfoDayDao2 extends InfoDayDao {
    */
   @Override
   public void setAffirmationHealth(final String param, final int userId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = updateAffirmationHealthStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateAffirmationHealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.T(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.s(_argIndex, param);
-    __db.a();
-    __db.g();
+    _stmt.bindString(_argIndex, param);
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // release the shared statement
-      if (_stmt == updateAffirmationHealthStatement.c) {
-        updateAffirmationHealthStatement.a.set(false);
-      }
+      __db.endTransaction();
+      updateAffirmationHealthStatement.release(_stmt);
     }
   }
 
@@ -363,23 +339,19 @@ public final class InfoDayDao2 extends InfoDayDao {
    */
   @Override
   public void setRitualLove(final String param, final int userId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = updateRitualLoveStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateRitualLoveStatement.acquire();
     int _argIndex = 1;
-    _stmt.T(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.s(_argIndex, param);
-    __db.a();
-    __db.g();
+    _stmt.bindString(_argIndex, param);
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // release the shared statement
-      if (_stmt == updateRitualLoveStatement.c) {
-        updateRitualLoveStatement.a.set(false);
-      }
+      __db.endTransaction();
+      updateRitualLoveStatement.release(_stmt);
     }
   }
 
@@ -389,23 +361,19 @@ public final class InfoDayDao2 extends InfoDayDao {
    */
   @Override
   public void setRitualWealth(final String param, final int userId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = updateRitualWealthStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateRitualWealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.T(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.s(_argIndex, param);
-    __db.a();
-    __db.g();
+    _stmt.bindString(_argIndex, param);
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // release the shared statement
-      if (_stmt == updateRitualWealthStatement.c) {
-        updateRitualWealthStatement.a.set(false);
-      }
+      __db.endTransaction();
+      updateRitualWealthStatement.release(_stmt);
     }
   }
 
@@ -415,23 +383,19 @@ public final class InfoDayDao2 extends InfoDayDao {
    */
   @Override
   public void setRitualHealth(final String param, final int userId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = updateRitualHealthStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateRitualHealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.T(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.s(_argIndex, param);
-    __db.a();
-    __db.g();
+    _stmt.bindString(_argIndex, param);
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // release the shared statement
-      if (_stmt == updateRitualHealthStatement.c) {
-        updateRitualHealthStatement.a.set(false);
-      }
+      __db.endTransaction();
+      updateRitualHealthStatement.release(_stmt);
     }
   }
 
@@ -442,22 +406,22 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public List<InfoDay> getAll() {
     final String _sql = "SELECT `infoday`.`id` AS `id`, `infoday`.`date` AS `date`, `infoday`.`date_at` AS `date_at`, `infoday`.`is_open_horoscope` AS `is_open_horoscope`, `infoday`.`is_open_affirmation_love` AS `is_open_affirmation_love`, `infoday`.`is_open_affirmation_wealth` AS `is_open_affirmation_wealth`, `infoday`.`is_open_affirmation_health` AS `is_open_affirmation_health`, `infoday`.`is_open_ritual_love` AS `is_open_ritual_love`, `infoday`.`is_open_ritual_wealth` AS `is_open_ritual_wealth`, `infoday`.`is_open_ritual_health` AS `is_open_ritual_health` FROM infoday";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by alias once, before the loop. The aliases in the SELECT
       // must keep these exact names.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-      final int _cursorIndexOfDateAt = CursorUtil.a(_cursor, "date_at");
-      final int _cursorIndexOfIsOpenHoroscope = CursorUtil.a(_cursor, "is_open_horoscope");
-      final int _cursorIndexOfIsOpenAffirmationLove = CursorUtil.a(_cursor, "is_open_affirmation_love");
-      final int _cursorIndexOfIsOpenAffirmationWealth = CursorUtil.a(_cursor, "is_open_affirmation_wealth");
-      final int _cursorIndexOfIsOpenAffirmationHealth = CursorUtil.a(_cursor, "is_open_affirmation_health");
-      final int _cursorIndexOfIsOpenRitualLove = CursorUtil.a(_cursor, "is_open_ritual_love");
-      final int _cursorIndexOfIsOpenRitualWealth = CursorUtil.a(_cursor, "is_open_ritual_wealth");
-      final int _cursorIndexOfIsOpenRitualHealth = CursorUtil.a(_cursor, "is_open_ritual_health");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfDateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "date_at");
+      final int _cursorIndexOfIsOpenHoroscope = CursorUtil.getColumnIndexOrThrow(_cursor, "is_open_horoscope");
+      final int _cursorIndexOfIsOpenAffirmationLove = CursorUtil.getColumnIndexOrThrow(_cursor, "is_open_affirmation_love");
+      final int _cursorIndexOfIsOpenAffirmationWealth = CursorUtil.getColumnIndexOrThrow(_cursor, "is_open_affirmation_wealth");
+      final int _cursorIndexOfIsOpenAffirmationHealth = CursorUtil.getColumnIndexOrThrow(_cursor, "is_open_affirmation_health");
+      final int _cursorIndexOfIsOpenRitualLove = CursorUtil.getColumnIndexOrThrow(_cursor, "is_open_ritual_love");
+      final int _cursorIndexOfIsOpenRitualWealth = CursorUtil.getColumnIndexOrThrow(_cursor, "is_open_ritual_wealth");
+      final int _cursorIndexOfIsOpenRitualHealth = CursorUtil.getColumnIndexOrThrow(_cursor, "is_open_ritual_health");
       // getCount() only presizes the list. The loop below still decides how many items are added.
       final List<InfoDay> _result = new ArrayList<InfoDay>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -496,7 +460,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       // The cursor is closed and the query object handed back in finally, including when row
       // mapping throws.
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -506,9 +470,9 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public long count() {
     final String _sql = "SELECT COUNT(*) FROM infoday";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -519,7 +483,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -530,11 +494,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public long countByDate(final String param) {
     final String _sql = "SELECT COUNT(*) FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -545,7 +509,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -557,11 +521,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public int getAffirmationHealth(final String param) {
     final String _sql = "SELECT is_open_affirmation_health FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -572,7 +536,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -583,11 +547,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public int getAffirmationLove(final String param) {
     final String _sql = "SELECT is_open_affirmation_love FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -598,7 +562,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -609,11 +573,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public int getAffirmationWealth(final String param) {
     final String _sql = "SELECT is_open_affirmation_wealth FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -624,7 +588,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -635,11 +599,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public long getHoroscope(final String param) {
     final String _sql = "SELECT is_open_horoscope FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -650,7 +614,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -661,11 +625,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public int getRitualHealth(final String param) {
     final String _sql = "SELECT is_open_ritual_health FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -676,7 +640,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -687,11 +651,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public int getRitualLove(final String param) {
     final String _sql = "SELECT is_open_ritual_love FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -702,7 +666,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
@@ -713,11 +677,11 @@ public final class InfoDayDao2 extends InfoDayDao {
   @Override
   public int getRitualWealth(final String param) {
     final String _sql = "SELECT is_open_ritual_wealth FROM infoday WHERE `date` == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, param);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, param);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -728,102 +692,95 @@ public final class InfoDayDao2 extends InfoDayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
 
   /**
-   * Even these value-returning calls use the transaction frame. The result is captured before l(),
+   * Even these value-returning calls use the transaction frame. The result is captured before setTransactionSuccessful(),
    * so it is returned only when the body did not throw.
    */
   @Override
-  public int getLastInsertId() {
-    __db.a();
-    __db.g();
+  public int activeLoveCount() {
+    __db.beginTransaction();
     try {
-      int _result = super.getLastInsertId();
-      __db.l();
+      int _result = super.activeLoveCount();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int getMinId() {
-    __db.a();
-    __db.g();
+  public int activeWealthCount() {
+    __db.beginTransaction();
     try {
-      int _result = super.getMinId();
-      __db.l();
+      int _result = super.activeWealthCount();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int getMaxId() {
-    __db.a();
-    __db.g();
+  public int activeHealthCount() {
+    __db.beginTransaction();
     try {
-      int _result = super.getMaxId();
-      __db.l();
+      int _result = super.activeHealthCount();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public long getLastRowId() {
-    __db.a();
-    __db.g();
+  public long getCount() {
+    __db.beginTransaction();
     try {
-      long _result = super.getLastRowId();
-      __db.l();
+      long _result = super.getCount();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int getDeletedCount() {
-    __db.a();
-    __db.g();
+  public int loveStatus() {
+    __db.beginTransaction();
     try {
-      int _result = super.getDeletedCount();
-      __db.l();
+      int _result = super.loveStatus();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int getUpdatedCount() {
-    __db.a();
-    __db.g();
+  public int wealthStatus() {
+    __db.beginTransaction();
     try {
-      int _result = super.getUpdatedCount();
-      __db.l();
+      int _result = super.wealthStatus();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int getChangeCount() {
-    __db.a();
-    __db.g();
+  public int healthStatus() {
+    __db.beginTransaction();
     try {
-      int _result = super.getChangeCount();
-      __db.l();
+      int _result = super.healthStatus();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

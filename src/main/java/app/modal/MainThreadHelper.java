@@ -2,13 +2,13 @@ package app.modal;
 
 import astro.assist.horoscope.activities.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.ProgressBindingBase;
 
 import app.dispatch.ModalTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Posts a {@link ModalTask} for the given callback to the activity's UI thread.

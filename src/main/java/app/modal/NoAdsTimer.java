@@ -4,15 +4,15 @@ import android.os.CountDownTimer;
 
 import astro.assist.horoscope.activities.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.PaywallBindingBase;
 
 import app.dispatch.ModalTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import storage.Prefs;
+import app.tips.Prefs;
 
 import java.util.concurrent.TimeUnit;
 

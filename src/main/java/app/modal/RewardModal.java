@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.Application;
@@ -18,19 +19,17 @@ import com.yandex.metrica.YandexMetrica;
 
 import app.ads.RewardedAds;
 
-import adsdk.AdInfo;
-
-import compat.ResourceColors;
-
 import app.databinding.RewardModalBindingBase;
 
 import app.handlers.ActionClickListener;
-import handlers.ClickHandler;
+import app.handlers.ClickHandler;
 import app.handlers.MultiActionClickListener;
 
-import rewards.RewardResult;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import storage.Prefs;
+import app.tips.Prefs;
 
 import java.util.HashMap;
 
@@ -38,7 +37,7 @@ import java.util.HashMap;
  * Reward modal whose look and durations follow the "modal_reward_open" step, 1 to 3, stored in
  * Prefs.
  */
-public final class RewardModal implements RewardedAds.Listener {
+public final class RewardModal implements RewardedAds.RewardedAdListener {
     public AlertDialog dialog;
     public Context context;
     public RewardModalBindingBase binding;
@@ -53,15 +52,15 @@ public final class RewardModal implements RewardedAds.Listener {
             case 2:
                 binding.closeButton.setVisibility(View.GONE);
                 binding.rewardTextOne.setVisibility(View.GONE);
-                binding.goldCard.setBackground(ResourceColors.ResourceDrawables.getDrawable(context, R.drawable.btn_silver_noads));
+                binding.goldCard.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_silver_noads));
                 break;
             case 3:
                 binding.closeButton.setVisibility(View.GONE);
                 binding.rewardTextOne.setVisibility(View.GONE);
                 binding.discountImage.setVisibility(View.GONE);
                 binding.rewardTextTwo.setVisibility(View.GONE);
-                binding.goldCard.setBackground(ResourceColors.ResourceDrawables.getDrawable(context, R.drawable.btn_silver_noads));
-                binding.silverCard.setBackground(ResourceColors.ResourceDrawables.getDrawable(context, R.drawable.btn_gold_noads));
+                binding.goldCard.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_silver_noads));
+                binding.silverCard.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_gold_noads));
                 break;
         }
 
@@ -71,8 +70,8 @@ public final class RewardModal implements RewardedAds.Listener {
             binding.rewardTextOne.setVisibility(View.GONE);
             binding.discountImage.setVisibility(View.GONE);
             binding.rewardTextTwo.setVisibility(View.GONE);
-            binding.goldCard.setBackground(ResourceColors.ResourceDrawables.getDrawable(context, R.drawable.btn_silver_noads));
-            binding.silverCard.setBackground(ResourceColors.ResourceDrawables.getDrawable(context, R.drawable.btn_gold_noads));
+            binding.goldCard.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_silver_noads));
+            binding.silverCard.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_gold_noads));
         }
     }
 
@@ -105,37 +104,40 @@ public final class RewardModal implements RewardedAds.Listener {
         final int rewardOpen = Prefs.instance.getInt("modal_reward_open", 1);
         refreshViews();
         binding.bronzeCard.setOnClickListener(new ActionClickListener(this, activity));
-        binding.silverFrame.setOnClickListener(new MultiActionClickListener(this, activity));
+        binding.playFrame.setOnClickListener(new MultiActionClickListener(this, activity));
         binding.goldCard.setOnClickListener(new RewardClickListener(rewardOpen, fromSettings, this, activity, 0));
         binding.silverCard.setOnClickListener(new RewardClickListener(rewardOpen, fromSettings, this, activity, 1));
-        binding.playImage.setOnClickListener(new ClickHandler(this));
+        binding.closeButton.setOnClickListener(new ClickHandler(this));
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onReady(RewardedAd rewardedAd) {
     }
 
     @Override
-    public void onAdFailed(RewardResult error) {
+    public void onLoaded(RewardedAd rewardedAd) {
     }
 
     @Override
-    public void onAdShown() {
+    public void onLoadFailed(LoadAdError error) {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onShown() {
     }
 
     @Override
-    public void onAdReward(AdInfo reward) {
+    public void onShowFailed() {
+    }
+
+    @Override
+    public void onDismissed() {
     }
 
     /**
      * Grants no-ads time by step: 1 min, 10 min or 24 h from now, then moves to the next step.
      */
-    @Override
-    public void onRewardUpdated(RewardResult update) {
+    public void onRewardUpdated(RewardItem update) {
         // The value read here is discarded.
         Prefs.instance.getLong("noads_time", 0L);
         switch (Prefs.instance.getInt("modal_reward_open", 1)) {

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.activities.MainActivity;
 
-import actions.ActionCounter;
+import app.actions.ActionCounter;
 
 import app.databinding.HomeNavigationBaseBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.handlers.ActionClickListener;
 import app.handlers.MultiActionClickListener;
 
-import ui.DialogCloseHandler;
+import app.ui.ClickHandler;
 
 /**
  * Shows the install modal on the caller's thread, storing its binding on the owner so other code
@@ -53,20 +53,20 @@ public final class RunaInstallModalRunnable implements Runnable {
         // Each listener re-reads owner.binding, so all views come from the binding stored at
         // inflation unless it is replaced meanwhile.
         binding = (HomeNavigationBaseBinding) owner.binding;
-        binding.runaCloseButton.setOnClickListener(new DialogCloseHandler(dialog));
+        binding.runaClose.setOnClickListener(new ClickHandler(dialog));
         binding = (HomeNavigationBaseBinding) owner.binding;
-        binding.homeContainer.setOnClickListener(new DismissClickListener(homeListener, dialog, 0));
+        binding.home.setOnClickListener(new DismissClickListener(homeListener, dialog, 0));
         binding = (HomeNavigationBaseBinding) owner.binding;
-        binding.lockedContainer.setOnClickListener(new ActionClickListener(lockedListener, dialog));
+        binding.locked.setOnClickListener(new ActionClickListener(lockedListener, dialog));
         binding = (HomeNavigationBaseBinding) owner.binding;
-        binding.homelockedContainer.setOnClickListener(new MultiActionClickListener(homelockedListener, dialog));
+        binding.homelocked.setOnClickListener(new MultiActionClickListener(homelockedListener, dialog));
         // Below API 24 the locked and home-and-locked options are hidden, leaving only home and
         // close.
         if (Build.VERSION.SDK_INT < 24) {
             binding = (HomeNavigationBaseBinding) owner.binding;
-            binding.lockedContainer.setVisibility(View.GONE);
+            binding.locked.setVisibility(View.GONE);
             binding = (HomeNavigationBaseBinding) owner.binding;
-            binding.homelockedContainer.setVisibility(View.GONE);
+            binding.homelocked.setVisibility(View.GONE);
         }
     }
 

@@ -6,11 +6,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import astro.assist.horoscope.activities.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancels the pending no-ads countdown, runs the callback, then recreates the activity and closes

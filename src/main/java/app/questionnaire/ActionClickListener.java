@@ -1,10 +1,14 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.activities.MainActivity;
@@ -15,7 +19,9 @@ import astro.assist.horoscope.room.AppDatabase;
 
 import app.games.MagicBallAnimationListener;
 import app.modal.NoAdsTimer;
-import tips.Prefs;
+import app.tips.Prefs;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * The constructor used sets kind, and kind picks the action: 0 date picker, 1 affirmations, 2
@@ -32,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.second = fragment;
     }
 
-    public ActionClickListener(NoAdsTimer noAdsTimer, androidx.appcompat.app.b_2 dialog) {
+    public ActionClickListener(NoAdsTimer noAdsTimer, AlertDialog dialog) {
         this.kind = 4;
         this.first = noAdsTimer;
         this.second = dialog;
@@ -44,13 +50,13 @@ public final class ActionClickListener implements View.OnClickListener {
         this.second = dateSetListener;
     }
 
-    public ActionClickListener(sb.o_2 database, AffirmationsListFragment fragment) {
+    public ActionClickListener(Ref.ObjectRef<AppDatabase> database, AffirmationsListFragment fragment) {
         this.kind = 1;
         this.first = database;
         this.second = fragment;
     }
 
-    public ActionClickListener(sb.o_2 database, RitualsListFragment fragment) {
+    public ActionClickListener(Ref.ObjectRef<AppDatabase> database, RitualsListFragment fragment) {
         this.kind = 3;
         this.first = database;
         this.second = fragment;
@@ -62,8 +68,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 TestQuestionAdapter testQuestionAdapter = (TestQuestionAdapter) this.first;
                 DatePickerDialog.OnDateSetListener onDateSetListener = (DatePickerDialog.OnDateSetListener) this.second;
-                b0.f_2.e(testQuestionAdapter, "this$0");
-                b0.f_2.e(onDateSetListener, "$dateSetListener");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(onDateSetListener, "$dateSetListener");
                 // The picker opens at 1 January 1995, because DatePickerDialog months start at
                 // zero.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(testQuestionAdapter.context, R.style.DatePickerDialogTheme, onDateSetListener, 1995, 0, 1);
@@ -73,19 +79,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // before the dialog is shown.
                 datePickerDialog.show();
                 // -2 is the negative button and -1 the positive one.
-                datePickerDialog.getButton(-2).setTextColor(g0.a_2.b(testQuestionAdapter.context, R.color.dark_violet));
-                datePickerDialog.getButton(-1).setTextColor(g0.a_2.b(testQuestionAdapter.context, R.color.dark_violet));
+                datePickerDialog.getButton(-2).setTextColor(ContextCompat.getColor(testQuestionAdapter.context, R.color.dark_violet));
+                datePickerDialog.getButton(-1).setTextColor(ContextCompat.getColor(testQuestionAdapter.context, R.color.dark_violet));
                 return;
             }
             case 1: {
-                sb.o_2 database = (sb.o_2) this.first;
+                Ref.ObjectRef<AppDatabase> database = (Ref.ObjectRef<AppDatabase>) this.first;
                 AffirmationsListFragment fragment = (AffirmationsListFragment) this.second;
                 int initialIndex = AffirmationsListFragment.initialIndex;
-                b0.f_2.e(database, "$database");
-                b0.f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(database, "$database");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation happens only when the flag is set and the count is exactly 1. Any
                 // other count leaves the screen unchanged.
-                if (Prefs.INSTANCE.getBoolean("start_affirmation_health", false) && ((AppDatabase) database.a).getRitualDao().count() == 1) {
+                if (Prefs.INSTANCE.getBoolean("start_affirmation_health", false) && database.element.getInfoDayDao().activeHealthCount() == 1) {
                     fragment.navigateToAffirmation("health", false);
                     return;
                 }
@@ -94,29 +100,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 MainActivity thisContext = (MainActivity) this.first;
                 MagicBallFragment fragment = (MagicBallFragment) this.second;
-                b0.f_2.e(thisContext, "$thisContext");
-                b0.f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(thisContext, "$thisContext");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.INSTANCE.incrementClickCount();
                 // The click is counted before the animation is loaded.
                 Animation loadAnimation = AnimationUtils.loadAnimation(thisContext, R.anim.alpha_ball);
                 loadAnimation.setAnimationListener(new MagicBallAnimationListener(fragment, thisContext));
                 // The ball is made visible (0) before the animation starts, so the animation plays
                 // on a shown view.
-                fragment.getBinding().ballView.setVisibility(0);
-                fragment.getBinding().ballView.startAnimation(loadAnimation);
+                fragment.getBinding().ballImage.setVisibility(0);
+                fragment.getBinding().ballImage.startAnimation(loadAnimation);
                 return;
             }
             case 3: {
-                sb.o_2 database = (sb.o_2) this.first;
+                Ref.ObjectRef<AppDatabase> database = (Ref.ObjectRef<AppDatabase>) this.first;
                 RitualsListFragment fragment = (RitualsListFragment) this.second;
                 int initialState = RitualsListFragment.INITIAL_STATE;
-                b0.f_2.e(database, "$database");
-                b0.f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(database, "$database");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no love rows the ritual screen opens. With exactly one, the runa screen
                 // opens. With more than one, nothing happens.
-                int countLove = ((AppDatabase) database.a).getRitualDao().countLove();
+                int countLove = database.element.getInfoDayDao().loveStatus();
                 if (countLove == 0) {
-                    RitualsListFragment.openRitualScreen$default(fragment, "love", false, 2);
+                    fragment.openRitualScreen("love", false);
                     return;
                 } else if (countLove != 1) {
                     return;
@@ -127,8 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 NoAdsTimer noAdsTimer = (NoAdsTimer) this.first;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.second;
-                b0.f_2.e(noAdsTimer, "this$0");
+                AlertDialog dialog = (AlertDialog) this.second;
+                Intrinsics.checkNotNullParameter(noAdsTimer, "this$0");
                 CountDownTimer countDownTimer = noAdsTimer.timer;
                 // The timer may be null. Cancelling it before dismissing stops the countdown from
                 // running on after the dialog closes.

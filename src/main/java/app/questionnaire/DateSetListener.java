@@ -1,5 +1,6 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -18,7 +19,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         TestQuestionAdapter.InputFieldViewHolder viewHolder = this.viewHolder;
-        b0.f_2.e(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         calendar.set(Calendar.YEAR, year);
         // DatePicker months start at zero, as Calendar.MONTH does, so no adjustment is needed.
         calendar.set(Calendar.MONTH, month);

@@ -1,5 +1,6 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.InterstitialAds;
 
 /**
@@ -24,7 +25,7 @@ public final class DelayedCallbackRunnable implements Runnable {
             case 0: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 // A "yes" answer on the last question reaches this branch, and A then runs
                 // ChoiceYesAdvance.
                 InterstitialAds.INSTANCE.showInterstitial(testQuestionAdapter.context, "main", new QuizFinishCallbackA(testQuestionAdapter, position));
@@ -33,28 +34,28 @@ public final class DelayedCallbackRunnable implements Runnable {
             case 1: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 InterstitialAds.INSTANCE.showInterstitial(testQuestionAdapter.context, "main", new QuizFinishCallbackE(testQuestionAdapter, position));
                 return;
             }
             case 2: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 InterstitialAds.INSTANCE.showInterstitial(testQuestionAdapter.context, "main", new QuizFinishCallbackC(testQuestionAdapter, position));
                 return;
             }
             case 3: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 InterstitialAds.INSTANCE.showInterstitial(testQuestionAdapter.context, "main", new QuizFinishCallbackD(testQuestionAdapter, position));
                 return;
             }
             default: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 // Kind 4, posted for a "no" answer, reaches this branch, so B then runs
                 // ChoiceNoAdvance.
                 InterstitialAds.INSTANCE.showInterstitial(testQuestionAdapter.context, "main", new QuizFinishCallbackB(testQuestionAdapter, position));

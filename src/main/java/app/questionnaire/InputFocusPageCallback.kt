@@ -35,7 +35,7 @@ class InputFocusPageCallback(private val adapter: TestQuestionAdapter) : ViewPag
 
             if (input.isEmpty()) {
                 val holder =
-                    adapter.getViewHolderAt(adapter.pager, position) as InputFieldViewHolder
+                    adapter.getViewHolderAt(adapter.pager, position) as? InputFieldViewHolder ?: return
                 val imm = adapter.context.getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
                 holder.questionInput.requestFocus()
                 // SHOW_IMPLICIT is a request the system may ignore; the non-null assert throws if
@@ -65,7 +65,7 @@ class InputFocusPageCallback(private val adapter: TestQuestionAdapter) : ViewPag
 
             if (input.isEmpty()) {
                 val holder =
-                    adapter.getViewHolderAt(adapter.pager, position) as InputFieldViewHolder
+                    adapter.getViewHolderAt(adapter.pager, position) as? InputFieldViewHolder ?: return
                 val imm =
                     adapter.context.getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
                 holder.questionInput.requestFocus()

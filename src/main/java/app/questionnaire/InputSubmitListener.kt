@@ -74,7 +74,7 @@ class InputSubmitListener(
                         "next_question",
                         "1.1: ${position + 1} ${adapter.testQuestions.size}"
                     )
-                    InterstitialAds.loadStateFlow.d(
+                    InterstitialAds.loadStateFlow.observe(
                         adapter.scope,
                         ResultPostListener(adapter, position, 2)
                     )
@@ -144,7 +144,7 @@ class InputSubmitListener(
                         "1.1: ${position + 1} ${adapter.testQuestions.size}"
                     )
                     // Same last-question path as date, but with tag 3 for text.
-                    InterstitialAds.loadStateFlow.d(
+                    InterstitialAds.loadStateFlow.observe(
                         adapter.scope,
                         ResultPostListener(adapter, position, 3)
                     )
@@ -202,7 +202,7 @@ class InputSubmitListener(
                         "1.1: ${position + 1} ${adapter.testQuestions.size}"
                     )
                     // Same last-question path, with tag 4 for year.
-                    InterstitialAds.loadStateFlow.d(
+                    InterstitialAds.loadStateFlow.observe(
                         adapter.scope,
                         ResultPostListener(adapter, position, 4)
                     )

@@ -1,5 +1,6 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,8 +17,8 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         TestQuestionAdapter testQuestionAdapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        b0.f_2.e(testQuestionAdapter, "this$0");
-        b0.f_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         if (!hasFocus) {
             Object systemService = testQuestionAdapter.context.getSystemService("input_method");
             InputMethodManager inputMethodManager = null;
@@ -26,7 +27,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
             if (systemService instanceof InputMethodManager) {
                 inputMethodManager = (InputMethodManager) systemService;
             }
-            b0.f_2.d(holder.itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(holder.itemView, "holder.itemView");
             if (inputMethodManager != null) {
                 // The token comes from the holder's item view. Flag 0 asks for no special hide
                 // behaviour.

@@ -1,5 +1,6 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -8,7 +9,7 @@ import astro.assist.horoscope.fragments.settings.NotificationSettingFragment;
 
 import app.ads.InterstitialAds;
 import notifications.ItemAdapter;
-import tips.Prefs;
+import app.tips.Prefs;
 
 /**
  * One click handler for three actions, chosen by kind. Kind 0 records a "yes" answer, kind 1 a
@@ -41,14 +42,14 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 TestQuestionAdapter testQuestionAdapter = (TestQuestionAdapter) this.target;
                 int position = this.position;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 Prefs.INSTANCE.incrementClickCount();
                 // The stored answer is turned into a string and then parsed, so a value that is
                 // not numeric throws NumberFormatException.
                 int answer = Integer.parseInt(String.valueOf(testQuestionAdapter.testQuestions[position].get("answer_yes")));
                 // The answer is reported before advancing, so the callback also receives the last
                 // answer.
-                testQuestionAdapter.callback.onResult(answer, position);
+                testQuestionAdapter.callback.onChoiceSelected(answer, position);
                 int nextPosition = position + 1;
                 Log.d("next_question", "1: " + nextPosition + " " + testQuestionAdapter.testQuestions.length);
                 // On the last question the ad load state is observed. From API 24, advancing is
@@ -57,7 +58,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (nextPosition == testQuestionAdapter.testQuestions.length) {
                     Log.d("next_question", "1.1: " + nextPosition + " " + testQuestionAdapter.testQuestions.length);
                     InterstitialAds interstitialAds = InterstitialAds.INSTANCE;
-                    InterstitialAds.loadStateFlow.d(testQuestionAdapter.scope, new ResultPostListener(testQuestionAdapter, position, 0));
+                    InterstitialAds.loadStateFlow.observe(testQuestionAdapter.scope, new ResultPostListener(testQuestionAdapter, position, 0));
                     if (Build.VERSION.SDK_INT >= 24) {
                         return;
                     }
@@ -68,16 +69,16 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1: {
                 TestQuestionAdapter testQuestionAdapter = (TestQuestionAdapter) this.target;
                 int position = this.position;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 Prefs.INSTANCE.incrementClickCount();
                 int answer = Integer.parseInt(String.valueOf(testQuestionAdapter.testQuestions[position].get("answer_no")));
-                testQuestionAdapter.callback.onResult(answer, position);
+                testQuestionAdapter.callback.onChoiceSelected(answer, position);
                 int nextPosition = position + 1;
                 Log.d("next_question", "1: " + nextPosition + " " + testQuestionAdapter.testQuestions.length);
                 if (nextPosition == testQuestionAdapter.testQuestions.length) {
                     Log.d("next_question", "1.1: " + nextPosition + " " + testQuestionAdapter.testQuestions.length);
                     InterstitialAds interstitialAds = InterstitialAds.INSTANCE;
-                    InterstitialAds.loadStateFlow.d(testQuestionAdapter.scope, new ResultPostListener(testQuestionAdapter, position, 1));
+                    InterstitialAds.loadStateFlow.observe(testQuestionAdapter.scope, new ResultPostListener(testQuestionAdapter, position, 1));
                     if (Build.VERSION.SDK_INT >= 24) {
                         return;
                     }
@@ -89,22 +90,22 @@ public final class OptionClickListener implements View.OnClickListener {
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
                 int position = this.position;
                 int initialState = ItemAdapter.INITIAL_STATE;
-                b0.f_2.e(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 // The entry is removed before the count check, so the add control shows again once
                 // the list drops below the limit.
                 itemAdapter.items.remove(position);
                 itemAdapter.notifyDataSetChanged();
                 NotificationSettingFragment notificationSettingFragment = (NotificationSettingFragment) itemAdapter.fragment;
                 // Hide the add control once the maximum number of entries is reached
-                if (notificationSettingFragment.getBinding().timesList.getCount() >= notificationSettingFragment.maxNotifications) {
+                if (notificationSettingFragment.getBinding().notificationList.getCount() >= notificationSettingFragment.getMaxNotificationTimes()) {
                     // 4 is View.INVISIBLE, which keeps the layout space. Otherwise visibility
                     // stays 0, which is VISIBLE.
                     visibility = 4;
                 }
-                notificationSettingFragment.getBinding().addTimeLayout.setVisibility(visibility);
+                notificationSettingFragment.getBinding().btnAdd.setVisibility(visibility);
                 // The times are saved after every removal, so the stored times match the list on
                 // screen.
-                Prefs.INSTANCE.saveNotificationTimes(notificationSettingFragment.notificationTimes);
+                Prefs.INSTANCE.saveNotificationTimes(notificationSettingFragment.getNotificationTimes());
                 return;
             }
         }

@@ -2,11 +2,20 @@ package app.questionnaire;
 
 import android.os.Build;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runs after the ad and launches ChoiceYesAdvance in the adapter's scope. Only from API 24,
  * matching where the click skipped advancing.
  */
-public final class QuizFinishCallbackA extends sb.g_2 implements rb.a_2 {
+public final class QuizFinishCallbackA extends Lambda<Unit> implements Function0<Unit> {
     public final TestQuestionAdapter adapter;
     public final int position;
 
@@ -17,10 +26,11 @@ public final class QuizFinishCallbackA extends sb.g_2 implements rb.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         if (Build.VERSION.SDK_INT >= 24) {
-            t.c_2.b(b0.i_2.a(adapter.scope), null, 0, new ChoiceYesAdvance(adapter, position, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> ChoiceYesAdvanceKt.ChoiceYesAdvance(adapter, position, cont));
         }
-        return hb.k_2.a;
+        return Unit.INSTANCE;
     }
 }

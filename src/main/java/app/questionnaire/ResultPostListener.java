@@ -1,13 +1,18 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
 
 /**
  * Observes the ad load state after the last question. Kind maps to the runnable kind that gets
  * posted: 0→0, 1→4, 2→2, 3→3, any other→1.
  */
-public final class ResultPostListener implements b1.n_2 {
+public final class ResultPostListener implements Observer<Pair<String, Boolean>> {
     public final int kind;
     public final TestQuestionAdapter adapter;
     public final int position;
@@ -19,16 +24,16 @@ public final class ResultPostListener implements b1.n_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Pair<String, Boolean> obj) {
         switch (this.kind) {
             case 0: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                hb.e_2 pair = (hb.e_2) obj;
-                b0.f_2.e(testQuestionAdapter, "this$0");
+                Pair<String, Boolean> pair = obj;
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 // Acts only when the first value equals "main" and the second is true. Other
                 // updates are ignored. A null second value fails on unboxing.
-                if (b0.f_2.a((String) pair.a, "main") && (Boolean) pair.b) {
+                if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     // Posting to the main looper shows the ad on the UI thread, whichever thread
                     // delivered the update.
                     new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 0));
@@ -38,9 +43,9 @@ public final class ResultPostListener implements b1.n_2 {
             case 1: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                hb.e_2 pair = (hb.e_2) obj;
-                b0.f_2.e(testQuestionAdapter, "this$0");
-                if (b0.f_2.a((String) pair.a, "main") && (Boolean) pair.b) {
+                Pair<String, Boolean> pair = obj;
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
+                if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     // A "no" answer arrives here as kind 1 and is posted as runnable kind 4, which
                     // ends in QuizFinishCallbackB.
                     new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 4));
@@ -50,9 +55,9 @@ public final class ResultPostListener implements b1.n_2 {
             case 2: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                hb.e_2 pair = (hb.e_2) obj;
-                b0.f_2.e(testQuestionAdapter, "this$0");
-                if (b0.f_2.a((String) pair.a, "main") && (Boolean) pair.b) {
+                Pair<String, Boolean> pair = obj;
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
+                if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 2));
                 }
                 return;
@@ -60,9 +65,9 @@ public final class ResultPostListener implements b1.n_2 {
             case 3: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                hb.e_2 pair = (hb.e_2) obj;
-                b0.f_2.e(testQuestionAdapter, "this$0");
-                if (b0.f_2.a((String) pair.a, "main") && (Boolean) pair.b) {
+                Pair<String, Boolean> pair = obj;
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
+                if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 3));
                 }
                 return;
@@ -70,9 +75,9 @@ public final class ResultPostListener implements b1.n_2 {
             default: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                hb.e_2 pair = (hb.e_2) obj;
-                b0.f_2.e(testQuestionAdapter, "this$0");
-                if (b0.f_2.a((String) pair.a, "main") && (Boolean) pair.b) {
+                Pair<String, Boolean> pair = obj;
+                Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
+                if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     // Any unlisted kind is posted as runnable kind 1, which ends in
                     // QuizFinishCallbackE.
                     new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 1));

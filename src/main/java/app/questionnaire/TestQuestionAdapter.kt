@@ -1,15 +1,16 @@
 package app.questionnaire
 
-import android.app.Activity
 import android.text.InputFilter
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.tips.Prefs
@@ -23,12 +24,12 @@ import kotlin.jvm.internal.Ref
  * strings such as question_type and question_input_type.
  */
 class TestQuestionAdapter(
-    val context: Activity,
-    val scope: b1.h_2,
-    val testQuestions: Array<Map<String, Any?>>,
+    @JvmField val context: AppCompatActivity,
+    @JvmField val scope: LifecycleOwner,
+    @JvmField val testQuestions: Array<Map<String, Any?>>,
     val pager: ViewPager2,
     containerCompat: LinearLayoutCompat,
-    val callback: QuestionCallback
+    @JvmField val callback: QuestionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {
         // Swiping is disabled, so pages only change through moveToNextQuestion.
@@ -250,7 +251,7 @@ class TestQuestionAdapter(
         // Relies on the inner RecyclerView being the pager's first child; the holder is null when
         // that page is not laid out.
         val recyclerView = viewPager.getChildAt(0) as RecyclerView
-        return recyclerView.G(position)
+        return recyclerView.findViewHolderForAdapterPosition(position)
     }
 
     interface QuestionCallback {
@@ -267,18 +268,18 @@ class TestQuestionAdapter(
 
     class ChoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val questionNumber: TextView = itemView.findViewById(R.id.questionNumber)
-        val questionLabel: TextView = itemView.findViewById(R.id.questionChoiceItemTitle)
-        val yesButton: AppCompatButton = itemView.findViewById(R.id.yesBtn)
-        val noButton: AppCompatButton = itemView.findViewById(R.id.noBtn)
+        val questionNumber: TextView = itemView.findViewById(R.id.questionNumber)!!
+        val questionLabel: TextView = itemView.findViewById(R.id.questionChoiceItemTitle)!!
+        val yesButton: AppCompatButton = itemView.findViewById(R.id.yesBtn)!!
+        val noButton: AppCompatButton = itemView.findViewById(R.id.noBtn)!!
     }
 
     class InputFieldViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val questionNumber: TextView = itemView.findViewById(R.id.questionNumber)
-        val questionLabel: TextView = itemView.findViewById(R.id.questionLabel)
-        val questionInput: AppCompatEditText = itemView.findViewById(R.id.questionInput)
-        val inputErrorLabel: TextView = itemView.findViewById(R.id.inputErrorLabel)
-        val inputButton: AppCompatButton = itemView.findViewById(R.id.questionItemBtnInput)
+        val questionNumber: TextView = itemView.findViewById(R.id.questionNumber)!!
+        val questionLabel: TextView = itemView.findViewById(R.id.questionLabel)!!
+        @JvmField val questionInput: AppCompatEditText = itemView.findViewById(R.id.questionInput)!!
+        val inputErrorLabel: TextView = itemView.findViewById(R.id.inputErrorLabel)!!
+        val inputButton: AppCompatButton = itemView.findViewById(R.id.questionItemBtnInput)!!
     }
 
     companion object {

@@ -1,10 +1,14 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import astro.assist.horoscope.R;
 
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds four input questions (name, birthday, partner name, partner birthday) and the result and
@@ -18,29 +22,29 @@ public final class ToxicityTestData extends BaseQuiz {
     public final String[] numerologistAdvice;
 
     public ToxicityTestData(Context context) {
-        b0.f_2.d(context.getString(R.string.toxicity_test_name), "context.getString(R.string.toxicity_test_name)");
+        Intrinsics.checkNotNullExpressionValue(context.getString(R.string.toxicity_test_name), "context.getString(R.string.toxicity_test_name)");
 
         // Each question is a list of key/value pairs, later built into a map. "answer_data"
         // separates the user's answers from the partner's by its value. "question_input_type"
         // chooses text or date entry. "error_message" and "button_text" are localized strings.
-        hb.e_2[] nameQuestion = {new hb.e_2<>("question_type", "question_type_input_field"), new hb.e_2<>("answer_data", "answer_data_my"),
-                new hb.e_2<>("question", context.getString(R.string.your_name)), new hb.e_2<>("error_message", context.getString(R.string.name_input_error)),
-                new hb.e_2<>("question_input_type", "question_input_type_text"), new hb.e_2<>("button_text", context.getString(R.string.next))};
+        Pair[] nameQuestion = {new Pair<>("question_type", "question_type_input_field"), new Pair<>("answer_data", "answer_data_my"),
+                new Pair<>("question", context.getString(R.string.your_name)), new Pair<>("error_message", context.getString(R.string.name_input_error)),
+                new Pair<>("question_input_type", "question_input_type_text"), new Pair<>("button_text", context.getString(R.string.next))};
         // The birthday questions use the date input type and share the birthday error message.
-        hb.e_2[] birthdayQuestion = {new hb.e_2<>("question_type", "question_type_input_field"), new hb.e_2<>("answer_data", "answer_data_my"),
-                new hb.e_2<>("question", context.getString(R.string.your_birthday)), new hb.e_2<>("error_message", context.getString(R.string.birthday_input_error)),
-                new hb.e_2<>("question_input_type", "question_input_type_date"), new hb.e_2<>("button_text", context.getString(R.string.next))};
+        Pair[] birthdayQuestion = {new Pair<>("question_type", "question_type_input_field"), new Pair<>("answer_data", "answer_data_my"),
+                new Pair<>("question", context.getString(R.string.your_birthday)), new Pair<>("error_message", context.getString(R.string.birthday_input_error)),
+                new Pair<>("question_input_type", "question_input_type_date"), new Pair<>("button_text", context.getString(R.string.next))};
         // The partner name question reuses the name error message, and only its question text and
         // answer_data differ from the name question.
-        hb.e_2[] partnerNameQuestion = {new hb.e_2<>("question_type", "question_type_input_field"), new hb.e_2<>("answer_data", "answer_data_partner"),
-                new hb.e_2<>("question", context.getString(R.string.partner_name)), new hb.e_2<>("error_message", context.getString(R.string.name_input_error)),
-                new hb.e_2<>("question_input_type", "question_input_type_text"), new hb.e_2<>("button_text", context.getString(R.string.next))};
-        hb.e_2[] partnerBirthdayQuestion = {new hb.e_2<>("question_type", "question_type_input_field"), new hb.e_2<>("answer_data", "answer_data_partner"),
-                new hb.e_2<>("question", context.getString(R.string.partner_birthday)), new hb.e_2<>("error_message", context.getString(R.string.birthday_input_error)),
-                new hb.e_2<>("question_input_type", "question_input_type_date"), new hb.e_2<>("button_text", context.getString(R.string.next))};
+        Pair[] partnerNameQuestion = {new Pair<>("question_type", "question_type_input_field"), new Pair<>("answer_data", "answer_data_partner"),
+                new Pair<>("question", context.getString(R.string.partner_name)), new Pair<>("error_message", context.getString(R.string.name_input_error)),
+                new Pair<>("question_input_type", "question_input_type_text"), new Pair<>("button_text", context.getString(R.string.next))};
+        Pair[] partnerBirthdayQuestion = {new Pair<>("question_type", "question_type_input_field"), new Pair<>("answer_data", "answer_data_partner"),
+                new Pair<>("question", context.getString(R.string.partner_birthday)), new Pair<>("error_message", context.getString(R.string.birthday_input_error)),
+                new Pair<>("question_input_type", "question_input_type_date"), new Pair<>("button_text", context.getString(R.string.next))};
 
         // Array order is question order: 0 name, 1 birthday, 2 partner name, 3 partner birthday.
-        this.questionSets = new Map[]{ib.p_2.l(nameQuestion), ib.p_2.l(birthdayQuestion), ib.p_2.l(partnerNameQuestion), ib.p_2.l(partnerBirthdayQuestion)};
+        this.questionSets = new Map[]{MapsKt.mapOf(nameQuestion), MapsKt.mapOf(birthdayQuestion), MapsKt.mapOf(partnerNameQuestion), MapsKt.mapOf(partnerBirthdayQuestion)};
         // There are four love results and five advice texts for each adviser. Any index into these
         // arrays must stay within those lengths.
         this.loveResults = new String[]{context.getString(R.string.new_results_love_1), context.getString(R.string.new_results_love_2), context.getString(R.string.new_results_love_3),

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import astro.assist.horoscope.R;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import java.text.DateFormat;
@@ -48,39 +48,39 @@ public final class TreasonTest extends BaseQuiz {
         // The order of entries is the order the questions are shown. Each answer_yes and answer_no
         // value is the points added to the sum for that choice.
         questionSets = new Map[]{
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("question_type", "question_type_input_field"),
                         new Pair<>("answer_data", "answer_data_partner"),
                         new Pair<>("question", context.getString(R.string.partner_birthday)),
                         new Pair<>("error_message", context.getString(R.string.birthday_input_error)),
                         new Pair<>("question_input_type", "question_input_type_date"),
                         new Pair<>("button_text", context.getString(R.string.next))),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("question_type", "question_type_choice"),
                         new Pair<>("question", context.getString(R.string.treason_test_question_choice1)),
                         new Pair<>("answer_yes", 1),
                         new Pair<>("answer_no", 0)),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("question_type", "question_type_choice"),
                         new Pair<>("question", context.getString(R.string.treason_test_question_choice2)),
                         new Pair<>("answer_yes", 1),
                         new Pair<>("answer_no", 0)),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("question_type", "question_type_choice"),
                         new Pair<>("question", context.getString(R.string.treason_test_question_choice3)),
                         new Pair<>("answer_yes", 0),
                         new Pair<>("answer_no", 1)),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("question_type", "question_type_choice"),
                         new Pair<>("question", context.getString(R.string.treason_test_question_choice4)),
                         new Pair<>("answer_yes", 1),
                         new Pair<>("answer_no", 0)),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("question_type", "question_type_choice"),
                         new Pair<>("question", context.getString(R.string.treason_test_question_choice5)),
                         new Pair<>("answer_yes", 0),
                         new Pair<>("answer_no", 1)),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("question_type", "question_type_choice"),
                         new Pair<>("question", context.getString(R.string.treason_test_question_choice6)),
                         new Pair<>("answer_yes", 1),
@@ -89,13 +89,13 @@ public final class TreasonTest extends BaseQuiz {
 
         // Indexes 0-2 line up with the values calculateScore writes to ValueCache.count.
         resultSets = new Map[]{
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("preview_test_result_key", context.getString(R.string.treason_test_result1_preview)),
                         new Pair<>("full_test_result_key", context.getString(R.string.treason_test_result1_full))),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("preview_test_result_key", context.getString(R.string.treason_test_result2_preview)),
                         new Pair<>("full_test_result_key", context.getString(R.string.treason_test_result2_full))),
-                MapUtils.mapOfPairs(
+                MapsKt.mapOf(
                         new Pair<>("preview_test_result_key", context.getString(R.string.treason_test_result3_preview)),
                         new Pair<>("full_test_result_key", context.getString(R.string.treason_test_result3_full)))
         };

@@ -1,15 +1,19 @@
 package app.questionnaire;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+
 public final class ValueCache {
     public static final ValueCache INSTANCE = null;
     public static int count;
     public static HashMap<String, HashMap<String, Object>> cache = new HashMap<>();
-    public static final List<Integer> range = ib.j_2.A(new wb.c_2(50, 60));
+    public static final List<Integer> range = CollectionsKt.toList(new IntRange(50, 60));
     public static int defaultValue = ((Number) ValueCache.range.get(2)).intValue();
 
     /**
@@ -17,7 +21,7 @@ public final class ValueCache {
      * "3". A repeated index overwrites. A missing key gets a new inner map.
      */
     public static final void storeValue(Object valueInput, String key, int index) {
-        b0.f_2.e(valueInput, "valueInput");
+        Intrinsics.checkNotNullParameter(valueInput, "valueInput");
         HashMap<String, Object> valueDataMap = cache.get(key);
         boolean exists = valueDataMap != null;
         if (exists != true) {

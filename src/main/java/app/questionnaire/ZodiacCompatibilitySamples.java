@@ -1,9 +1,12 @@
 package app.questionnaire;
 
-import static androidx.appcompat.widget.k_2.c;
-import static lists.ListUtils.intArrayOf;
-import static lists.ListUtils.singleIntOf;
-import static maps.MapUtils.mapOfArray;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Abstract class holding only a constructor. Each mapOfArray result is discarded, so building an
@@ -624,5 +627,22 @@ public abstract class ZodiacCompatibilitySamples {
                 c("percent", 60),
                 c("result_index", singleIntOf(4))
         );
+    }
+
+    // The table's builders, kept under the short names its entries use.
+    private static <A, B> Pair<A, B> c(A first, B second) {
+        return TuplesKt.to(first, second);
+    }
+
+    private static List<Integer> singleIntOf(int index) {
+        return CollectionsKt.listOf(index);
+    }
+
+    private static List<Integer> intArrayOf(Integer... indexes) {
+        return CollectionsKt.listOf(indexes);
+    }
+
+    private static Map mapOfArray(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

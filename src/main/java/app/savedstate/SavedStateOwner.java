@@ -2,12 +2,12 @@ package app.savedstate;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import b1.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Owner of a lifecycle and the registry that SavedStateController restores and saves.
  */
-public interface SavedStateOwner extends h_2 {
+public interface SavedStateOwner extends LifecycleOwner {
 
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -1,29 +1,19 @@
 package app.tips;
 
-import android.database.Cursor;
+import io.reactivex.functions.Consumer;
 
 /**
- * Maps a query cursor to the count in its first column; an empty cursor yields 0 rather than null.
+ * Error callback of a content call (doOnError): it only builds a log line; the observer handles
+ * the error.
  */
-public final class CountMapper implements sa.b_2, e5.k_2.b_2 {
+public final class CountMapper implements Consumer {
     public static final CountMapper INSTANCE = new CountMapper(0);
 
     public CountMapper(int id) {
     }
 
     @Override
-    public Object a(Object object) {
-        Cursor cursor = (Cursor) object;
-        w4.b_2 logger = e5.k_2.e;
-        // Reads only the first row; any further rows are ignored.
-        if (cursor.moveToNext()) {
-            return Long.valueOf(cursor.getLong(0));
-        }
-        return 0L;
-    }
-
-    @Override
-    public void b(Object object) {
+    public void accept(Object object) {
         Throwable throwable = (Throwable) object;
         String str = "doOnError: " + "";
     }

@@ -2,10 +2,18 @@ package app.tips;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.room.AppDatabase;
 
 import api.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Reflection;
 
 import app.cookie.CookieQuery;
 
@@ -38,13 +46,13 @@ public final class FortuneCookieRepository {
         // Unlocked null check shared with the other repositories; all must build the database with
         // the same name and migrations.
         if (AppDatabase.instance == null) {
-            synchronized (sb.p_2.a(AppDatabase.class)) {
-                i1.w_2.a_2 databaseBuilder = i1.t_2.a(
+            synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
+                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(
                         context.getApplicationContext(),
                         AppDatabase.class, "my-first-oracle-db");
-                databaseBuilder.h = true;
-                databaseBuilder.a(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5);
-                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+                databaseBuilder.allowMainThreadQueries();
+                databaseBuilder.addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5);
+                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
             }
         }
         this.database = AppDatabase.instance;
@@ -56,12 +64,12 @@ public final class FortuneCookieRepository {
         if (changeLang) {
             // Removes all cookies, used or not, before the flag is cleared, so content in the old
             // language is not kept.
-            database.getInfoDayDao().deleteAll();
+            database.getFortuneCookieDao().deleteAll();
             Prefs.instance.putBoolean2("CHANGE_LOCALE_LANG_COOKIE", false);
         }
 
         // Load cookies from api when too few unused ones are left
-        long countIds = database.getInfoDayDao().countByUsed(false);
+        long countIds = database.getFortuneCookieDao().countByUsed(false);
         // Fetches 10 more whenever fewer than 10 unused cookies remain.
         if (countIds < 10) {
             CookieQuery query = new CookieQuery(language, 10);
@@ -70,10 +78,10 @@ public final class FortuneCookieRepository {
             try {
                 ApiService api = new ApiClient(4).getService();
                 api.loadCookies(query)
-                        .e(fb.a_2.b)
-                        .b(pa.a_2.a())
-                        .a(ItemListMapper.INSTANCE)
-                        .c(new FortuneCookieSubscriber(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(ItemListMapper.INSTANCE)
+                        .subscribe(new FortuneCookieSubscriber(this));
             } catch (Exception ex) {
                 String str = "catch asyncLoadTaros: " + ex.getMessage();
             }

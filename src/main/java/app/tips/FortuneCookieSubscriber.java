@@ -1,11 +1,13 @@
 package app.tips;
 
+import io.reactivex.observers.DisposableObserver;
+
 import app.cookie.CookieItem;
 import app.cookie.CookieResponse;
 
 import cookie.db.CookieEntity;
 
-public final class FortuneCookieSubscriber extends db.a_2 {
+public final class FortuneCookieSubscriber extends DisposableObserver {
 
     public final FortuneCookieRepository repository;
 
@@ -14,27 +16,27 @@ public final class FortuneCookieSubscriber extends db.a_2 {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         String sb = "onError asyncLoadTaros: " + e.getMessage();
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
     }
 
     @Override
-    public void g(Object object) {
+    public void onNext(Object object) {
         CookieResponse response = (CookieResponse) object;
         // Anything but a "successful" result drops the whole response.
         if ("successful".equals(response.getResult())) {
             for (CookieItem model : response.getCookies()) {
                 // Ids already stored are skipped, so a repeated load never duplicates or resets a
                 // cookie.
-                if (this.repository.database.getInfoDayDao().findById(model.getId()) == null) {
+                if (this.repository.database.getFortuneCookieDao().findById(model.getId()) == null) {
                     // New cookies start unused, which raises the unused count the repository
                     // checks before fetching.
                     CookieEntity infoDayEntity = new CookieEntity(model.getId(), model.getText(), false);
-                    this.repository.database.getInfoDayDao().insert(infoDayEntity);
+                    this.repository.database.getFortuneCookieDao().insert(infoDayEntity);
                 }
             }
         }

@@ -2,10 +2,19 @@ package app.tips;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.room.AppDatabase;
 
 import api.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Reflection;
 
 import app.horoscope.HoroscopeItem;
 import app.horoscope.HoroscopeQuery;
@@ -51,17 +60,17 @@ public final class HoroscopeRepository {
         // Same unlocked null check as the other repositories; all must build the database with
         // identical settings.
         if (AppDatabase.instance == null) {
-            synchronized (sb.p_2.a(AppDatabase.class)) {
-                i1.w_2.a_2 databaseBuilder = i1.t_2.a(
+            synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
+                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(
                         context.getApplicationContext(),
                         AppDatabase.class, "my-first-oracle-db");
-                databaseBuilder.h = true;
-                databaseBuilder.a(
+                databaseBuilder.allowMainThreadQueries();
+                databaseBuilder.addMigrations(
                         AppDatabase.MIGRATION_2_3,
                         AppDatabase.MIGRATION_3_4,
                         AppDatabase.MIGRATION_4_5
                 );
-                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
             }
         }
         this.database = AppDatabase.instance;
@@ -73,22 +82,22 @@ public final class HoroscopeRepository {
             api.loadHoroscopes(
                     query
             )
-                    .e(fb.a_2.b)
-                    .b(pa.a_2.a())
-                    .a(LockTimeoutMapper.INSTANCE)
-                    .c(
-                            new db.a_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(LockTimeoutMapper.INSTANCE)
+                    .subscribe(
+                            new DisposableObserver() {
                                 @Override
-                                public void c(Throwable e) {
+                                public void onError(Throwable e) {
                                     String sb = "onError asyncLoadHoroscope: " + e.getMessage();
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onComplete() {
                                 }
 
                                 @Override
-                                public void g(Object object) {
+                                public void onNext(Object object) {
                                     try {
                                         HoroscopeResponse response = (HoroscopeResponse) object;
                                         // An empty or unsuccessful response stores nothing.
@@ -99,14 +108,14 @@ public final class HoroscopeRepository {
                                                             .getHoroscopes()) {
                                                 // Rows whose id already exists are skipped, so
                                                 // repeated fetches never duplicate entries.
-                                                if (database.getAffirmationDao().findById(model.getId2()) == null) {
+                                                if (database.getHoroscopeDao().findById(model.getId()) == null) {
                                                     // The date must be "dd.MM.yyyy"; a parse failure
                                                     // aborts the rest of the batch, and rows already
                                                     // inserted stay.
                                                     SimpleDateFormat sdfStrict = new SimpleDateFormat("dd.MM.yyyy");
                                                     Date date = sdfStrict.parse(model.getDate());
                                                     HoroscopeEntity horoscopeEntity = new HoroscopeEntity(
-                                                            model.getId2(),
+                                                            model.getId(),
                                                             sign,
                                                             model.getPeriod(),
                                                             model.getDate(),
@@ -115,9 +124,9 @@ public final class HoroscopeRepository {
                                                             model.getLove(),
                                                             model.getMoney(),
                                                             model.getHealth(),
-                                                            model.getId(),
+                                                            model.getCareer(),
                                                             language);
-                                                    database.getAffirmationDao().insert(horoscopeEntity);
+                                                    database.getHoroscopeDao().insert(horoscopeEntity);
                                                 }
                                             }
                                         }
@@ -143,7 +152,7 @@ public final class HoroscopeRepository {
         boolean changeLang = Prefs.instance.getBoolean("CHANGE_LOCALE_LANG_HORO", false);
         if (changeLang) {
             // Drops every stored horoscope for all signs before refetching in the new language.
-            database.getAffirmationDao().deleteAll();
+            database.getHoroscopeDao().deleteAll();
             Prefs.instance.putBoolean2("CHANGE_LOCALE_LANG_HORO", false);
         }
 
@@ -161,7 +170,7 @@ public final class HoroscopeRepository {
 
         // Counts day rows from yesterday at the current time of day; fewer than 7 triggers a 7-day
         // fetch starting yesterday.
-        long countIds = database.getAffirmationDao().countFrom(sign, "day", calendar.getTimeInMillis());
+        long countIds = database.getHoroscopeDao().countFrom(sign, "day", calendar.getTimeInMillis());
 
         String sb = "find " +
                 countIds +
@@ -192,7 +201,7 @@ public final class HoroscopeRepository {
 
         // The offset is 259200 milliseconds, about 4.3 minutes, not three days, since
         // getTimeInMillis is in milliseconds.
-        countIds = database.getAffirmationDao().countFrom(sign, "week", calendarWeek.getTimeInMillis() - 259200);
+        countIds = database.getHoroscopeDao().countFrom(sign, "week", calendarWeek.getTimeInMillis() - 259200);
         sb = "find " +
                 countIds +
                 " for week " +
@@ -206,7 +215,7 @@ public final class HoroscopeRepository {
         }
 
         // MONTH
-        countIds = database.getAffirmationDao().countFrom(sign, "month", calendar.getTimeInMillis() - 259200);
+        countIds = database.getHoroscopeDao().countFrom(sign, "month", calendar.getTimeInMillis() - 259200);
         if (countIds < 1) {
             sb = "load for month";
             Calendar calendarMonth = Calendar.getInstance();
@@ -222,7 +231,7 @@ public final class HoroscopeRepository {
         }
 
         // YEAR
-        countIds = database.getAffirmationDao().countFrom(sign, "year", calendar.getTimeInMillis() - 259200);
+        countIds = database.getHoroscopeDao().countFrom(sign, "year", calendar.getTimeInMillis() - 259200);
         if (countIds < 1) {
             String msg = "load for year";
             Calendar calendarYear = Calendar.getInstance();

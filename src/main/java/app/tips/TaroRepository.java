@@ -2,10 +2,18 @@ package app.tips;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.room.AppDatabase;
 
 import api.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Reflection;
 
 import app.taro.TaroQuery;
 
@@ -40,15 +48,15 @@ public final class TaroRepository {
         // The null check is done outside the lock and not repeated inside it, so two threads can
         // both build a database here; the later assignment wins.
         if (AppDatabase.instance == null) {
-            synchronized (sb.p_2.a(AppDatabase.class)) {
-                i1.w_2.a_2 databaseBuilder = i1.t_2.a(
+            synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
+                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(
                         context.getApplicationContext(),
                         AppDatabase.class, "my-first-oracle-db");
                 // The database name, flag and migration list must match the other repositories
                 // that build the same shared instance.
-                databaseBuilder.h = true;
-                databaseBuilder.a(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5);
-                AppDatabase.instance = (AppDatabase) databaseBuilder.b();
+                databaseBuilder.allowMainThreadQueries();
+                databaseBuilder.addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5);
+                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
             }
         }
         this.database = AppDatabase.instance;
@@ -60,12 +68,12 @@ public final class TaroRepository {
         if (changeLang) {
             // Clears every cached entry, used or not, so content in the old language is not shown;
             // the flag is reset only afterwards.
-            database.getTipDao().deleteAll();
+            database.getCardOfDayDao().deleteAll();
             Prefs.instance.putBoolean2("CHANGE_LOCALE_LANG_TARO", false);
         }
 
         // Load taros from api when too few unused ones are left
-        long countIds = database.getTipDao().countByUsed(false);
+        long countIds = database.getCardOfDayDao().countByUsed(false);
         String sb = "countCartNotUse: " +
                 countIds;
         // Fetches 10 more once fewer than 9 unused entries remain; duplicates are filtered by id
@@ -77,10 +85,10 @@ public final class TaroRepository {
             try {
                 ApiService api = new ApiClient(4).getService();
                 api.loadTaros(query)
-                        .e(fb.a_2.b)
-                        .b(pa.a_2.a())
-                        .a(CountMapper.INSTANCE)
-                        .c(new TaroSubscriber(this));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(CountMapper.INSTANCE)
+                        .subscribe(new TaroSubscriber(this));
             } catch (Exception ex) {
                 String str = "catch asyncLoadTaros: " + ex.getMessage();
             }

@@ -27,15 +27,15 @@ class TipRepository {
 
         // A tip is bound to a day by its date string; once assigned, the same tip is returned for
         // the rest of that day.
-        var dbItem = database!!.horoscopeDao().getByDate(todayDate)
+        var dbItem = database!!.tipDao.getByDate(todayDate)
         if(dbItem == null) {
             // No tip for today yet, so take one whose date is still empty and claim it for today.
-            dbItem = database!!.horoscopeDao().getFirstEmpty("")
+            dbItem = database!!.tipDao.getFirstEmpty("")
             if(dbItem == null) {
                 // Empty string when no unassigned tip is left.
                 return ""
             }else{
-                database!!.horoscopeDao().update(dbItem.id, todayDate, todayDateStartOfDay.time)//assign day to tip
+                database!!.tipDao.update(dbItem.id, todayDate, todayDateStartOfDay.time)//assign day to tip
             }
         }
         return dbItem.text.toString()
@@ -43,6 +43,7 @@ class TipRepository {
 
     fun refreshTips(){
         if(Prefs.getBoolean("CHANGE_LOCALE_LANG_TIPS", false)){
+            database!!.tipDao.deleteAll()
             Prefs.putBoolean("CHANGE_LOCALE_LANG_TIPS", false)
         }
 
@@ -54,10 +55,10 @@ class TipRepository {
         // 172800000 ms.
         val time2 = todayDateStartOfDay.time - (2 * 24*60*60*1000) //last 2 days 00:00
 
-        database!!.horoscopeDao().deleteBefore(time2)
+        database!!.tipDao.deleteBefore(time2)
 
-        val countEmpty = database!!.horoscopeDao().countEmpty("")
-        val countAllTips = database!!.horoscopeDao().count()
+        val countEmpty = database!!.tipDao.countEmpty("")
+        val countAllTips = database!!.tipDao.count()
         "countAllTips: $countAllTips"
         // Fewer than 10 unassigned tips triggers a fetch of 10 more in the device language.
         if (countEmpty < 10) {
@@ -75,7 +76,7 @@ class TipRepository {
             tipService.fetch(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(OptionalLongMapper)
+                    .doOnError(OptionalLongMapper.INSTANCE)
                     .subscribe(TipSubscriber(this))
         }catch (ex: Exception){
             "catch asyncLoadTips: "+ ex.message

@@ -7,7 +7,7 @@ import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
 
 import app.databinding.MainBindingBase;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 public final class TutorialImageBinder {
     /**
@@ -15,7 +15,7 @@ public final class TutorialImageBinder {
      * view.
      */
     public static MainBindingBase bindImage(Context context, int drawableRes, ImageView imageView, TutorialFragment tutorialFragment) {
-        imageView.setImageDrawable(ResourceColors.ResourceDrawables.get(context, drawableRes));
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
         return tutorialFragment.getBinding();
     }
 }

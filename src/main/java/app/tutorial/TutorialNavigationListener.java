@@ -13,7 +13,7 @@ import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
 
 import app.tips.Prefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
@@ -68,7 +68,7 @@ public final class TutorialNavigationListener implements View.OnClickListener {
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.f(null, "tutorial_step_2", bundle, false, true, null);
+                    firebaseAnalytics.logEvent("tutorial_step_2", bundle);
                 } catch (Exception ignored) {
                 }
                 try {
@@ -79,7 +79,7 @@ public final class TutorialNavigationListener implements View.OnClickListener {
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.f(null, "tutorial_step_3", bundle, false, true, null);
+                    firebaseAnalytics.logEvent("tutorial_step_3", bundle);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -101,12 +101,12 @@ public final class TutorialNavigationListener implements View.OnClickListener {
                         throw null;
                     }
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.f(null, "tutorial_step_5", bundle, false, true, null);
+                    firebaseAnalytics.logEvent("tutorial_step_5", bundle);
                 } catch (Exception ignored) {
                 }
                 // Runs after the analytics catch, so navigation is attempted whether or not
                 // reporting succeeded.
-                NavHostFragment.z0(tutorialFragment).d(R.id.action_global_mainFragment, null);
+                NavHostFragment.findNavController(tutorialFragment).navigate(R.id.action_global_mainFragment, null);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import app.databinding.MainBindingBase;
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
@@ -60,7 +60,7 @@ public final class TutorialStepListener implements View.OnClickListener {
                     FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.f(null, "tutorial_step_1", bundle, false, true, null);
+                        firebaseAnalytics.logEvent("tutorial_step_1", bundle);
                         return;
                     }
                     // Reached only when the Firebase field is unset. The Yandex event has already
@@ -94,7 +94,7 @@ public final class TutorialStepListener implements View.OnClickListener {
                     FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.f(null, "tutorial_step_4", bundle, false, true, null);
+                        firebaseAnalytics.logEvent("tutorial_step_4", bundle);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

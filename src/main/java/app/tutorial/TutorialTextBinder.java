@@ -11,7 +11,7 @@ public final class TutorialTextBinder {
      * Sets the text from stringRes and returns the fragment's binding so calls can be chained.
      */
     public static MainBindingBase bindText(TutorialFragment tutorialFragment, int stringRes, TextView textView) {
-        textView.setText(tutorialFragment.C().getString(stringRes));
+        textView.setText(tutorialFragment.requireContext().getString(stringRes));
         return tutorialFragment.getBinding();
     }
 }

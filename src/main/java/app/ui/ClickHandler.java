@@ -23,24 +23,27 @@ import app.tips.Prefs;
 import app.ritual.callbacks.RunaResultListener;
 
 import app.dispatch.DispatchTask;
-import app.dispatch.TestState;
 
 import app.ads.InterstitialAds;
 
 import app.handlers.AffirmationObserver;
 
-import app.observers.QuestionObserver;
+import app.test.navigation.AdNavigationObserver;
 
-import b0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sc.h_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.time.LocalDate;
 
 public final class ClickHandler implements View.OnClickListener  {
     // Selects which screen the click belongs to
     public final int kind;
     public final Object target;
 
-    public ClickHandler(androidx.appcompat.app.b_2 dialog) {
+    public ClickHandler(AlertDialog dialog) {
         this.kind = 9;
         this.target = dialog;
     }
@@ -90,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener  {
         switch (kind) {
             case 0:
                 PrivacyActivity activity = (PrivacyActivity) target;
-                f_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SettingActivity.class);
                 activity.startActivity(intent);
                 // Finishing removes this screen from the back stack, so Back from settings does
@@ -99,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener  {
                 break;
             case 1: {
                 AffirmationFragment fragment = (AffirmationFragment) target;
-                f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Prefs prefs = Prefs.INSTANCE;
                 prefs.incrementClickCount();
                 // The counter is incremented and then reset in the same click, so it ends each
@@ -108,12 +111,12 @@ public final class ClickHandler implements View.OnClickListener  {
 
                 // The observer is tied to the fragment's lifecycle owner, so it stops receiving
                 // ad-load updates once that owner is destroyed.
-                InterstitialAds.loadStateFlow.observe(fragment.I(),
+                InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                         new AffirmationObserver(fragment, 0));
                 // Only below API 24 does the click navigate directly; on newer versions navigation
                 // is left to the observer registered just above.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                    NavHostFragment.findNavController(fragment).d(
+                    NavHostFragment.findNavController(fragment).navigate(
                             R.id.action_global_affirmationsListFragment, null);
                 }
                 break;
@@ -121,15 +124,15 @@ public final class ClickHandler implements View.OnClickListener  {
 
             case 2:
                 ChooseFromCalendarFragment chooseFromCalendarFragment = (ChooseFromCalendarFragment) target;
-                f_2.e(chooseFromCalendarFragment, "this$0");
-                ka.b_2 date = chooseFromCalendarFragment.getBinding().calendar.getSelectedDate();
+                Intrinsics.checkNotNullParameter(chooseFromCalendarFragment, "this$0");
+                CalendarDay date = chooseFromCalendarFragment.getBinding().calendarView.getSelectedDate();
                 // With no day selected, nothing is saved and no navigation happens.
                 if (date != null) {
-                    h_2 localDate = date.a;
-                    // Despite the name, this field is the day of the month, compared against the
+                    LocalDate localDate = date.getDate();
+                    // Despite the name, this value is the day of the month, compared against the
                     // cutoff day below.
-                    short sign = localDate.c;
-                    short month = localDate.b_4;
+                    int sign = localDate.getDayOfMonth();
+                    int month = localDate.getMonthValue();
                     // Zodiac sign from the selected day of month and month
                     String result = "";
                     switch (month) {
@@ -193,10 +196,10 @@ public final class ClickHandler implements View.OnClickListener  {
                     // The choice between onboarding and the calculation screen is made only after
                     // the sign is saved, so both screens can read it.
                     if (prefs.getBoolean("show_onboarding", false)) {
-                        NavHostFragment.findNavController(chooseFromCalendarFragment).d(
+                        NavHostFragment.findNavController(chooseFromCalendarFragment).navigate(
                                 R.id.action_global_onboardingFragment, null);
                     } else {
-                        NavHostFragment.findNavController(chooseFromCalendarFragment).d(
+                        NavHostFragment.findNavController(chooseFromCalendarFragment).navigate(
                                 R.id.action_global_chooseCalculateFragment, null);
                     }
 
@@ -205,87 +208,87 @@ public final class ClickHandler implements View.OnClickListener  {
 
             case 3: {
                 final CardOfDayFragment cardOfDayFragment = (CardOfDayFragment) target;
-                f_2.e(cardOfDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardOfDayFragment, "this$0");
                 final Prefs prefs = Prefs.INSTANCE;
                 prefs.incrementClickCount();
                 prefs.resetClickCount();
-                InterstitialAds.loadStateFlow.observe(cardOfDayFragment.I(),
+                InterstitialAds.loadStateFlow.observe(cardOfDayFragment.getViewLifecycleOwner(),
                         new DispatchTask(cardOfDayFragment));
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
-                    NavHostFragment.findNavController(cardOfDayFragment).d(
+                    NavHostFragment.findNavController(cardOfDayFragment).navigate(
                             R.id.action_global_gameListFragment, null);
                 break;
             }
 
             case 4: {
                 final FortuneCookieFragment fortuneCookieFragment = (FortuneCookieFragment) target;
-                f_2.e(fortuneCookieFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fortuneCookieFragment, "this$0");
 
                 final Prefs prefs = Prefs.INSTANCE;
                 prefs.incrementClickCount();
                 prefs.resetClickCount();
 
-                InterstitialAds.loadStateFlow.observe(fortuneCookieFragment.I(),
-                        new TestState(fortuneCookieFragment));
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(fortuneCookieFragment).d(
+                InterstitialAds.loadStateFlow.observe(fortuneCookieFragment.getViewLifecycleOwner(),
+                        new DispatchTask(fortuneCookieFragment));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(fortuneCookieFragment).navigate(
                         R.id.action_global_gameListFragment, null);
                 break;
             }
 
             case 5: {
                 final RunaFragment runaFragment = (RunaFragment) target;
-                f_2.e(runaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(runaFragment, "this$0");
 
                 final Prefs prefs = Prefs.INSTANCE;
                 prefs.incrementClickCount();
                 prefs.resetClickCount();
 
-                InterstitialAds.loadStateFlow.observe(runaFragment.I(),
+                InterstitialAds.loadStateFlow.observe(runaFragment.getViewLifecycleOwner(),
                         new RunaResultListener(runaFragment, 0));
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(runaFragment).d(
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(runaFragment).navigate(
                         R.id.action_global_ritualsListFragment, null);
                 break;
             }
 
             case 6:
                 final InfoSettingFragment infoSettingFragment = (InfoSettingFragment) target;
-                f_2.e(infoSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(infoSettingFragment, "this$0");
                 // Only reveals the container; nothing here hides it again.
-                infoSettingFragment.getBinding().container.setVisibility(View.VISIBLE);
+                infoSettingFragment.getBinding().infoSettingsContainer.setVisibility(View.VISIBLE);
                 break;
 
             case 7: {
                 final TestResultTreasonFragment testResultTreasonFragment = (TestResultTreasonFragment) target;
-                f_2.e(testResultTreasonFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testResultTreasonFragment, "this$0");
                 final Prefs prefs = Prefs.INSTANCE;
                 prefs.incrementClickCount();
                 prefs.resetClickCount();
 
-                InterstitialAds.loadStateFlow.observe(testResultTreasonFragment.I(),
-                        new QuestionObserver(testResultTreasonFragment, R.id.action_global_gameListFragment));
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(testResultTreasonFragment).d(
+                InterstitialAds.loadStateFlow.observe(testResultTreasonFragment.getViewLifecycleOwner(),
+                        new AdNavigationObserver(testResultTreasonFragment, R.id.action_global_gameListFragment));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(testResultTreasonFragment).navigate(
                         R.id.action_global_gameListFragment, null);
                 break;
             }
 
             case 8: {
                 final TestTreasonFragment testTreasonFragment = (TestTreasonFragment) target;
-                f_2.e(testTreasonFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTreasonFragment, "this$0");
                 final Prefs prefs = Prefs.INSTANCE;
                 prefs.incrementClickCount();
                 prefs.resetClickCount();
 
-                InterstitialAds.loadStateFlow.observe(testTreasonFragment.I(),
-                        new QuestionObserver(testTreasonFragment, R.id.action_global_gameListFragment));
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(testTreasonFragment).d(
+                InterstitialAds.loadStateFlow.observe(testTreasonFragment.getViewLifecycleOwner(),
+                        new AdNavigationObserver(testTreasonFragment, R.id.action_global_gameListFragment));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(testTreasonFragment).navigate(
                         R.id.action_global_gameListFragment, null);
                 break;
             }
             // Reached only by kind 9, the dialog constructor; any other unknown kind would fail
             // this cast.
             default:
-                ((androidx.appcompat.app.b_2) target).dismiss();
+                ((AlertDialog) target).dismiss();
 
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import b0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
     /**
@@ -17,6 +17,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
                                            NavDestination destination,
                                            Bundle arguments) {
         // Only checks that destination is non-null; the change itself triggers no action.
-        f_2.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
     }
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import astro.assist.horoscope.activities.SplashActivity;
 
-import b0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashCountdown extends CountDownTimer {
     public final SplashActivity activity;
@@ -41,7 +41,7 @@ public final class SplashCountdown extends CountDownTimer {
         // the pass to end.
         if (activity.remoteParamsSet) {
             CountDownTimer countDownTimer1 = activity.countDownTimer;
-            f_2.c(countDownTimer1);
+            Intrinsics.checkNotNull(countDownTimer1);
             countDownTimer1.cancel();
             activity.countDownTimer = null;
             SplashActivity.navigateNext(activity);

@@ -2,7 +2,6 @@ package app.util2;
 
 import android.os.Bundle;
 
-import common.Prefs;
 
 import java.io.Closeable;
 
@@ -55,7 +54,7 @@ public class CompatUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    Prefs.addSuppressed(cause, closeException);
+                    cause.addSuppressed(closeException);
                 }
             }
         } catch (Throwable e) {

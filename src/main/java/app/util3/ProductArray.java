@@ -1,6 +1,6 @@
 package app.util3;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a shape and a float buffer sized to the product of its dimensions. For values {2, 3, 4}
@@ -22,7 +22,7 @@ public final class ProductArray {
     }
 
     public static final class ProductArrayCompanion {
-        public ProductArrayCompanion(ConstructorMarker marker) {
+        public ProductArrayCompanion(DefaultConstructorMarker marker) {
         }
 
         // Product of all elements; an empty array is rejected.

@@ -2,7 +2,7 @@ package app.horoscope.navigation;
 
 import android.widget.FrameLayout;
 
-import content.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.HoroscopeDetailsBinding;
 import astro.assist.horoscope.activities.MainActivity;
 import astro.assist.horoscope.fragments.main.HoroscopeFragment;
@@ -16,7 +16,7 @@ public final class FrameBackgroundKt {
                                                                      HoroscopeFragment fragment) {
         // The index is passed straight to the drawable lookup; its range is whatever that lookup
         // accepts.
-        container.setBackground(ResourceColors.ResourceDrawables.getDrawable(activity, index));
+        container.setBackground(ContextCompat.getDrawable(activity, index));
         return fragment.getBinding();
     }
 }

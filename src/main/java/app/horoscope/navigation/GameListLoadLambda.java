@@ -2,18 +2,20 @@ package app.horoscope.navigation;
 
 import android.os.Build;
 
-import app.util2.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import astro.assist.horoscope.fragments.main.GameListFragment;
-import support.LifecycleScopes;
-import base.VoidResult;
-import functions.SuspendFunction;
-import lambdas.CoroutineLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the game list back navigation coroutine in the lifecycle scope when the device runs API
  * 24 or newer.
  */
-public final class GameListLoadLambda extends CoroutineLambda implements SuspendFunction {
+public final class GameListLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameListFragment fragment;
     
     public GameListLoadLambda(GameListFragment fragment) {
@@ -22,10 +24,10 @@ public final class GameListLoadLambda extends CoroutineLambda implements Suspend
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, 0, new GameListBackNavigation(fragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> GameListBackNavigationKt.gameListBackNavigation(fragment, cont));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

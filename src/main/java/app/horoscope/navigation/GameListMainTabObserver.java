@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import astro.assist.horoscope.fragments.main.GameListFragment;
-import base.ValuePair;
-import callback.ResultCallback;
-import support.Checks;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad load state callback; the index picks which runnable is posted once the main interstitial
  * reports loaded.
  */
-public final class GameListMainTabObserver implements ResultCallback {
+public final class GameListMainTabObserver implements Observer {
 
     public final int index;
     public final GameListFragment fragment;
@@ -24,33 +24,33 @@ public final class GameListMainTabObserver implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         // Every branch casts the result to a string and boolean pair; any other payload throws
         // ClassCastException.
         switch (index) {
             case 0:
-                observe(fragment, (ValuePair<String, Boolean>) obj);
+                observe(fragment, (Pair<String, Boolean>) obj);
                 break;
             case 1:
-                magic(fragment, (ValuePair<String, Boolean>) obj);
+                magic(fragment, (Pair<String, Boolean>) obj);
                 break;
             case 2:
-                menu(fragment, (ValuePair<String, Boolean>) obj);
+                menu(fragment, (Pair<String, Boolean>) obj);
                 break;
             default:
-                treason(fragment, (ValuePair<String, Boolean>) obj);
+                treason(fragment, (Pair<String, Boolean>) obj);
                 break;
         }
     }
 
 
-    private void observe(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void observe(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
         // Auto-unboxing isLoaded throws NullPointerException if the pair's second value is null,
         // but only when the format equals main.
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             // Posting to the main looper runs UI work on the main thread even when the callback
             // arrives elsewhere.
             new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 2));
@@ -59,22 +59,22 @@ public final class GameListMainTabObserver implements ResultCallback {
 
 
 
-    private void magic(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void magic(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 1));
         }
     }
 
 
 
-    private void menu(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void menu(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             // This branch alone posts a panel runnable rather than a menu runnable.
             new Handler(Looper.getMainLooper()).post(new GameListPanelRunnable(fragment, 1));
         }
@@ -82,11 +82,11 @@ public final class GameListMainTabObserver implements ResultCallback {
 
 
 
-    private void treason(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void treason(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 4));
         }
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ads.InterstitialAds;
-import tips.Prefs;
+import app.tips.Prefs;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.fragments.main.GameListFragment;
 

@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import astro.assist.horoscope.fragments.main.GameListFragment;
-import base.ValuePair;
-import callback.ResultCallback;
-import support.Checks;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad load state callback for the plain tabs; indexes 0 to 3 have their own branches, and 4 or more
  * reach the default.
  */
-public final class GameListTabObserver implements ResultCallback {
+public final class GameListTabObserver implements Observer {
 
     public final int index;
     public final GameListFragment fragment;
@@ -24,57 +24,57 @@ public final class GameListTabObserver implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         // The payload is cast unchecked; a non-pair result fails with ClassCastException.
         switch (index) {
             case 0:
-                observe(fragment, (ValuePair<String, Boolean>) obj);
+                observe(fragment, (Pair<String, Boolean>) obj);
                 break;
             case 1:
-                toxic(fragment, (ValuePair<String, Boolean>) obj);
+                toxic(fragment, (Pair<String, Boolean>) obj);
                 break;
             case 2:
-                magic(fragment, (ValuePair<String, Boolean>) obj);
+                magic(fragment, (Pair<String, Boolean>) obj);
                 break;
             case 3:
-                menu(fragment, (ValuePair<String, Boolean>) obj);
+                menu(fragment, (Pair<String, Boolean>) obj);
                 break;
             default:
-                treason(fragment, (ValuePair<String, Boolean>) obj);
+                treason(fragment, (Pair<String, Boolean>) obj);
                 break;
         }
     }
 
 
-    private void observe(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void observe(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
         // Acts only for the main format when loaded; other formats or false are ignored with no
         // retry.
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             // Posted through a new main-looper handler so the runnable runs on the UI thread.
             new Handler(Looper.getMainLooper()).post(new GameListPanelRunnable(fragment, 0));
         }
     }
 
 
-    private void toxic(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void toxic(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new GameListPanelRunnable(fragment, 3));
         }
     }
 
 
 
-    private void magic(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void magic(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             // Magic and treason post menu runnables; the other branches post panel runnables.
             new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 3));
         }
@@ -82,22 +82,22 @@ public final class GameListTabObserver implements ResultCallback {
 
 
 
-    private void menu(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void menu(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new GameListPanelRunnable(fragment, 2));
         }
     }
 
 
 
-    private void treason(GameListFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void treason(GameListFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 0));
         }
     }

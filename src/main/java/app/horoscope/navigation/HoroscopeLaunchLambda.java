@@ -2,18 +2,20 @@ package app.horoscope.navigation;
 
 import android.os.Build;
 
-import app.util2.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import astro.assist.horoscope.fragments.main.HoroscopeFragment;
-import support.LifecycleScopes;
-import base.VoidResult;
-import functions.SuspendFunction;
-import lambdas.CoroutineLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Launches the back navigation coroutine in the fragment's lifecycle scope, only on API 24 and
  * above.
  */
-public final class HoroscopeLaunchLambda extends CoroutineLambda implements SuspendFunction {
+public final class HoroscopeLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
     public final HoroscopeFragment fragment;
     
     public HoroscopeLaunchLambda(HoroscopeFragment fragment) {
@@ -22,13 +24,12 @@ public final class HoroscopeLaunchLambda extends CoroutineLambda implements Susp
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Below API 24 nothing is launched and the call just returns the void result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, 0,
-                    new HoroscopeBackNavigation(fragment, null),
-                    3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> HoroscopeBackNavigationKt.horoscopeBackNavigation(fragment, cont));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ class MainFragmentClickListener(val fragment: MainFragment, val caseIndex: Int) 
                 }
                 // The flag is saved before the modal opens, whether or not reporting succeeded.
                 Prefs.saveData("open_head_reward_modal", true)
-                RewardModal().runWithCallback(fragment.activity as MainActivity, fragment.k0(), true)
+                RewardModal().show(fragment.activity as MainActivity, fragment.requireContext(), true)
             }
             2 -> {
                 // Increment then reset runs in this order on every navigation click; the observer
@@ -48,14 +48,14 @@ class MainFragmentClickListener(val fragment: MainFragment, val caseIndex: Int) 
                 Prefs.resetClickCount()
                 // On API 24 and above navigation waits on the observer; below 24 it happens
                 // immediately as well.
-                InterstitialAds.loadStateFlow.d(fragment.I(), MainFragmentStateObserver(fragment, 0))
+                InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentStateObserver(fragment, 0))
                 // Older API levels navigate here directly
                 if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_horoscopeFragment, null)
             }
             else -> {
                 Prefs.incrementClickCount()
                 Prefs.resetClickCount()
-                InterstitialAds.loadStateFlow.d(fragment.I(), MainFragmentHomeObserver(fragment, 0))
+                InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentHomeObserver(fragment, 0))
                 if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_ritualsListFragment, null)
             }
         }

@@ -2,18 +2,20 @@ package app.horoscope.navigation;
 
 import android.os.Build;
 
-import app.util2.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import astro.assist.horoscope.fragments.main.MainFragment;
-import support.LifecycleScopes;
-import base.VoidResult;
-import functions.SuspendFunction;
-import lambdas.CoroutineLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Launches the game list navigator coroutine from the main fragment's lifecycle scope, only on API
  * 24 and above.
  */
-public final class MainFragmentDataLambda extends CoroutineLambda implements SuspendFunction {
+public final class MainFragmentDataLambda extends Lambda<Unit> implements Function0<Unit> {
     public final MainFragment fragment;
     
     public MainFragmentDataLambda(MainFragment fragment) {
@@ -22,11 +24,11 @@ public final class MainFragmentDataLambda extends CoroutineLambda implements Sus
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, 0,
-                    new MainGameListNavigator(fragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> MainGameListNavigatorKt.navigateToGameList(fragment, cont));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import astro.assist.horoscope.fragments.main.MainFragment;
-import base.ValuePair;
-import callback.ResultCallback;
-import support.Checks;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad load callback for the main fragment; index 0 posts panel runnable 0, any other index posts
  * menu runnable 1.
  */
-public final class MainFragmentHomeObserver implements ResultCallback {
+public final class MainFragmentHomeObserver implements Observer {
 
     public final int index;
     public final MainFragment fragment;
@@ -24,35 +24,35 @@ public final class MainFragmentHomeObserver implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         // The result is cast to a string and boolean pair; other types throw.
         switch (index) {
             case 0:
-                observe(fragment, (ValuePair<String, Boolean>) obj);
+                observe(fragment, (Pair<String, Boolean>) obj);
                 break;
             default:
-                menu(fragment, (ValuePair<String, Boolean>) obj);
+                menu(fragment, (Pair<String, Boolean>) obj);
                 break;
         }
     }
 
 
-    private void observe(MainFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void observe(MainFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
         // A null loaded flag unboxes to NullPointerException once the format matches main.
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new MainFragmentPanelRunnable(fragment, 0));
         }
     }
 
 
-    private void menu(MainFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void menu(MainFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new MainFragmentMenuRunnable(fragment, 1));
         }
     }

@@ -37,7 +37,7 @@ class MainFragmentModalClickListener(val fragment: MainFragment, val caseIndex: 
                 Prefs.incrementClickCount()
                 Prefs.resetClickCount()
                 // Index 1 tells the shared state observer which destination to use after the ad.
-                InterstitialAds.loadStateFlow.d(fragment.I(), MainFragmentStateObserver(fragment, 1))
+                InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentStateObserver(fragment, 1))
                 // Older API levels navigate here directly
                 if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_gameListFragment, null)
             }
@@ -45,7 +45,7 @@ class MainFragmentModalClickListener(val fragment: MainFragment, val caseIndex: 
                 Prefs.incrementClickCount()
                 Prefs.resetClickCount()
                 // Below API 24 the direct navigation below also runs, besides the observer.
-                InterstitialAds.loadStateFlow.d(fragment.I(), MainFragmentHomeObserver(fragment, 1))
+                InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentHomeObserver(fragment, 1))
                 if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_affirmationsListFragment, null)
             }
         }

@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import astro.assist.horoscope.fragments.main.MainFragment;
-import base.ValuePair;
-import callback.ResultCallback;
-import support.Checks;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad load callback for the main fragment; index 0 posts menu runnable 0, any other index posts
  * panel runnable 1.
  */
-public final class MainFragmentStateObserver implements ResultCallback {
+public final class MainFragmentStateObserver implements Observer {
 
     public final int index;
     public final MainFragment fragment;
@@ -24,35 +24,35 @@ public final class MainFragmentStateObserver implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         // The payload cast is unchecked; a non-pair value throws ClassCastException.
         switch (index) {
             case 0:
-                menu(fragment, (ValuePair<String, Boolean>) obj);
+                menu(fragment, (Pair<String, Boolean>) obj);
                 break;
             default:
-                panel(fragment, (ValuePair<String, Boolean>) obj);
+                panel(fragment, (Pair<String, Boolean>) obj);
                 break;
         }
     }
 
 
-    private void menu(MainFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void menu(MainFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
         // Nothing happens unless the format is main and loading succeeded.
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new MainFragmentMenuRunnable(fragment, 0));
         }
     }
 
 
-    private void panel(MainFragment fragment, ValuePair<String, Boolean> pair) {
-        String format = pair.first;
-        Boolean isLoaded = pair.second;
+    private void panel(MainFragment fragment, Pair<String, Boolean> pair) {
+        String format = pair.getFirst();
+        Boolean isLoaded = pair.getSecond();
 
-        if (Checks.areEqual(format, "main") && isLoaded) {
+        if (Intrinsics.areEqual(format, "main") && isLoaded) {
             new Handler(Looper.getMainLooper()).post(new MainFragmentPanelRunnable(fragment, 1));
         }
     }

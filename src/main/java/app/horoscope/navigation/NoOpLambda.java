@@ -1,14 +1,14 @@
 package app.horoscope.navigation;
 
-import base.VoidResult;
-import functions.SuspendFunction;
-import lambdas.CoroutineLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared lambda that does nothing and only returns the void result; use INSTANCE instead of
  * allocating.
  */
-public final class NoOpLambda extends CoroutineLambda implements SuspendFunction {
+public final class NoOpLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     public NoOpLambda() {
@@ -16,7 +16,7 @@ public final class NoOpLambda extends CoroutineLambda implements SuspendFunction
     }
 
     @Override
-    public final Object invoke() {
-        return VoidResult.INSTANCE;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.horoscope.navigation;
 
 import android.widget.TextView;
 
-import content.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.HoroscopeDetailsBinding;
 import astro.assist.horoscope.activities.MainActivity;
 import astro.assist.horoscope.fragments.main.HoroscopeFragment;
@@ -15,7 +15,7 @@ public final class TextBackgroundKt {
     public static final HoroscopeDetailsBinding applyTextBackground(MainActivity activity, int index, TextView view,
                                                                     HoroscopeFragment fragment) {
         // The index goes straight to the drawable lookup without any range check here.
-        view.setBackground(ResourceColors.ResourceDrawables.getDrawable(activity, index));
+        view.setBackground(ContextCompat.getDrawable(activity, index));
         return fragment.getBinding();
     }
 }

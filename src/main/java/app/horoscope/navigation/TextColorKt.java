@@ -2,7 +2,7 @@ package app.horoscope.navigation;
 
 import android.widget.TextView;
 
-import content.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.HoroscopeDetailsBinding;
 import astro.assist.horoscope.activities.MainActivity;
 import astro.assist.horoscope.fragments.main.HoroscopeFragment;
@@ -15,7 +15,7 @@ public final class TextColorKt {
     public static final HoroscopeDetailsBinding applyTextColor(MainActivity activity, int index, TextView view,
                                                                HoroscopeFragment fragment) {
         // The index is resolved by the colour lookup; this helper does no range check.
-        view.setTextColor(ResourceColors.getColor(activity, index));
+        view.setTextColor(ContextCompat.getColor(activity, index));
         return fragment.getBinding();
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.fragments.choose_sign.ChooseFromCalendarFragment;
 
-import checks.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the calendar screen. Mode 0 and every other mode run the same steps and open
@@ -30,13 +30,13 @@ public final class CalendarNavListener implements View.OnClickListener {
                 ChooseFromCalendarFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromCalendarFragment.DEFAULT_ZERO;
                 // The fragment must be non-null before its nav controller is looked up.
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_global_chooseFromListSignFragment, null);
             }
             default -> {
                 ChooseFromCalendarFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromCalendarFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_global_chooseFromListSignFragment, null);
             }
         }

@@ -7,9 +7,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.fragments.choose_sign.ChooseFromListSignFragment;
 
-import checks.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.Prefs;
+import app.tips.Prefs;
 
 /**
  * Click handler for the sign list. Mode 0 opens the calendar screen. Modes 1 to 5 store aquarius,
@@ -35,13 +35,13 @@ public final class SignListListener implements View.OnClickListener {
             case 0 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_global_chooseFromCalendarFragment, null);
             }
             case 1 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The sign is written before navigateNext() is called, so the preference already
                 // holds the new value when navigation starts.
                 Prefs.instance.putString("sign", "aquarius");
@@ -50,28 +50,28 @@ public final class SignListListener implements View.OnClickListener {
             case 2 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "taurus");
                 fragment.navigateNext();
             }
             case 3 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "cancer");
                 fragment.navigateNext();
             }
             case 4 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "virgo");
                 fragment.navigateNext();
             }
             case 5 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "scorpio");
                 fragment.navigateNext();
             }
@@ -79,7 +79,7 @@ public final class SignListListener implements View.OnClickListener {
             default -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "capricorn");
                 fragment.navigateNext();
             }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import astro.assist.horoscope.fragments.choose_sign.ChooseFromListSignFragment;
 
-import checks.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.Prefs;
+import app.tips.Prefs;
 
 /**
  * Click handler for the remaining six signs. Mode 0 stores aries, 1 pisces, 2 gemini, 3 leo and 4
@@ -29,7 +29,7 @@ public final class SignPickListener implements View.OnClickListener {
             case 0 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This write replaces any earlier choice, so the last click wins.
                 Prefs.instance.putString("sign", "aries");
                 fragment.navigateNext();
@@ -37,28 +37,28 @@ public final class SignPickListener implements View.OnClickListener {
             case 1 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "pisces");
                 fragment.navigateNext();
             }
             case 2 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "gemini");
                 fragment.navigateNext();
             }
             case 3 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "leo");
                 fragment.navigateNext();
             }
             case 4 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "libra");
                 fragment.navigateNext();
             }
@@ -66,7 +66,7 @@ public final class SignPickListener implements View.OnClickListener {
             default -> {
                 ChooseFromListSignFragment fragment = this.fragment;
                 int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
-                NullCheck.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "sagittarius");
                 fragment.navigateNext();
             }

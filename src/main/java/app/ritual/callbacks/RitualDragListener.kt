@@ -36,7 +36,7 @@ class RitualDragListener(
             DragEvent.ACTION_DROP -> {
                 // Restores the drop zone's full opacity, undoing the dimming applied on
                 // ACTION_DRAG_ENTERED.
-                fragment.binding.dropZone.alpha = 1.0f
+                fragment.binding.footer.alpha = 1.0f
 
                 // Clip data is read only for plain-text drags and only item 0 is logged.
                 if (event.clipDescription.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
@@ -54,11 +54,12 @@ class RitualDragListener(
                 (view as ConstraintLayout).addView(draggedView)
 
                 //GET COORDINATES OF BOWL
-                val bowlLeft = fragment.binding.bowl.x
-                val bowlTop = fragment.binding.bowl.y
+                val bowl = fragment.binding.root.findViewById<View>(R.id.ritualContainerImage)!!
+                val bowlLeft = bowl.x
+                val bowlTop = bowl.y
 
-                val bowlRight = bowlLeft + fragment.binding.bowl.width
-                val bowlBottom = bowlTop + fragment.binding.bowl.height
+                val bowlRight = bowlLeft + bowl.width
+                val bowlBottom = bowlTop + bowl.height
 
                 // Bounds are inclusive on all edges, so a drop exactly on the bowl's border counts
                 // as inside.
@@ -73,18 +74,18 @@ class RitualDragListener(
                     if (fragment.isRewardPending && fragment.isPaywallPending) {
                         when (fragment.ritual) {
                             "love" -> {
-                                val dao = fragment.database!!.getRitualDao()
+                                val dao = fragment.database!!.getInfoDayDao()
                                 dao.updateLoveRitual()
                                 //10 performings complete a cycle
                                 var counter = Prefs.getInt("ritual_love_counter", 0)
                                 // The counter advances only when include is set; otherwise the
                                 // stored value is read but unchanged.
                                 if (fragment.include) {
-                                    ++counter
+                                    counter = counter % 10 + 1
                                     Prefs.putInt2("ritual_love_counter", counter)
                                 }
-                                // Once the counter reaches 10 it is never reset here, so every
-                                // later included performing adds another cycle.
+                                // The counter wraps from 10 back to 1, so every tenth included
+                                // performing adds a cycle.
                                 if (counter >= 10 && fragment.include) {
                                     var i = Prefs.getInt("ritual_love_cycles_performed", 0)
                                     i += 1
@@ -92,12 +93,12 @@ class RitualDragListener(
                                 }
                             }
                             "wealth" -> {
-                                val dao = fragment.database!!.getRitualDao()
+                                val dao = fragment.database!!.getInfoDayDao()
                                 dao.updateWealthRitual()
                                 //10 performings complete a cycle
                                 var counter = Prefs.getInt("ritual_wealth_counter", 0)
                                 if (fragment.include) {
-                                    ++counter
+                                    counter = counter % 10 + 1
                                     Prefs.putInt2("ritual_wealth_counter", counter)
                                 }
                                 if (counter >= 10 && fragment.include) {
@@ -107,12 +108,12 @@ class RitualDragListener(
                                 }
                             }
                             "health" -> {
-                                val dao = fragment.database!!.getRitualDao()
+                                val dao = fragment.database!!.getInfoDayDao()
                                 dao.updateHealthRitual()
                                 //10 performings complete a cycle
                                 var counter = Prefs.getInt("ritual_health_counter", 0)
                                 if (fragment.include) {
-                                    ++counter
+                                    counter = counter % 10 + 1
                                     Prefs.putInt2("ritual_health_counter", counter)
                                 }
                                 if (counter >= 10 && fragment.include) {
@@ -166,11 +167,11 @@ class RitualDragListener(
             }
             DragEvent.ACTION_DRAG_ENTERED -> {
                 // Dims the drop zone while a drag hovers over it.
-                fragment.binding.dropZone.alpha = 0.3f
+                fragment.binding.footer.alpha = 0.3f
                 true
             }
             DragEvent.ACTION_DRAG_EXITED -> {
-                fragment.binding.dropZone.alpha = 1.0f
+                fragment.binding.footer.alpha = 1.0f
                 true
             }
             else -> false

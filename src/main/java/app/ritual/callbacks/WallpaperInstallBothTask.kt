@@ -24,7 +24,7 @@ class WallpaperInstallBothTask(
     override fun invoke() {
         // Analytics errors are swallowed so the wallpaper is still set.
         try {
-            YandexMetrica.reportEvent("runa_install_both", HashMap<String, String>())
+            YandexMetrica.reportEvent("runa_install_both", HashMap<String, Any>())
             val analytics: FirebaseAnalytics = Application.firebaseAnalytics
             analytics.logEvent("runa_install_both", Bundle())
         } catch (e: Exception) {
@@ -39,9 +39,9 @@ class WallpaperInstallBothTask(
         }
         else wallpaperManager.setResource(image.element)
 
-        // Uses RunaRefreshTaskThird, distinct from the single-target refresh tasks.
+        // The "installing" modal runs first; RunaRefreshTask then returns to the rituals list.
         MainThreadHelper().runWithCallback(
-            fragment.activity as MainActivity, RunaRefreshTaskThird(fragment)
+            fragment.activity as MainActivity, RunaRefreshTask(fragment)
         )
     }
 }

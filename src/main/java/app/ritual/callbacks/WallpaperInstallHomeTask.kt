@@ -24,7 +24,7 @@ class WallpaperInstallHomeTask(
     override fun invoke() {
         // Analytics errors are swallowed so the wallpaper is still set.
         try {
-            YandexMetrica.reportEvent("runa_install_home", HashMap<String, String>())
+            YandexMetrica.reportEvent("runa_install_home", HashMap<String, Any>())
             val analytics: FirebaseAnalytics = Application.firebaseAnalytics
             analytics.logEvent("runa_install_home", Bundle())
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ class WallpaperInstallLockTask(
     override fun invoke() {
         // Analytics errors are swallowed so the wallpaper is still set.
         try {
-            YandexMetrica.reportEvent("runa_install_lock", HashMap<String, String>())
+            YandexMetrica.reportEvent("runa_install_lock", HashMap<String, Any>())
             val analytics: FirebaseAnalytics = Application.firebaseAnalytics
             analytics.logEvent("runa_install_lock", Bundle())
         } catch (e: Exception) {
@@ -35,9 +35,9 @@ class WallpaperInstallLockTask(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) wallpaperManager.setResource(image.element, WallpaperManager.FLAG_LOCK)
         else wallpaperManager.setResource(image.element)
 
-        // Uses RunaRefreshTaskAlt, distinct from the home and both-screens refresh tasks.
+        // The "installing" modal runs first; RunaRefreshTask then returns to the rituals list.
         MainThreadHelper().runWithCallback(
-            fragment.activity as MainActivity, RunaRefreshTaskAlt(fragment)
+            fragment.activity as MainActivity, RunaRefreshTask(fragment)
         )
     }
 }

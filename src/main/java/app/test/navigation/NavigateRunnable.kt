@@ -1,11 +1,13 @@
 package app.test.navigation
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import astro.assist.horoscope.fragments.test.TestResultToxicFragment
 import astro.assist.horoscope.fragments.test.TestResultTreasonFragment
 import astro.assist.horoscope.fragments.test.TestToxicFragment
 import astro.assist.horoscope.fragments.test.TestTreasonFragment
 import app.ads.InterstitialAds
+import kotlinx.coroutines.launch
 
 /**
  * Shows the "main" interstitial from the given fragment's activity and passes navigation to a
@@ -55,7 +57,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     resultFragment.activity as AppCompatActivity,
                     "main",
-                    ToxicResultShowCallback(resultFragment, destination)
+                    { resultFragment.lifecycleScope.launch { toxicResultInterDelay(resultFragment, destination) } }
                 )
             }
 
@@ -64,7 +66,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     resultFragment.activity as AppCompatActivity,
                     "main",
-                    TreasonResultShowCallback(resultFragment, destination)
+                    { resultFragment.lifecycleScope.launch { treasonResultInterDelay(resultFragment, destination) } }
                 )
             }
 
@@ -73,7 +75,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     testFragment.activity as AppCompatActivity,
                     "main",
-                    ToxicShowCallback(testFragment, destination)
+                    { testFragment.lifecycleScope.launch { toxicInterDelay(testFragment, destination) } }
                 )
             }
 
@@ -82,7 +84,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     testFragment.activity as AppCompatActivity,
                     "main",
-                    TreasonShowCallback(testFragment, destination)
+                    { testFragment.lifecycleScope.launch { treasonInterDelay(testFragment, destination) } }
                 )
             }
         }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.BareLayoutBinding
 import app.tips.FortuneCookieRepository
 import app.tips.HoroscopeRepository
-import repository.Prefs
+import app.tips.Prefs
 import app.tips.TaroRepository
 import app.tips.TipRepository
 import astro.assist.horoscope.Application
@@ -34,23 +34,20 @@ import astro.assist.horoscope.receivers.EveningNotificationReceiver
 import astro.assist.horoscope.receivers.MorningNotificationReceiver
 import astro.assist.horoscope.receivers.RitualNotificationReceiver
 import astro.assist.horoscope.room.AppDatabase
-import c4.a_2
-import c4.b_2
+import com.facebook.applinks.AppLinkData
+import androidx.databinding.DataBindingUtil
 import com.yandex.metrica.YandexMetrica
-import e1.l_2
-import e4.u_2
-import e4.w_2
-import i.h_2
-import app.dispatch.t_2
+import androidx.navigation.Navigation
+import astro.assist.horoscope.receivers.WeeklyNotificationReceiver
+import androidx.appcompat.app.AppCompatActivity
+import androidx.room.Room
 import java.net.URLDecoder
 import java.util.Calendar
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
-import p3.j_2
-import w0.d_2
 
-class MainActivity : h_2() {
-    private var exitRequested = false
+class MainActivity : AppCompatActivity() {
+    var exitRequested = false
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -58,7 +55,7 @@ class MainActivity : h_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: BareLayoutBinding = d_2.e(this, R.layout.activity_main)
+        val binding: BareLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         val calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 8)
@@ -201,12 +198,10 @@ class MainActivity : h_2() {
             set(Calendar.SECOND, 0)
             add(Calendar.DAY_OF_WEEK, 1)
         }
-        // This PendingIntent matches the evening one above (same receiver class and request code),
-        // so FLAG_CANCEL_CURRENT cancels that one and this weekly schedule takes its place.
         val pendingWeeklyIntent = PendingIntent.getBroadcast(
             applicationContext,
             101,
-            Intent(applicationContext, EveningNotificationReceiver::class.java),
+            Intent(applicationContext, WeeklyNotificationReceiver::class.java),
             PendingIntent.FLAG_CANCEL_CURRENT
         )
         val alarmWeekManager =
@@ -235,10 +230,8 @@ class MainActivity : h_2() {
 
                     }
 
-                    // This reads the same extra that already matched "main", so none of the
-                    // morning, evening, weekly or monthly branches can match and pushName is
-                    // always null.
-                    intent?.getStringExtra("open_fragment")?.also {
+                    // The receivers name the push that opened the screen in "from_push".
+                    intent?.getStringExtra("from_push")?.also {
                         val pushName = when (it) {
                             "morning" -> "OPEN_MAIN_FROM_MORNING_PUSH"
                             "evening" -> "OPEN_MAIN_FROM_EVENING_PUSH"
@@ -255,8 +248,8 @@ class MainActivity : h_2() {
                             }
                         }
                     }
-                    l_2.a(this, R.id.mainNavigation)
-                        .d(R.id.action_global_mainFragment, null)
+                    Navigation.findNavController(this, R.id.mainNavigation)
+                        .navigate(R.id.action_global_mainFragment, null)
                 }
                 "affirmations" -> {
                     try {
@@ -265,8 +258,8 @@ class MainActivity : h_2() {
                     } catch (e: java.lang.Exception) {
 
                     }
-                    l_2.a(this, R.id.mainNavigation)
-                        .d(R.id.action_global_affirmationsListFragment, null)
+                    Navigation.findNavController(this, R.id.mainNavigation)
+                        .navigate(R.id.action_global_affirmationsListFragment, null)
                 }
                 "rituals" -> {
                     try {
@@ -275,8 +268,8 @@ class MainActivity : h_2() {
                     } catch (e: java.lang.Exception) {
 
                     }
-                    l_2.a(this, R.id.mainNavigation)
-                        .d(R.id.action_global_ritualsListFragment, null)
+                    Navigation.findNavController(this, R.id.mainNavigation)
+                        .navigate(R.id.action_global_ritualsListFragment, null)
                 }
                 "games" -> {
                     try {
@@ -285,8 +278,8 @@ class MainActivity : h_2() {
                     } catch (e: java.lang.Exception) {
 
                     }
-                    l_2.a(this, R.id.mainNavigation)
-                        .d(R.id.action_global_gameListFragment, null)
+                    Navigation.findNavController(this, R.id.mainNavigation)
+                        .navigate(R.id.action_global_gameListFragment, null)
                 }
                 else -> {}
             }
@@ -321,16 +314,16 @@ class MainActivity : h_2() {
         // wins.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
-                val builder = t_2.a(context.applicationContext, AppDatabase::class.java, "my-first-oracle-db")
-                builder.h = true
+                val builder = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "my-first-oracle-db")
+                builder.allowMainThreadQueries()
                 // Migrations cover schema versions 2 through 5 in sequence. An upgrade from any
                 // other version is not handled by these.
-                builder.a(
+                builder.addMigrations(
                     AppDatabase.MIGRATION_2_3,
                     AppDatabase.MIGRATION_3_4,
                     AppDatabase.MIGRATION_4_5
                 )
-                AppDatabase.instance = builder.b()
+                AppDatabase.instance = builder.build()
             }
         }
         // The flag is written before the lookup runs, so the deferred link is requested at most
@@ -340,31 +333,28 @@ class MainActivity : h_2() {
             val appContext = this@MainActivity.applicationContext
             val completionHandler = FacebookReferrerCallback(this@MainActivity)
             // Fetch the deferred Facebook app link on the SDK executor
-            w_2.g(appContext, "context")
-            w_2.g(completionHandler, "completionHandler")
-            val applicationId = u_2.r(appContext)
-            w_2.g(applicationId, "applicationId")
+            // (the SDK refuses the call, caught here, when the manifest names no Facebook app id)
             // The lookup runs on the SDK executor, off the main thread, and its result arrives in
             // FacebookReferrerCallback.
-            j_2.a().execute(a_2(appContext.applicationContext, applicationId, completionHandler))
+            try { AppLinkData.fetchDeferredAppLinkData(appContext, completionHandler) } catch (e: Exception) {}
         }
         // The tutorial is pushed last, so it ends up on top of any destination chosen from the
         // push extra.
-        if(Prefs.instance.getBoolean("show_tutorial", false)) l_2.a(this@MainActivity, R.id.mainNavigation)
-            .d(R.id.action_global_tutorialFragment, null)
+        if(Prefs.instance.getBoolean("show_tutorial", false)) Navigation.findNavController(this@MainActivity, R.id.mainNavigation)
+            .navigate(R.id.action_global_tutorialFragment, null)
     }
 
     override fun onBackPressed() {
         // Only the last top-level fragment is inspected, and only when it is a NavHostFragment.
         // Otherwise back does nothing.
-        o().L().apply {
+        supportFragmentManager.fragments.apply {
             last().let {
                 (it as? NavHostFragment)?.let {
                     try {
-                        l_2.a(this@MainActivity, R.id.mainNavigation)
+                        Navigation.findNavController(this@MainActivity, R.id.mainNavigation)
                         // Each child fragment handles back in its own way. Any exception is
                         // swallowed, so back press never crashes.
-                        for (fragment in it.o().L()) {
+                        for (fragment in it.childFragmentManager.fragments) {
                             when (fragment) {
                                 is MainFragment -> {
                                     // Exiting takes two back presses on the main screen within
@@ -387,7 +377,7 @@ class MainActivity : h_2() {
                                 is AffirmationFragment -> fragment.setupObservers()
                                 is RitualsListFragment -> fragment.navigateToMain()
                                 is RitualFragment -> fragment.navigateToRitualsList()
-                                is RunaFragment -> fragment.navigateBack()
+                                is RunaFragment -> fragment.observeLoadStateFirst()
                             }
                         }
                     } catch (e: Exception) {
@@ -402,8 +392,8 @@ class MainActivity : h_2() {
      * Receives the deferred app-link result. A null result means no link was found, and nothing is
      * reported.
      */
-    class FacebookReferrerCallback(private val activity: MainActivity): b_2.a_2 {
-        override fun a(referrerDetails: b_2?) {
+    class FacebookReferrerCallback(private val activity: MainActivity): AppLinkData.CompletionHandler {
+        override fun onDeferredAppLinkDataFetched(referrerDetails: AppLinkData?) {
             referrerDetails?.also { details ->
                 try {
                     YandexMetrica.reportEvent("fb_install", HashMap<String, Any>())
@@ -411,7 +401,7 @@ class MainActivity : h_2() {
                 } catch (e: java.lang.Exception) {
 
                 }
-                "${details.a}".also {
+                "${details.targetUri}".also {
                     val simpleQueryParser: HashMap<String, String> = HashMap()
                     it.replace("astro.assist.horoscope://facebook?referrer=", "")
                         .replace("astro.assist.horoscope://referrer=", "").replace("%3D", "=")

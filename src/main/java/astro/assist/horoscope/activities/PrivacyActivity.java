@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
 
-import binder.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.WebViewBinding;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ClickHandler;
 
-public final class PrivacyActivity extends CompatActivity {
+public final class PrivacyActivity extends AppCompatActivity {
 
     public WebViewBinding binding;
     public static final int INITIAL_VALUE = 0;
@@ -24,7 +24,7 @@ public final class PrivacyActivity extends CompatActivity {
         super.onCreate(bundle);
 
         // The cast below relies on activity_privacy inflating to a WebViewBinding.
-        ViewDataBinding viewBinding = BindingUtil.setContentView(this, R.layout.activity_privacy);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_privacy);
 
         this.binding = (WebViewBinding) viewBinding;
 

@@ -6,20 +6,20 @@ import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
 
-import binder.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseRootBinding;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SettingActivity extends CompatActivity {
+public final class SettingActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
         // The cast below relies on activity_settings inflating to a BaseRootBinding.
-        ViewDataBinding viewBinding = BindingUtil.setContentView(this, R.layout.activity_settings);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
 
         BaseRootBinding babe = (BaseRootBinding) viewBinding;
     }

@@ -15,28 +15,20 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.AdClosedCallback
-import app.dispatch.DispatchTask
 import app.dispatch.NavTask
 import app.dispatch.RemoteConfigCompleteListener
-import app.purchase.DeviceTypeAdapter
-import app.purchase.PurchaseStateListener
 import app.tips.Prefs
 import app.tips.TipRepository
 import app.ads.InterstitialAds
 import app.ui.SplashCountdown
-import app.binding.BindingUtil
-import app.compat.CompatActivity
-import app.configstore.ConfigSnapshot
-import app.fetch.FetchContinuation
-import app.remoteconfig.ApplySettingsTask
-import app.remoteconfig.RemoteConfigComponent
-import app.remoteconfig.RemoteConfigSettings
-import app.tasks.TaskUtil
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import app.databinding.AbstractSplashBinding
-import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.yandex.metrica.YandexMetrica
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -48,20 +40,24 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 
-class SplashActivity : CompatActivity() {
+class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: AbstractSplashBinding
-    private var countDownTimer: CountDownTimer? = null
-    private var remote_params_is_set = false
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
+    @JvmField
+    var remoteParamsSet = false
 
-    private var cacheTtlForever: Long = 0
+    @JvmField
+    var cachedTime: Long = 0
     private var splashFinished = false
-    private var splashDelayMillis: Long = 3000
+    @JvmField
+    var splashDelayMillis: Long = 3000
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = BindingUtil.setContentView(
+        binding = DataBindingUtil.setContentView(
             this, R.layout.activity_splash
         )
 
@@ -82,10 +78,10 @@ class SplashActivity : CompatActivity() {
         if (Prefs.hasSign()) {
             Prefs.putBoolean2("fb_deep_detected", true)
             Prefs.putBoolean2("show_tutorial", false)
-            InterstitialAds.preload_fullscreen(this, "splash")
+            InterstitialAds.loadInterstitial(this, "splash")
 
         } else{
-            InterstitialAds.preload_fullscreen(this, "onboarding")
+            InterstitialAds.loadInterstitial(this, "onboarding")
 
             // Analytics failures are swallowed so that a reporting error never stops the splash
             // flow.
@@ -224,30 +220,24 @@ class SplashActivity : CompatActivity() {
             // is whole seconds, compared against the stored GET_REMOTE_VARS time.
             val currentDate = simpleDateFormat.parse(simpleDateFormat.format(Date())) as Date
             val getDate = Prefs.getLong("GET_REMOTE_VARS", 0L)
-            activity.remote_params_is_set =
+            activity.remoteParamsSet =
                 Prefs.getBoolean("REMOTE_PARAMS_IS_SET", false)
 
             // Remote config is fetched only after the time stored under GET_REMOTE_VARS has
             // passed. With the default of 0, the first launch always fetches.
             if (currentDate.time > getDate) {
-                val config = FirebaseApp.getInstance()
-                config.a()
-                val remoteConfig = config.d.a(RemoteConfigComponent::class.java).defaultConfig()
-                val configSettings = RemoteConfigSettings.Builder()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val configSettings = FirebaseRemoteConfigSettings.Builder()
                 // The minimum fetch interval is in seconds, so 1800 means cached values are reused
                 // for up to 30 minutes.
-                configSettings.minimumFetchInterval = 1800L
-                val settings = RemoteConfigSettings(configSettings, null)
+                configSettings.setMinimumFetchIntervalInSeconds(1800L)
+                val settings = configSettings.build()
 
-                TaskUtil.call(
-                    remoteConfig.executor,
-                    ApplySettingsTask(
-                        remoteConfig,
+                remoteConfig.setConfigSettingsAsync(
                         settings
-                    )
                 )
 
-                val applicationContext: Context = remoteConfig.context
+                val applicationContext: Context = activity.applicationContext
                 val map: HashMap<String, String?> =
                     HashMap<String, String?>()
                 try {
@@ -316,52 +306,9 @@ class SplashActivity : CompatActivity() {
                         e
                     )
                 }
-                // If the defaults map cannot be turned into JSON, the snapshot is null and no
-                // defaults are written to the cache. The fetch below still runs either way.
-                val defaultsContainer: ConfigSnapshot? = try {
-                    ConfigSnapshot(
-                        JSONObject(map as Map<*, *>?),
-                        ConfigSnapshot.DEFAULT_FETCH_TIME,
-                        JSONArray(),
-                        JSONObject()
-                    )
-                } catch (e: JSONException) {
-                    Log.e(
-                        "FirebaseRemoteConfig",
-                        "The provided defaults map could not be processed.",
-                        e
-                    )
-                    TaskUtil.forResult(null)
-                    null
-                }
-                if (defaultsContainer != null) {
-                    remoteConfig.defaultsCache.put(defaultsContainer)
-                        .onSuccessTask(DeviceTypeAdapter.INSTANCE)
-                }
-                val firebaseRemoteConfigFetchHandler: com.google.firebase.remoteconfig.internal.a_2 =
-                    remoteConfig.fetchHandler
-                // The stored minimum_fetch_interval_in_seconds is read here and passed on to the
-                // fetch continuation. When no value is stored, the handler's own default is used.
-                val minimumFetchInterval: Long =
-                    firebaseRemoteConfigFetchHandler.g.preferences.getLong(
-                        "minimum_fetch_interval_in_seconds",
-                        com.google.firebase.remoteconfig.internal.a_2.i
-                    )
-                val b =
-                    firebaseRemoteConfigFetchHandler.e.get().continueWithTask(
-                        firebaseRemoteConfigFetchHandler.c,
-                        FetchContinuation(
-                            firebaseRemoteConfigFetchHandler,
-                            minimumFetchInterval
-                        )
-                    )
-                        .onSuccessTask(PurchaseStateListener.PURCHASE_STATE_ERROR)
-                        .onSuccessTask(
-                            remoteConfig.executor,
-                            DispatchTask(
-                                remoteConfig
-                            )
-                        )
+                // The defaults are set before the fetch below runs.
+                remoteConfig.setDefaultsAsync(map as Map<String, Any>)
+                val b = remoteConfig.fetchAndActivate()
                 // The completion listener is tied to the activity, so it is not called after the
                 // activity is destroyed.
                 b.addOnCompleteListener(
@@ -380,6 +327,7 @@ class SplashActivity : CompatActivity() {
          * A user with a sign sees the fullscreen ad, and AdClosedCallback takes over from there.
          * Otherwise the sign chooser opens and the splash finishes.
          */
+        @JvmStatic
         fun navigateNext(activity: SplashActivity) {
             activity.binding.splashLoader.clearAnimation()
 
@@ -387,7 +335,7 @@ class SplashActivity : CompatActivity() {
                 activity.lifecycleScope.launch {
                     Prefs.putBoolean2("hasSign2", true)
                 }
-                InterstitialAds.fullscreenAd.show(activity, AdClosedCallback(activity, activity))
+                InterstitialAds.showInterstitial(activity, "splash", AdClosedCallback(activity, activity))
             } else {
                 activity.startActivity(Intent(activity, ChooseSignActivity::class.java))
                 activity.finish()

@@ -16,9 +16,9 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.room.AppDatabase
 import com.yandex.metrica.YandexMetrica
-import f0.l_2
-import app.dispatch.t_2
-import preferences.Prefs
+import androidx.core.app.NotificationCompat
+import androidx.room.Room
+import app.tips.Prefs
 import java.util.HashMap
 
 /**
@@ -32,10 +32,10 @@ class AffirmationNotificationReceiver : BroadcastReceiver() {
             // the null test is not repeated inside, so a second builder can still run if both pass
             // it.
             synchronized(AppDatabase::class) {
-                val dbBuilder = t_2.a(context.applicationContext, AppDatabase::class.java, "my-first-oracle-db")
-                dbBuilder.h = true
-                dbBuilder.a(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration)
-                AppDatabase.instance = dbBuilder.b()
+                val dbBuilder = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "my-first-oracle-db")
+                dbBuilder.allowMainThreadQueries()
+                dbBuilder.addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5)
+                AppDatabase.instance = dbBuilder.build()
             }
         }
         val db = AppDatabase.instance
@@ -43,12 +43,12 @@ class AffirmationNotificationReceiver : BroadcastReceiver() {
         // Nothing is posted unless at least one of the three affirmation flags is on; all three
         // default to false when unset.
         if (prefs.getBoolean("start_affirmation_love", false) || prefs.getBoolean("start_affirmation_wealth", false) || prefs.getBoolean("start_affirmation_health", false)) {
-            // Counts are refreshed before they are read so the check below sees current values.
-            db!!.ritualDao.refresh()
+            // Today's row is added first if missing, so the check below reads today's flags.
+            db!!.infoDayDao.refresh()
 
-            // The reminder goes out only while no love, wealth or health ritual has been
-            // completed.
-            if (db.ritualDao.completedLoveRituals == 0 && db.ritualDao.completedWealthRituals == 0 && db.ritualDao.completedHealthRituals == 0) {
+            // The reminder goes out only while no love, wealth or health affirmation has been
+            // opened today.
+            if (db.infoDayDao.activeLoveCount() == 0 && db.infoDayDao.activeWealthCount() == 0 && db.infoDayDao.activeHealthCount() == 0) {
                 val startActivity = Intent(context, MainActivity::class.java)
                 startActivity.putExtra("open_fragment", "affirmations")
                 startActivity.putExtra("from_push", "affirmation")
@@ -62,15 +62,15 @@ class AffirmationNotificationReceiver : BroadcastReceiver() {
                 val text = context.resources.getString(R.string.affirmationPushText)
                 val channelId = "affirmation.notification.channelId"
 
-                val mBuilder = l_2(context, channelId)
-                mBuilder.e(title)
-                mBuilder.d(text)
-                mBuilder.c(true)
-                mBuilder.s.icon = R.mipmap.ic_b_launcher
-                mBuilder.f(1)
-                mBuilder.g = contentIntent
-                mBuilder.j = 1
-                val notification = mBuilder.a()
+                val mBuilder = NotificationCompat.Builder(context, channelId)
+                mBuilder.setContentTitle(title)
+                mBuilder.setContentText(text)
+                mBuilder.setAutoCancel(true)
+                mBuilder.setSmallIcon(R.mipmap.ic_b_launcher)
+                mBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND)
+                mBuilder.setContentIntent(contentIntent)
+                mBuilder.priority = NotificationCompat.PRIORITY_HIGH
+                val notification = mBuilder.build()
                 // Analytics failures are swallowed so a reporting error never stops the
                 // notification from being posted.
                 try{

@@ -15,7 +15,7 @@ import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.yandex.metrica.YandexMetrica
-import f0.l_2
+import androidx.core.app.NotificationCompat
 import java.util.HashMap
 
 /**
@@ -75,15 +75,15 @@ class DayTimeNotificationReceiver : BroadcastReceiver() {
             else -> ""
         }
         val channelId = "daytime.notification.channelId"
-        val mBuilder = l_2(context, channelId)
-        mBuilder.e(title)
-        mBuilder.d(body)
-        mBuilder.c(true)
-        mBuilder.s.icon = R.mipmap.ic_b_launcher
-        mBuilder.f(1)
-        mBuilder.g = contentIntent
-        mBuilder.j = 1
-        val notification = mBuilder.a()
+        val mBuilder = NotificationCompat.Builder(context, channelId)
+        mBuilder.setContentTitle(title)
+        mBuilder.setContentText(body)
+        mBuilder.setAutoCancel(true)
+        mBuilder.setSmallIcon(R.mipmap.ic_b_launcher)
+        mBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND)
+        mBuilder.setContentIntent(contentIntent)
+        mBuilder.priority = NotificationCompat.PRIORITY_HIGH
+        val notification = mBuilder.build()
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel is created only on API 26 and above; on older versions the channel id is

@@ -17,7 +17,7 @@ import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.room.AppDatabase
 import com.google.firebase.analytics.ktx.logEvent
 import com.yandex.metrica.YandexMetrica
-import prefs.Prefs
+import app.tips.Prefs
 import java.util.HashMap
 
 /**
@@ -37,7 +37,7 @@ class RitualNotificationReceiver : BroadcastReceiver() {
                 // on the broadcast thread.
                 AppDatabase.instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "my-first-oracle-db")
                     .allowMainThreadQueries()
-                    .addMigrations(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration)
+                    .addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5)
                     .build()
             }
         }
@@ -48,9 +48,9 @@ class RitualNotificationReceiver : BroadcastReceiver() {
         ) {
             // The start flags prove the database was set up, so the non-null assertion here is
             // relied on.
-            database!!.ritualDao.getAll()
+            database!!.infoDayDao.getAll()
             // All three counts must be zero; any nonzero count suppresses the push entirely.
-            if (database.ritualDao.loveCount() == 0 && database.ritualDao.wealthCount() == 0 && database.ritualDao.healthCount() == 0) {
+            if (database.infoDayDao.loveStatus() == 0 && database.infoDayDao.wealthStatus() == 0 && database.infoDayDao.healthStatus() == 0) {
                 val resultIntent = Intent(context, MainActivity::class.java);
                 resultIntent.putExtra("open_fragment", "rituals")
                 resultIntent.putExtra("from_push", "ritual")

@@ -5,27 +5,33 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.ads.AppOpenCallback;
 
+import astro.assist.horoscope.R;
 import astro.assist.horoscope.activities.SplashActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import observer.LifecycleWatcher;
+import app.tips.Prefs;
 
-import openads.OpenAd;
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-import repository.Prefs;
-
-public final class AppOpenManager implements LifecycleWatcher, Application.ActivityLifecycleCallbacks {
-
-    public OpenAd appOpenAd;
+    public final Application application;
+    public AppOpenAd appOpenAd;
     public boolean isAdLoading = false;
     public boolean fromSplash;
     public Activity currentActivity;
     public long loadTime;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+    }
 
     /**
      * 14400000 ms is 4 h (4 × 60 × 60 × 1000); older ads count as unavailable.
@@ -33,6 +39,17 @@ public final class AppOpenManager implements LifecycleWatcher, Application.Activ
     public final boolean isAdAvailable() {
         // an ad loaded less than four hours ago, and SHOW_APPONEN set to 1
         return appOpenAd != null && (new Date().getTime() - loadTime < 14400000) && Prefs.instance.getInt("SHOW_APPONEN", 0) == 1;
+    }
+
+    /** Loads a new app-open ad and keeps it with the time it arrived. */
+    public final void fetchAd() {
+        AppOpenAd.load(application, application.getString(R.string.appOpenId), new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
+                loadTime = new Date().getTime();
+            }
+        });
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -58,20 +75,20 @@ public final class AppOpenManager implements LifecycleWatcher, Application.Activ
 
         if (isAdLoading || !isAdAvailable() || !isAdverAvailable) {
             if (!isAdAvailable()) {
-                throw new NullPointerException();
+                fetchAd();
             }
         } else if (!fromSplash) {
             prefs2.putBoolean2("is_noads", false);
             AppOpenCallback appOpenCallback = new AppOpenCallback(this);
-            OpenAd ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             // Both the ad and the activity are null-checked, since either can be cleared between
             // callbacks.
             if (ad != null) {
-                ad.setContentCallback(appOpenCallback);
+                ad.setFullScreenContentCallback(appOpenCallback);
             }
             Activity activity = currentActivity;
             if (activity != null) {
-                OpenAd adToShow = appOpenAd;
+                AppOpenAd adToShow = appOpenAd;
                 if (adToShow != null) {
                     adToShow.show(activity);
                 }

@@ -15,7 +15,7 @@ import fortune.FortuneCookieDaoImpl;
 import horoscope.HoroscopeDao;
 import horoscope.db.HoroscopeDaoImpl;
 import app.infoday.InfoDayDao;
-import infoday.InfoDayDaoImpl;
+import app.infoday.InfoDayDao2;
 import tip.TipDao;
 import tip.TipDaoImpl;
 
@@ -240,6 +240,27 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `horoscope`");
+      _db.execSQL("DELETE FROM `fortune_cookie`");
+      _db.execSQL("DELETE FROM `card_of_day`");
+      _db.execSQL("DELETE FROM `tips`");
+      _db.execSQL("DELETE FROM `infoday`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   @NonNull
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -319,7 +340,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(infoDayDao == null) {
-          infoDayDao = new InfoDayDaoImpl(this);
+          infoDayDao = new InfoDayDao2(this);
         }
         return infoDayDao;
       }

@@ -1,47 +1,73 @@
 package astro.assist.horoscope.components.provider;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import astro.assist.horoscope.components.worker.HoroscopeProjectWorker;
 
-import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import providers.BaseProvider;
-
-import workapi.PeriodicRequest;
-import workapi.Request;
-import workapi.WorkConfig;
-
-import workruntime.UniqueWorkContinuation;
-import workruntime.WorkRuntime;
-
-public final class InitWorkManagerProvider extends BaseProvider {
+public final class InitWorkManagerProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         Context context = getContext();
-        WorkConfig.Builder configBuilder = new WorkConfig.Builder();
+        Configuration.Builder configBuilder = new Configuration.Builder();
         // The runtime must be initialized here, before getInstance below, or no instance is
         // available to enqueue into.
-        WorkRuntime.initialize(context, new WorkConfig(configBuilder));
+        WorkManager.initialize(context, configBuilder.build());
         try {
             // Repeats every 60 minutes.
-            PeriodicRequest.Builder builder = new PeriodicRequest.Builder(HoroscopeProjectWorker.class, 60L, TimeUnit.MINUTES);
+            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(HoroscopeProjectWorker.class, 60L, TimeUnit.MINUTES);
 
-            // build() returns a Request; the cast below relies on a PeriodicRequest builder
-            // producing a PeriodicRequest.
-            Request request = builder.build();
-            PeriodicRequest periodicRequest = (PeriodicRequest) request;
+            // build() returns a WorkRequest; the cast below relies on a PeriodicWorkRequest builder
+            // producing a PeriodicWorkRequest.
+            WorkRequest request = builder.build();
+            PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
             Context context2 = getContext();
-            WorkRuntime workRuntime = WorkRuntime.getInstance(context2);
+            WorkManager workRuntime = WorkManager.getInstance(context2);
             Objects.requireNonNull(workRuntime);
             // enqueue the hourly worker as unique work under its class name
-            new UniqueWorkContinuation(workRuntime, "HoroscopeProjectWorker", 2, Collections.singletonList(periodicRequest), null).enqueue();
+            workRuntime.enqueueUniquePeriodicWork("HoroscopeProjectWorker", ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
         } catch (Throwable th) {
             // scheduling errors are ignored
         }
         // Returns true even when scheduling failed, because such errors are caught above.
         return true;
+    }
+
+    // The provider only schedules the work; it serves no data.
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
     }
 }

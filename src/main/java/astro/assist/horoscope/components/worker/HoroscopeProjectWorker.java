@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.tips.FortuneCookieRepository;
 import app.tips.HoroscopeRepository;
-import repository.Prefs;
+import app.tips.Prefs;
 import app.tips.TaroRepository;
 
 import java.util.Locale;
@@ -49,9 +49,9 @@ public final class HoroscopeProjectWorker extends Worker {
             fortuneCookieRepository.syncCookies();
 
             // Any exception below makes the whole run fail, and the syncs after it are skipped.
-            return new ListenableWorker.Result.Success();
+            return ListenableWorker.Result.success();
         } catch (Exception exc) {
-            return new ListenableWorker.Result.Failure();
+            return ListenableWorker.Result.failure();
         }
     }
 }

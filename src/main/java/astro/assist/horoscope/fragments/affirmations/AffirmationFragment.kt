@@ -16,15 +16,15 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.room.AppDatabase
 import app.ads.InterstitialAds
-import observers.TestState
+import app.handlers.AffirmationObserver
 import app.handlers.AffirmationTextHelper
 import app.handlers.BindingInflater
-import handlers.ClickHandler
-import listeners.BackButtonClickHandler
+import app.handlers.ClickHandler
+import app.ui.ClickHandler as BackButtonClickHandler
 import app.databinding.AbstractAffirmationBinding
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
-import storage.Prefs
+import app.tips.Prefs
 import com.yandex.metrica.YandexMetrica
 
 /**
@@ -54,7 +54,7 @@ class AffirmationFragment : Fragment() {
         Prefs.resetClickCount()
 
         // Observe interstitial ad loading state
-        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, TestState(this))
+        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, AffirmationObserver(this, 0))
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             findNavController().navigate(R.id.action_global_affirmationsListFragment)
         }
@@ -156,7 +156,7 @@ class AffirmationFragment : Fragment() {
                     context.applicationContext, AppDatabase::class.java, "my-first-oracle-db"
                 )
                     .allowMainThreadQueries()
-                    .addMigrations(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION, AppDatabase.THIRD_MIGRATION)
+                    .addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5)
                     .build()
             }
         }
@@ -170,14 +170,14 @@ class AffirmationFragment : Fragment() {
         when (affirmationType) {
             "love" -> {
                 // The visit is recorded even when includeCounter is false.
-                db!!.ritualDao().recordLove()
+                db!!.infoDayDao.recordLove()
 
                 // The counter is incremented before it is stored and shown, so the saved value
                 // always equals the step on screen. For example, a stored 3 becomes 4 and shows
                 // step 4. Without the increment, step 3 is shown again.
                 var counter = Prefs.getInt("affirmation_love_counter", 0)
                 if (includeCounter) {
-                    Prefs.putInt("affirmation_love_counter", ++counter)
+                    counter = Prefs.putInt("affirmation_love_counter", counter % 10 + 1)
                 }
 
                 // Only steps 1 to 10 set text. A counter of 0 (possible when includeCounter is
@@ -260,13 +260,13 @@ class AffirmationFragment : Fragment() {
             "wealth" -> {
                 // This follows the same step and cycle rules as "love", using the
                 // "affirmation_wealth_*" keys.
-                db!!.ritualDao().recordWealth()
+                db!!.infoDayDao.recordWealth()
 
                 // The value is pre-incremented so that the stored and shown step match. For
                 // example, a stored 9 becomes 10 and also counts a cycle.
                 var counter = Prefs.getInt("affirmation_wealth_counter", 0)
                 if (includeCounter) {
-                    Prefs.putInt("affirmation_wealth_counter", ++counter)
+                    counter = Prefs.putInt("affirmation_wealth_counter", counter % 10 + 1)
                 }
 
                 // Values outside 1 to 10 leave the label and body text unchanged.
@@ -343,12 +343,12 @@ class AffirmationFragment : Fragment() {
             "health" -> {
                 // This follows the same step and cycle rules as "love", using the
                 // "affirmation_health_*" keys.
-                db!!.ritualDao().recordHealth()
+                db!!.infoDayDao.recordHealth()
 
                 // The value is pre-incremented so that the stored and shown step match.
                 var counter = Prefs.getInt("affirmation_health_counter", 0)
                 if (includeCounter) {
-                    Prefs.putInt("affirmation_health_counter", ++counter)
+                    counter = Prefs.putInt("affirmation_health_counter", counter % 10 + 1)
                 }
 
                 // Values outside 1 to 10 leave the label and body text unchanged.

@@ -10,31 +10,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.k_2
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.dispatch.Room
+import app.dispatch.DispatchTask
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.room.AppDatabase
 import com.yandex.metrica.YandexMetrica
 import app.databinding.AbstractCardsBinding
-import dispatch.NavigateObserver
-import dispatch.TestState
+import app.handlers.NavigateObserver
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
-import prefs.Prefs
+import app.tips.Prefs
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.minutes
 
-class AffirmationsListFragment : k_2() {
+class AffirmationsListFragment : Fragment() {
     private var context: Context? = null
     lateinit var binding: AbstractCardsBinding
     private val cycleLimit = 10
     private var countDownTimer: CountDownTimer? = null
-    override fun R(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -54,15 +53,15 @@ class AffirmationsListFragment : k_2() {
 
         // The cast requires the fragment to be hosted by MainActivity. Any other host throws
         // ClassCastException here.
-        this.context = m() as MainActivity
+        this.context = activity as MainActivity
 
         var database: AppDatabase? = null
-        database = AppDatabase.invoke(context!!.applicationContext)
+        database = AppDatabase.getInstance(context!!.applicationContext)
 
         // Records that the affirmations module has been shown.
         Prefs.putInt("module_affirmation_show", 1)
 
-        InterstitialAds.loadInterstitial(m() as AppCompatActivity, "main")
+        InterstitialAds.loadInterstitial(activity as AppCompatActivity, "main")
 
         // Variant 1 offers NoAdsTimer unless "pay_status" is set. Variant 2 offers RewardModal
         // unless "is_noads" is set. Either popup appears at most once, because
@@ -75,7 +74,7 @@ class AffirmationsListFragment : k_2() {
                 val isOpenedReward = Prefs.getBoolean("open_head_paywall_modal", false)
                 if (!isOpenedReward) {
                     Prefs.putBoolean("is_open_affirmation_list", true)
-                    NoAdsTimer().runWithCallback(m() as MainActivity) {
+                    NoAdsTimer().runWithCallback(activity as MainActivity) {
 
                     }
                 }
@@ -86,7 +85,7 @@ class AffirmationsListFragment : k_2() {
                 val isOpenedReward = Prefs.getBoolean("open_head_reward_modal", false)
                 if (!isOpenedReward) {
                     Prefs.putBoolean("is_open_affirmation_list", true)
-                    RewardModal().show(m() as MainActivity, k0(), false)
+                    RewardModal().show(activity as MainActivity, requireContext(), false)
                 }
                 Prefs.putBoolean("open_head_reward_modal", false)
             }
@@ -107,25 +106,25 @@ class AffirmationsListFragment : k_2() {
             binding.cardTwo.visibility = View.VISIBLE
         }
         // The variant is read again at click time, not captured from the value above. If it
-        // changed meanwhile, the click opens Room without a paywall and marks
-        // "pay_from_affirmation" instead.
+        // changed meanwhile, the click still opens the paywall and also marks
+        // "pay_from_affirmation".
         binding.cardThree.setOnClickListener {
             if (Prefs.getInt("test_paywall", 0) != 1) {
-                Room.start(m() as MainActivity)
+                NoAdsTimer().runWithCallback(activity as MainActivity) {}
                 Prefs.putBoolean("pay_from_affirmation", true)
             } else {
-                Room.start(m() as MainActivity, needOpenPaywall = true, fromPaywallName = "affirmation")
+                NoAdsTimer().runWithCallback(activity as MainActivity) {}
             }
         }
         binding.cardTwo.setOnClickListener {
             if (Prefs.getInt("test_paywall", 0) != 2) {
-                Room.start(m() as MainActivity)
+                NoAdsTimer().runWithCallback(activity as MainActivity) {}
                 Prefs.putBoolean("pay_from_affirmation", true)
             } else {
                 if (!Prefs.getBoolean("pay_status", false)) {
-                    RewardModal().show(m() as MainActivity, k0(), false)
+                    RewardModal().show(activity as MainActivity, requireContext(), false)
                 } else {
-                    Room.start(m() as MainActivity, needOpenPaywall = true, fromPaywallName = "affirmation")
+                    NoAdsTimer().runWithCallback(activity as MainActivity) {}
                 }
             }
         }
@@ -133,9 +132,9 @@ class AffirmationsListFragment : k_2() {
         // affirmation paywall.
         binding.frameRoot.setOnClickListener {
             if (Prefs.getInt("test_paywall", 0) == 2 && !Prefs.getBoolean("pay_status", false)) {
-                RewardModal().show(m() as MainActivity, k0(), false)
+                RewardModal().show(activity as MainActivity, requireContext(), false)
             } else {
-                Room.start(m() as MainActivity, needOpenPaywall = true, fromPaywallName = "affirmation")
+                NoAdsTimer().runWithCallback(activity as MainActivity) {}
             }
         }
         binding.actionTwo.visibility = View.VISIBLE
@@ -151,31 +150,31 @@ class AffirmationsListFragment : k_2() {
         // Each counter is shown against cycleLimit, for example "3" of "10". The label branches
         // below cover counter values 1..10 only. A counter of 0 or above 10 leaves the label text
         // as it was.
-        binding.valueText.text = H(
+        binding.valueText.text = getString(
             R.string.affirmationsBlockCounter,
             Prefs.getInt("affirmation_love_counter", 0).toString(),
             cycleLimit.toString()
         )
-        binding.noteText.text = H(
+        binding.noteText.text = getString(
             R.string.affirmationsBlockCounter,
             Prefs.getInt("affirmation_wealth_counter", 0).toString(),
             cycleLimit.toString()
         )
-        binding.bodyText.text = H(
+        binding.bodyText.text = getString(
             R.string.affirmationsBlockCounter,
             Prefs.getInt("affirmation_health_counter", 0).toString(),
             cycleLimit.toString()
         )
 
-        binding.cyclesLoveText.text = H(
+        binding.detailOne.text = getString(
             R.string.affirmationsCyclesPerformed,
             Prefs.getInt("affirmation_love_cycles_performed", 0).toString()
         )
-        binding.captionOne.text = H(
+        binding.captionOne.text = getString(
             R.string.affirmationsCyclesPerformed,
             Prefs.getInt("affirmation_wealth_cycles_performed", 0).toString()
         )
-        binding.headerText.text = H(
+        binding.headerText.text = getString(
             R.string.affirmationsCyclesPerformed,
             Prefs.getInt("affirmation_health_cycles_performed", 0).toString()
         )
@@ -186,21 +185,21 @@ class AffirmationsListFragment : k_2() {
         if (Prefs.getBoolean("start_affirmation_love", false)) {
             binding.actionTwo.visibility = View.GONE
             binding.innerCard.visibility = View.VISIBLE
-            when (database!!.getRitualDao().activeLoveCount()) {
+            when (database!!.getInfoDayDao().activeLoveCount()) {
                 1 -> {
                     binding.actionOne.visibility = View.GONE
                     binding.labelText.visibility = View.VISIBLE
                     when (Prefs.getInt("affirmation_love_counter", 0)) {
-                        1 -> binding.labelText.text = G(R.string.affirmationLoveLabel1)
-                        2 -> binding.labelText.text = G(R.string.affirmationLoveLabel2)
-                        3 -> binding.labelText.text = G(R.string.affirmationLoveLabel3)
-                        4 -> binding.labelText.text = G(R.string.affirmationLoveLabel4)
-                        5 -> binding.labelText.text = G(R.string.affirmationLoveLabel5)
-                        6 -> binding.labelText.text = G(R.string.affirmationLoveLabel6)
-                        7 -> binding.labelText.text = G(R.string.affirmationLoveLabel7)
-                        8 -> binding.labelText.text = G(R.string.affirmationLoveLabel8)
-                        9 -> binding.labelText.text = G(R.string.affirmationLoveLabel9)
-                        10 -> binding.labelText.text = G(R.string.affirmationLoveLabel10)
+                        1 -> binding.labelText.text = getString(R.string.affirmationLoveLabel1)
+                        2 -> binding.labelText.text = getString(R.string.affirmationLoveLabel2)
+                        3 -> binding.labelText.text = getString(R.string.affirmationLoveLabel3)
+                        4 -> binding.labelText.text = getString(R.string.affirmationLoveLabel4)
+                        5 -> binding.labelText.text = getString(R.string.affirmationLoveLabel5)
+                        6 -> binding.labelText.text = getString(R.string.affirmationLoveLabel6)
+                        7 -> binding.labelText.text = getString(R.string.affirmationLoveLabel7)
+                        8 -> binding.labelText.text = getString(R.string.affirmationLoveLabel8)
+                        9 -> binding.labelText.text = getString(R.string.affirmationLoveLabel9)
+                        10 -> binding.labelText.text = getString(R.string.affirmationLoveLabel10)
                     }
                 }
 
@@ -214,21 +213,21 @@ class AffirmationsListFragment : k_2() {
         if (Prefs.getBoolean("start_affirmation_wealth", false)) {
             binding.buttonFour.visibility = View.GONE
             binding.innerCardTwo.visibility = View.VISIBLE
-            when (database!!.getRitualDao().activeWealthCount()) {
+            when (database!!.getInfoDayDao().activeWealthCount()) {
                 1 -> {
                     binding.buttonThree.visibility = View.GONE
                     binding.detailThree.visibility = View.VISIBLE
                     when (Prefs.getInt("affirmation_wealth_counter", 0)) {
-                        1 -> binding.detailThree.text = G(R.string.affirmationWealthLabel1)
-                        2 -> binding.detailThree.text = G(R.string.affirmationWealthLabel2)
-                        3 -> binding.detailThree.text = G(R.string.affirmationWealthLabel3)
-                        4 -> binding.detailThree.text = G(R.string.affirmationWealthLabel4)
-                        5 -> binding.detailThree.text = G(R.string.affirmationWealthLabel5)
-                        6 -> binding.detailThree.text = G(R.string.affirmationWealthLabel6)
-                        7 -> binding.detailThree.text = G(R.string.affirmationWealthLabel7)
-                        8 -> binding.detailThree.text = G(R.string.affirmationWealthLabel8)
-                        9 -> binding.detailThree.text = G(R.string.affirmationWealthLabel9)
-                        10 -> binding.detailThree.text = G(R.string.affirmationWealthLabel10)
+                        1 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel1)
+                        2 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel2)
+                        3 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel3)
+                        4 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel4)
+                        5 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel5)
+                        6 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel6)
+                        7 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel7)
+                        8 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel8)
+                        9 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel9)
+                        10 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel10)
                     }
                 }
 
@@ -242,21 +241,21 @@ class AffirmationsListFragment : k_2() {
         if (Prefs.getBoolean("start_affirmation_health", false)) {
             binding.rightButton.visibility = View.GONE
             binding.cardRoot.visibility = View.VISIBLE
-            when (database!!.getRitualDao().activeHealthCount()) {
+            when (database!!.getInfoDayDao().activeHealthCount()) {
                 1 -> {
                     binding.leftButton.visibility = View.GONE
                     binding.titleText.visibility = View.VISIBLE
                     when (Prefs.getInt("affirmation_health_counter", 0)) {
-                        1 -> binding.titleText.text = G(R.string.affirmationHealthLabel1)
-                        2 -> binding.titleText.text = G(R.string.affirmationHealthLabel2)
-                        3 -> binding.titleText.text = G(R.string.affirmationHealthLabel3)
-                        4 -> binding.titleText.text = G(R.string.affirmationHealthLabel4)
-                        5 -> binding.titleText.text = G(R.string.affirmationHealthLabel5)
-                        6 -> binding.titleText.text = G(R.string.affirmationHealthLabel6)
-                        7 -> binding.titleText.text = G(R.string.affirmationHealthLabel7)
-                        8 -> binding.titleText.text = G(R.string.affirmationHealthLabel8)
-                        9 -> binding.titleText.text = G(R.string.affirmationHealthLabel9)
-                        10 -> binding.titleText.text = G(R.string.affirmationHealthLabel10)
+                        1 -> binding.titleText.text = getString(R.string.affirmationHealthLabel1)
+                        2 -> binding.titleText.text = getString(R.string.affirmationHealthLabel2)
+                        3 -> binding.titleText.text = getString(R.string.affirmationHealthLabel3)
+                        4 -> binding.titleText.text = getString(R.string.affirmationHealthLabel4)
+                        5 -> binding.titleText.text = getString(R.string.affirmationHealthLabel5)
+                        6 -> binding.titleText.text = getString(R.string.affirmationHealthLabel6)
+                        7 -> binding.titleText.text = getString(R.string.affirmationHealthLabel7)
+                        8 -> binding.titleText.text = getString(R.string.affirmationHealthLabel8)
+                        9 -> binding.titleText.text = getString(R.string.affirmationHealthLabel9)
+                        10 -> binding.titleText.text = getString(R.string.affirmationHealthLabel10)
                     }
                 }
 
@@ -283,22 +282,13 @@ class AffirmationsListFragment : k_2() {
             Application.firebaseAnalytics.logEvent("open_affirmation_love", null)
         }
         binding.actionOne.setOnClickListener {
-            navigateToAffirmation("love", false)
+            navigateToAffirmation("love", true)
         }
-        // The active count is read at click time. A count of 2 opens the cancel dialog with its
-        // default days. A count of 3 opens it with daysLeft = 1. Any other count does nothing.
+        // The active count is read at click time. Any count other than 1 does nothing.
         binding.innerCard.setOnClickListener {
-            when (database!!.getRitualDao().activeLoveCount()) {
+            when (database!!.getInfoDayDao().activeLoveCount()) {
                 1 -> {
                     navigateToAffirmation("love", false)
-                }
-
-                2 -> {
-                    CancelLoveActionDialog(contextInner = m() as MainActivity)
-                }
-
-                3 -> {
-                    CancelLoveActionDialog(daysLeft = 1, contextInner = m() as MainActivity)
                 }
             }
         }
@@ -317,20 +307,12 @@ class AffirmationsListFragment : k_2() {
             Application.firebaseAnalytics.logEvent("open_affirmation_wealth", null)
         }
         binding.buttonThree.setOnClickListener {
-            navigateToAffirmation("wealth", false)
+            navigateToAffirmation("wealth", true)
         }
         binding.innerCardTwo.setOnClickListener {
-            when (database!!.getRitualDao().activeWealthCount()) {
+            when (database!!.getInfoDayDao().activeWealthCount()) {
                 1 -> {
                     navigateToAffirmation("wealth", false)
-                }
-
-                2 -> {
-                    CancelWealthActionDialog(contextInner = m() as MainActivity)
-                }
-
-                3 -> {
-                    CancelWealthActionDialog(daysLeft = 1, contextInner = m() as MainActivity)
                 }
             }
         }
@@ -349,20 +331,12 @@ class AffirmationsListFragment : k_2() {
             Application.firebaseAnalytics.logEvent("open_affirmation_health", null)
         }
         binding.leftButton.setOnClickListener {
-            navigateToAffirmation("health", false)
+            navigateToAffirmation("health", true)
         }
         binding.cardRoot.setOnClickListener {
-            when (database!!.getRitualDao().activeHealthCount()) {
+            when (database!!.getInfoDayDao().activeHealthCount()) {
                 1 -> {
                     navigateToAffirmation("health", false)
-                }
-
-                2 -> {
-                    CancelHealthActionDialog(contextInner = m() as MainActivity)
-                }
-
-                3 -> {
-                    CancelHealthActionDialog(daysLeft = 1, contextInner = m() as MainActivity)
                 }
             }
         }
@@ -373,8 +347,8 @@ class AffirmationsListFragment : k_2() {
      * Cancels the countdown so that no tick writes into the binding or into Prefs after the view
      * is gone.
      */
-    override fun S() {
-        W = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         countDownTimer?.cancel()
         countDownTimer = null
     }
@@ -475,26 +449,26 @@ class AffirmationsListFragment : k_2() {
         // value after every navigation.
         Prefs.incrementClickCount()
         Prefs.resetClickCount()
-        InterstitialAds.loadStateFlow.d(I(), NavigateObserver(this, navBundle))
+        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, NavigateObserver(this, navBundle))
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            NavHostFragment.z0(this).d(R.id.action_global_affirmationFragment, navBundle)
+            NavHostFragment.findNavController(this).navigate(R.id.action_global_affirmationFragment, navBundle)
         }
     }
 
     /**
-     * Navigation is driven the same way as navigateToAffirmation, except that TestState observes
+     * Navigation is driven the same way as navigateToAffirmation, except that DispatchTask observes
      * the load state and no arguments are passed.
      */
     fun navigateToMain() {
         Prefs.incrementClickCount()
         Prefs.resetClickCount()
-        InterstitialAds.loadStateFlow.d(I(), TestState(this))
+        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, DispatchTask(this))
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            NavHostFragment.z0(this).d(R.id.action_global_mainFragment, null)
+            NavHostFragment.findNavController(this).navigate(R.id.action_global_mainFragment, null)
         }
     }
 
     companion object {
-        private val initialIndex = 0
+        const val initialIndex = 0
     }
 }

@@ -16,8 +16,8 @@ import androidx.room.Room
 import app.ads.InterstitialAds
 import app.databinding.ContentBindingBase
 import app.dispatch.ScreenTask
-import dispatch.TestState
-import prefs.Prefs
+import app.dispatch.DispatchTask
+import app.tips.Prefs
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.ChooseSignActivity
@@ -113,7 +113,7 @@ class ChooseCalculateFragment : Fragment() {
         // observe the interstitial load state
         InterstitialAds.loadStateFlow.observe(
             viewLifecycleOwner,
-            TestState(this)
+            DispatchTask(this)
         )
 
         return  binding.root
@@ -165,7 +165,7 @@ class ChooseCalculateFragment : Fragment() {
 
             // The result is unused. The query makes Room open the database and run the migrations
             // before the main screen starts.
-            database.getAffirmationDao().getAll()
+            database.getHoroscopeDao().getAll()
 
             // open the main screen
             val chooseSignActivity = deefFragment.activity as ChooseSignActivity

@@ -13,7 +13,7 @@ import decorators.TodayDecorator
 import dispatch.DateChangeListener
 import app.ui.ClickHandler
 import app.horoscope.ui.CalendarNavListener
-import prefs.Prefs
+import app.tips.Prefs
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -73,8 +73,8 @@ class ChooseFromCalendarFragment : Fragment() {
 
         binding.calendarView.setOnDateChangedListener(DateChangeListener(this))
         // Cancel and back share CalendarNavListener and are told apart only by the int argument.
-        binding.cancelButton.setOnClickListener(CalendarNavListener(this, 0))
-        binding.okButton.setOnClickListener(ClickHandler(this))
+        binding.cancelBtn.setOnClickListener(CalendarNavListener(this, 0))
+        binding.okBtn.setOnClickListener(ClickHandler(this))
 
         binding.backContainer.setOnClickListener(CalendarNavListener(this, 1))
 
@@ -82,6 +82,6 @@ class ChooseFromCalendarFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_ZERO = 0
+        const val DEFAULT_ZERO = 0
     }
 }

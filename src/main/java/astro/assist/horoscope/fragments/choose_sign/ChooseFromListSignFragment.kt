@@ -12,7 +12,7 @@ import app.ads.InterstitialAds
 import app.databinding.SignListBindingBase
 import app.horoscope.ui.SignListListener
 import app.horoscope.ui.SignPickListener
-import prefs.Prefs
+import app.tips.Prefs
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import com.yandex.metrica.YandexMetrica
@@ -26,7 +26,7 @@ class ChooseFromListSignFragment : Fragment() {
     lateinit var binding: SignListBindingBase
 
     companion object {
-        private const val DEFAULT_ZERO = 0
+        const val DEFAULT_ZERO = 0
     }
 
     /**
@@ -70,19 +70,19 @@ class ChooseFromListSignFragment : Fragment() {
         // SignListListener takes indices 0 to 6 and SignPickListener takes 0 to 5. The
         // row-to-index pairing exists only here, so a moved or added row needs its index updated
         // here.
-        binding.signFrame    .setOnClickListener(SignListListener(this, 0))
-        binding.taurusRow    .setOnClickListener(SignPickListener(this, 0))
-        binding.aquariusRow  .setOnClickListener(SignListListener (this, 2))
-        binding.leoRow       .setOnClickListener(SignPickListener (this, 2))
-        binding.geminiRow    .setOnClickListener(SignListListener (this, 3))
-        binding.virgoRow     .setOnClickListener(SignPickListener (this, 3))
-        binding.piscesRow    .setOnClickListener(SignListListener (this, 4))
+        binding.chooseByCalendar.setOnClickListener(SignListListener(this, 0))
+        binding.ariesRow     .setOnClickListener(SignPickListener(this, 0))
+        binding.taurusRow    .setOnClickListener(SignListListener (this, 2))
+        binding.geminiRow    .setOnClickListener(SignPickListener (this, 2))
+        binding.cancerRow    .setOnClickListener(SignListListener (this, 3))
+        binding.leoRow       .setOnClickListener(SignPickListener (this, 3))
+        binding.virgoRow     .setOnClickListener(SignListListener (this, 4))
         binding.libraRow     .setOnClickListener(SignPickListener (this, 4))
-        binding.capricornRow .setOnClickListener(SignListListener (this, 5))
+        binding.scorpioRow   .setOnClickListener(SignListListener (this, 5))
         binding.sagittariusRow.setOnClickListener(SignPickListener (this, 5))
-        binding.cancerRow    .setOnClickListener(SignListListener (this, 6))
-        binding.ariesRow     .setOnClickListener(SignListListener (this, 1))
-        binding.scorpioRow   .setOnClickListener(SignPickListener (this, 1))
+        binding.capricornRow .setOnClickListener(SignListListener (this, 6))
+        binding.aquariusRow  .setOnClickListener(SignListListener (this, 1))
+        binding.piscesRow    .setOnClickListener(SignPickListener (this, 1))
 
         return binding.root
     }

@@ -19,11 +19,11 @@ import com.yandex.metrica.YandexMetrica
 import app.databinding.HoroscopeMenuBaseBinding
 import app.dispatch.DispatchTask
 import app.games.FragmentClickListener
-import handlers.ClickHandler
+import app.handlers.ClickHandler
 import kotlin.jvm.internal.Ref
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
-import tips.Prefs
+import app.tips.Prefs
 
 /**
  * Fragment for the genie game screen: logs the open event, may show one A/B-test modal, and runs
@@ -69,7 +69,7 @@ class AskGenieFragment : Fragment() {
                 if (!Prefs.getBoolean("is_noads", false) && !Prefs.getBoolean("is_open_ask_genie_test", false)) {
                     if (!Prefs.getBoolean("open_head_reward_modal", false)) {
                         Prefs.putBoolean("is_open_ask_genie_test", true)
-                        RewardModal().show(activity as MainActivity, k0(), false)
+                        RewardModal().show(activity as MainActivity, requireContext(), false)
                     }
                     Prefs.putBoolean("open_head_reward_modal", false)
                 }
@@ -89,13 +89,13 @@ class AskGenieFragment : Fragment() {
                 // Hidden at the start and shown again at the end, so the block stays invisible for
                 // the whole back rotation.
                 if (isBackRotatePlayed.element) {
-                    binding.paywallNoAdsBlock.setVisibility(View.INVISIBLE)
+                    binding.myHoroscopeBadge.setVisibility(View.INVISIBLE)
                 }
             }
 
             override fun onAnimationEnd(p0: Animation?) {
                 if(isBackRotatePlayed.element) {
-                    binding.paywallNoAdsBlock.setVisibility(View.VISIBLE)
+                    binding.myHoroscopeBadge.setVisibility(View.VISIBLE)
                 }
             }
 

@@ -21,16 +21,16 @@ import androidx.navigation.fragment.NavHostFragment
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
-import cards.CardOfDayItem
+import taro.db.TaroEntity
 import com.yandex.metrica.YandexMetrica
 import app.databinding.CardBindingBase
-import dispatch.TestState
+import app.dispatch.DispatchTask
 import app.handlers.MultiActionClickListener
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
-import tips.Prefs
+import app.tips.Prefs
 import app.tips.TaroRepository
-import ui.ClickHandler
+import app.ui.ClickHandler
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -44,9 +44,9 @@ class CardOfDayFragment : Fragment() {
     /**
      * Starts true. Nothing in this class clears it.
      */
-    var canFlip = true
-    lateinit var front_card_animator: AnimatorSet
-    lateinit var back_card_animator: AnimatorSet
+    @JvmField var canFlip = true
+    @get:JvmName("getFrontCardAnimator") lateinit var front_card_animator: AnimatorSet
+    @get:JvmName("getBackCardAnimator") lateinit var back_card_animator: AnimatorSet
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -78,7 +78,7 @@ class CardOfDayFragment : Fragment() {
                 if (!Prefs.getBoolean("is_noads", false) && !Prefs.getBoolean("is_open_cardofday_test", false)) {
                     if (!Prefs.getBoolean("open_head_reward_modal", false)) {
                         Prefs.putBoolean("is_open_cardofday_test", true)
-                        RewardModal().show(activity as MainActivity, k0(), false)
+                        RewardModal().show(activity as MainActivity, requireContext(), false)
                     }
                     Prefs.putBoolean("open_head_reward_modal", false)
                 }
@@ -136,7 +136,7 @@ class CardOfDayFragment : Fragment() {
         val calendar = Calendar.getInstance()
         // If a card is already marked for today, the same card is shown on every open that day.
         val dateFullPrediction =
-            tarotRepository.database!!.getTipDao()
+            tarotRepository.database!!.getCardOfDayDao()
                 .findByDate(
                     true,
                     dateFormat.format(calendar.time)
@@ -145,18 +145,18 @@ class CardOfDayFragment : Fragment() {
         // which fixes it for the rest of the day. If none is left, the list is empty and the text
         // views keep their layout defaults.
         val fullList = if (dateFullPrediction == null) {
-            tarotRepository.database!!.getTipDao()
+            tarotRepository.database!!.getCardOfDayDao()
                 .findRandom(
                     false
                 ).let {
                     if (it != null) {
-                        tarotRepository.database!!.getTipDao()
+                        tarotRepository.database!!.getCardOfDayDao()
                             .markShown(
                                 true,
                                 dateFormat.format(calendar.time),
                                 it.id
                             )
-                        mutableListOf<CardOfDayItem>().apply {
+                        mutableListOf<TaroEntity>().apply {
                             add(it)
                         }
                     } else {
@@ -164,7 +164,7 @@ class CardOfDayFragment : Fragment() {
                     }
                 }
         } else {
-            mutableListOf<CardOfDayItem>().apply {
+            mutableListOf<TaroEntity>().apply {
                 add(
                     dateFullPrediction
                 )
@@ -227,7 +227,7 @@ class CardOfDayFragment : Fragment() {
     fun initScreen() {
         Prefs.incrementClickCount()
         Prefs.resetClickCount()
-        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, TestState(this@CardOfDayFragment))
+        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, DispatchTask(this@CardOfDayFragment))
         // Below API 24 this screen leaves at once for the game list.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             NavHostFragment.findNavController(this).navigate(R.id.action_global_gameListFragment, null)

@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAds
 import app.databinding.CompatibilityBindingBase
-import observers.TestState
+import app.dispatch.DispatchTask
 import app.games.CompatibilityAnimationListener
 import app.games.CompatibilityAnimationListener2
 import app.games.CompatibilityErrorHandler
 import app.games.CompatibilityObserver
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
-import prefs.Prefs
+import app.tips.Prefs
 import model.CompatibilityRequest
 import network.ApiClient
 import astro.assist.horoscope.Application
@@ -36,9 +36,9 @@ import java.util.Locale
 
 class CompatibilityFragment : Fragment() {
     lateinit var binding: CompatibilityBindingBase
-    var firstSign: String = ""
+    @JvmField var firstSign: String = ""
     var secondSign: String = ""
-    var selectedSign: String = ""
+    @JvmField var selectedSign: String = ""
     lateinit var localeThis: String
 
     /**
@@ -55,7 +55,7 @@ class CompatibilityFragment : Fragment() {
         Prefs.incrementClickCount()
 
         Prefs.resetClickCount()
-        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, TestState(this))
+        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, DispatchTask(this))
         // Below API level N (24), this leaves for the game list instead of staying on this screen.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) return findNavController().navigate(
             R.id.action_global_gameListFragment
@@ -269,7 +269,7 @@ class CompatibilityFragment : Fragment() {
                 service.getCompatibility(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(CompatibilityErrorHandler)
+                    .doOnError(CompatibilityErrorHandler.INSTANCE)
                     .subscribe(CompatibilityObserver(this))
             } catch (error: Exception) {
                 val errorMessage = error.message
@@ -377,7 +377,7 @@ class CompatibilityFragment : Fragment() {
         )
         // Only containerOne is visible at first. The other containers stay gone here.
         binding.containerTwo.setVisibility(View.GONE)
-        binding.layoutOne.setVisibility(View.GONE)
+        binding.titleOne.setVisibility(View.GONE)
         binding.containerOne.setVisibility(View.VISIBLE)
 
         val alphaAnimation =
@@ -463,9 +463,9 @@ class CompatibilityFragment : Fragment() {
 
         // A font_setting value other than these three leaves the size from the layout.
         when (Prefs.getString("font_setting", "font_medium")) {
-            "font_medium" -> binding.titleText.setTextSize(16.toFloat())
-            "font_large" -> binding.titleText.setTextSize(20.toFloat())
-            "font_extra_large" -> binding.titleText.setTextSize(24.toFloat())
+            "font_medium" -> binding.textCompatibility.setTextSize(16.toFloat())
+            "font_large" -> binding.textCompatibility.setTextSize(20.toFloat())
+            "font_extra_large" -> binding.textCompatibility.setTextSize(24.toFloat())
         }
         // LOCALES
         val systemLocale = Locale.getDefault()
@@ -487,7 +487,11 @@ class CompatibilityFragment : Fragment() {
         // DATABASE
         val context = Application.getInstance().applicationContext
         // This call obtains the database instance, and its return value is not used.
-        AppDatabase.Companion.getInstance(context)
+        AppDatabase.getInstance(context)
         return binding.root
+    }
+
+    companion object {
+        const val defaultState = 0
     }
 }

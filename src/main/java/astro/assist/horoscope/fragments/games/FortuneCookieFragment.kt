@@ -46,7 +46,7 @@ class FortuneCookieFragment : Fragment() {
 
         // Observes the interstitial state only while the view lifecycle is alive, so the observer
         // is dropped when the view is destroyed.
-        InterstitialAds.adState.observe(viewLifecycleOwner, DispatchTask(this))
+        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, DispatchTask(this))
 
         // Below API 24 the game is not kept open and the user is sent to the game list.
         if (Build.VERSION.SDK_INT < 24) {
@@ -201,14 +201,14 @@ class FortuneCookieFragment : Fragment() {
         val repository = FortuneCookieRepository()
         // Fetches a prediction not yet shown. When none is left, every shown one is marked unshown
         // again, so predictions repeat in a cycle, and the fetch is retried once.
-        var infoDay = repository.db!!.infoDayDao().getInfoDay(false)
+        var infoDay = repository.database!!.fortuneCookieDao.takeRandom(false)
         if (infoDay == null) {
             // The reset only runs when at least one shown row exists; with an empty table infoDay
             // stays null and no text is set.
-            if (repository.db!!.infoDayDao().getInfoDayCount(true) > 0L) {
-                repository.db!!.infoDayDao().updateInfoDay(false)
+            if (repository.database!!.fortuneCookieDao.countByUsed(true) > 0L) {
+                repository.database!!.fortuneCookieDao.setAllUsed(false)
             }
-            infoDay = repository.db!!.infoDayDao().getInfoDay(false)
+            infoDay = repository.database!!.fortuneCookieDao.takeRandom(false)
         }
 
         if (infoDay != null) {

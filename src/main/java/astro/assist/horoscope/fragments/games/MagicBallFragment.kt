@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAds
 import app.databinding.AbstractAboutGameBinding
-import app.dispatch.TestState
+import app.dispatch.DispatchTask
 import app.handlers.ClickHandler
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
@@ -37,7 +37,7 @@ class MagicBallFragment : Fragment() {
 
         // The interstitial state is observed only for the view lifecycle, so updates stop once the
         // view is destroyed.
-        InterstitialAds.adState.observe(viewLifecycleOwner, TestState(this))
+        InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, DispatchTask(this))
 
         // Below API 24 the user is sent back to the game list.
         if (Build.VERSION.SDK_INT < 24) {

@@ -16,7 +16,7 @@ import app.databinding.GameListBinding
 import app.horoscope.navigation.GameListClickListener
 import app.horoscope.navigation.GameListMainTabObserver
 import app.horoscope.navigation.GameListMenuClickListener
-import tips.Prefs
+import app.tips.Prefs
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity

@@ -21,7 +21,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.room.AppDatabase
 import com.yandex.metrica.YandexMetrica
-import databinding.FragmentHoroscopeBinding
+import app.databinding.HoroscopeDetailsBinding
 import java.text.DateFormat
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
@@ -32,19 +32,19 @@ import java.util.Locale
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
 import app.tips.HoroscopeRepository
-import utils.Prefs
+import app.tips.Prefs
 
 class HoroscopeFragment : Fragment() {
-    lateinit var  binding: FragmentHoroscopeBinding
+    lateinit var  binding: HoroscopeDetailsBinding
 
-    private var category: String = "general"
-    private var period: String = "today"
+    @JvmField var category: String = "general"
+    @JvmField var period: String = "today"
 
     private lateinit var selectDate: Date
 
     private lateinit var currentHoroscope: HoroscopeRepository
 
-    private fun openLoader(){
+    fun openLoader(){
         // Every move to the loader counts as a click in Prefs.
         Prefs.incrementClickCount()
 
@@ -55,7 +55,7 @@ class HoroscopeFragment : Fragment() {
         findNavController().navigate(R.id.action_global_loaderFragment, bundle)
     }
 
-    private fun initSession() {
+    fun initSession() {
         Prefs.incrementClickCount()
         Prefs.resetClickCount()
 
@@ -95,7 +95,7 @@ class HoroscopeFragment : Fragment() {
 
         // This throws if the repository has no database. If no row matches the sign, period and
         // date, the result is null and the text stays empty.
-        val zodiacSign = currentHoroscope.database!!.affirmationDao.findBySignPeriodDate(sign, period, formatter.format(selectDate))
+        val zodiacSign = currentHoroscope.database!!.horoscopeDao.findBySignPeriodDate(sign, period, formatter.format(selectDate))
 
         var text = ""
 
@@ -148,7 +148,7 @@ class HoroscopeFragment : Fragment() {
         }
 
         // This makes sure the ritual table exists before other screens use it.
-        AppDatabase.getDatabase(activity).ritualDao.createTable()
+        AppDatabase.getInstance(activity).infoDayDao.createTable()
 
         InterstitialAds.loadInterstitial(this.activity as AppCompatActivity, "main")
 
@@ -229,15 +229,15 @@ class HoroscopeFragment : Fragment() {
             openLoader()
         }
         binding.moodText.setOnClickListener {
-            category = "money"
-            openLoader()
-        }
-        binding.dateText.setOnClickListener {
             category = "health"
             openLoader()
         }
-        binding.workText.setOnClickListener {
+        binding.dateText.setOnClickListener {
             category = "career"
+            openLoader()
+        }
+        binding.workText.setOnClickListener {
+            category = "money"
             openLoader()
         }
 
@@ -433,8 +433,8 @@ class HoroscopeFragment : Fragment() {
                 binding.workText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 updateHoroscopeText()
             }
-            "career" -> {
-                category = "career"
+            "money" -> {
+                category = "money"
                 binding.signText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 binding.loveText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 binding.moodText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
@@ -442,8 +442,8 @@ class HoroscopeFragment : Fragment() {
                 binding.workText.background = ContextCompat.getDrawable(activity, R.color.blue)
                 updateHoroscopeText()
             }
-            "money" -> {
-                category = "money"
+            "health" -> {
+                category = "health"
                 binding.signText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 binding.loveText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 binding.moodText.background = ContextCompat.getDrawable(activity, R.color.blue)
@@ -451,8 +451,8 @@ class HoroscopeFragment : Fragment() {
                 binding.workText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 updateHoroscopeText()
             }
-            "health" -> {
-                category = "health"
+            "career" -> {
+                category = "career"
                 binding.signText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 binding.loveText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 binding.moodText.background = ContextCompat.getDrawable(activity, R.color.textBlack)

@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.InterstitialAds
 import app.databinding.BaseImageBinding
-import dispatch.TestState
-import tips.Prefs
+import app.dispatch.ScreenTask
+import android.os.Handler
+import android.os.Looper
+import app.tips.Prefs
 import astro.assist.horoscope.R
 
 /**
@@ -96,7 +98,7 @@ class LoaderFragment : Fragment() {
                 if (animationStarted) {
 
                     // Attaching here means the load state is observed only after the spin ends.
-                    InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, TestState(this@LoaderFragment))
+                    InterstitialAds.loadStateFlow.observe(viewLifecycleOwner) { if (it.first == "main" && it.second) Handler(Looper.getMainLooper()).post(ScreenTask(this@LoaderFragment)) }
 
                     // From API 24 on, navigation is left to the observer
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -2,17 +2,19 @@ package astro.assist.horoscope.fragments.main;
 
 import android.os.Build;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import app.util2.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.CoroutineLambda;
+import kotlin.jvm.internal.Lambda;
 
-import support.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class LoaderFragmentAction extends CoroutineLambda implements Invokable {
+public final class LoaderFragmentAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final LoaderFragment fragment;
 
@@ -21,12 +23,12 @@ public final class LoaderFragmentAction extends CoroutineLambda implements Invok
         this.fragment = loaderFragment;
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         // Below API 24 nothing is launched and Unit is still returned.
         if (Build.VERSION.SDK_INT >= 24) {
             // Runs in the fragment's lifecycle scope, so it ends with the fragment's lifecycle.
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, 0, new LoaderNavigationCoroutine(fragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoaderNavigationCoroutineKt.navigateAfterDelay(fragment, cont));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

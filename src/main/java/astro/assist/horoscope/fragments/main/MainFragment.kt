@@ -9,7 +9,7 @@ import app.ads.InterstitialAds
 import app.databinding.AbstractHoroscopeScreenBinding
 import app.horoscope.navigation.MainFragmentClickListener
 import app.horoscope.navigation.MainFragmentModalClickListener
-import utils.Prefs
+import app.tips.Prefs
 import app.tips.TipRepository
 import android.content.Context
 import android.os.Bundle
@@ -52,7 +52,7 @@ class MainFragment : Fragment() {
       synchronized(AppDatabase::class) {
         AppDatabase.instance = Room.databaseBuilder(thisContext.applicationContext, AppDatabase::class.java, "my-first-oracle-db")
           .allowMainThreadQueries()
-          .addMigrations(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration)
+          .addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5)
           .build()
       }
     }
@@ -81,7 +81,7 @@ class MainFragment : Fragment() {
     val pSavedPrefs = Prefs
 
     if (pSavedPrefs.getInt("module_game_show", 0) == 1) binding.gameModule.visibility = View.GONE
-    if (thisDao!!.getRitualDao().getCount() == 1L) binding.databaseModule.visibility = View.GONE
+    if (thisDao!!.getInfoDayDao().getCount() == 1L) binding.databaseModule.visibility = View.GONE
     if (pSavedPrefs.getInt("module_affirmation_show", 0) == 1) binding.affirmationModule.visibility = View.GONE
     if (pSavedPrefs.getInt("module_ritual_show", 0) == 1) binding.ritualModule.visibility = View.GONE
     if (pSavedPrefs.getInt("module_ritual_show", 0) == 1) binding.ritualModule.visibility = View.GONE

@@ -30,6 +30,7 @@ class OnboardingFragment : Fragment() {
      * Starts at step 1. Only values 1 to 4 change the UI; any other value leaves the layout as
      * inflated.
      */
+    @JvmField
     var step = DEFAULT_STATE + 1
 
     /**

@@ -12,14 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.InterstitialAds
-import ads.InterstitialStatus
 import app.databinding.ProfileBinding
 import app.handlers.ClickHandler
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
 import app.ritual.callbacks.RitualDragListener
 import app.ritual.callbacks.RitualDragStarter
-import tips.Prefs
+import app.tips.Prefs
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
@@ -39,7 +38,7 @@ class RitualFragment : Fragment() {
     var isRewardPending = false
     var isPaywallPending = false
     var isReadyFlag = false
-    var isResumedFlag = false
+    var isSecondItemDragging = false
 
     val maskText = "Mask Added"
 
@@ -74,7 +73,7 @@ class RitualFragment : Fragment() {
             if (!Prefs.getBoolean("open_head_paywall_modal", false)) {
                 Prefs.putBoolean2("is_open_rituals", true) //помечаем что открыли экран с ритуалами
                 val noAdsTimer = NoAdsTimer()
-                noAdsTimer.run(activity as MainActivity) { }
+                noAdsTimer.runWithCallback(activity as MainActivity) { }
             }
             Prefs.putBoolean2("open_head_paywall_modal", false)
         }
@@ -101,7 +100,7 @@ class RitualFragment : Fragment() {
             // Analytics failures are swallowed so the screen still opens. If Yandex throws, the
             // Firebase call is skipped too.
             try {
-                val params: HashMap<String, Object> = HashMap<String, Object>()
+                val params: HashMap<String, Any> = HashMap<String, Any>()
                 YandexMetrica.reportEvent(eventName, params)
 
                 val mFirebaseAnalytics = Application.firebaseAnalytics
@@ -111,7 +110,7 @@ class RitualFragment : Fragment() {
 
         // Инициализация контекста и базы данных
         thisContext = activity as MainActivity
-        database = AppDatabase.getDatabase(thisContext)
+        database = AppDatabase.getInstance(thisContext)
         // Preloading here means an interstitial may be ready when navigateToRitualsList runs.
         InterstitialAds.loadInterstitial(activity as AppCompatActivity, "main")
 
@@ -150,22 +149,22 @@ class RitualFragment : Fragment() {
     }
 
     /**
-     * Navigation happens only after the interstitial reports Shown. If the ad never reaches that
-     * state, the user stays on this screen, except below API 24.
+     * Navigation happens only after the "main" interstitial has loaded and been shown. If it never
+     * loads, the user stays on this screen, except below API 24.
      */
     fun navigateToRitualsList() {
 
         Prefs.incrementClickCount()
         Prefs.shouldShowInterstitial()
         // Подписка на состояние рекламы
-        val observer = Observer<InterstitialStatus> { status ->
-            if (status == InterstitialStatus.Shown) {
+        val observer = Observer<Pair<String, Boolean>> { status ->
+            if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
                 val navController = NavHostFragment.findNavController(this)
                 navController.navigate(R.id.action_global_ritualsListFragment)
             }
         }
         // The observer is bound to the view lifecycle, so it is removed with the view. Each call
-        // adds another observer, and each one navigates on Shown.
+        // adds another observer, and each one navigates once the ad is shown.
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
         if (Build.VERSION.SDK_INT < 24) {

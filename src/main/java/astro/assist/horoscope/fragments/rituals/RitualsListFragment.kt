@@ -12,20 +12,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.InterstitialAds
-import ads.InterstitialStatus
 import app.databinding.BaseRitualsBinding
-import listeners.ActionClickListener
+import app.questionnaire.ActionClickListener
 import app.handlers.MultiActionClickListener
-import handlers.WealthActionClickListener
+import app.handlers.ActionClickListener as WealthActionClickListener
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
 import app.ritual.callbacks.RitualsListClickListener
 import app.ritual.callbacks.RitualsListOptionClick
-import tips.Prefs
+import app.tips.Prefs
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.room.AppDatabase
 import com.yandex.metrica.YandexMetrica
+import kotlin.jvm.internal.Ref
 
 /**
  * Overview of three ritual tracks (love, wealth, health). Each shows either a start button or
@@ -46,7 +46,7 @@ class RitualsListFragment : Fragment() {
 
     /**
      * All three navigation helpers share one pattern. They count the click, then navigate only
-     * when the interstitial state becomes Shown, or at once below API 24. Each call registers a
+     * after the loaded "main" interstitial is shown, or at once below API 24. Each call registers a
      * further observer on the view lifecycle.
      */
     fun openRunaScreen(ritual: String) {
@@ -58,8 +58,8 @@ class RitualsListFragment : Fragment() {
         Prefs.incrementClickCount()
         Prefs.shouldShowInterstitial()
         // Подписка на состояние рекламы
-        val observer = Observer<InterstitialStatus> { status ->
-            if (status == InterstitialStatus.Shown) {
+        val observer = Observer<Pair<String, Boolean>> { status ->
+            if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
                 val navController = NavHostFragment.findNavController(this)
                 navController.navigate(R.id.action_global_runaFragment, args)
             }
@@ -76,8 +76,8 @@ class RitualsListFragment : Fragment() {
         Prefs.incrementClickCount()
         Prefs.shouldShowInterstitial()
 
-        val observer = Observer<InterstitialStatus> { status ->
-            if (status == InterstitialStatus.Shown) {
+        val observer = Observer<Pair<String, Boolean>> { status ->
+            if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
                 val navController = NavHostFragment.findNavController(this)
                 navController.navigate(R.id.action_global_mainFragment)
             }
@@ -102,8 +102,8 @@ class RitualsListFragment : Fragment() {
         Prefs.incrementClickCount()
         Prefs.shouldShowInterstitial()
         // Подписка на состояние рекламы
-        val observer = Observer<InterstitialStatus> { status ->
-            if (status == InterstitialStatus.Shown) {
+        val observer = Observer<Pair<String, Boolean>> { status ->
+            if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
                 val navController = NavHostFragment.findNavController(this)
                 navController.navigate(R.id.action_global_ritualFragment, args)
             }
@@ -127,7 +127,7 @@ class RitualsListFragment : Fragment() {
         try {
             // If Yandex throws, the Firebase event is skipped, and the error is dropped so the
             // screen still opens.
-            val params: HashMap<String, Object> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             YandexMetrica.reportEvent(eventName, params)
 
             val mFirebaseAnalytics = astro.assist.horoscope.Application.firebaseAnalytics // Получаем статический экземпляр
@@ -137,7 +137,8 @@ class RitualsListFragment : Fragment() {
 
         hostContext = activity as MainActivity
 
-        val database = AppDatabase.getDatabase(hostContext)
+        val database = AppDatabase.getInstance(hostContext)
+        val databaseRef = Ref.ObjectRef<AppDatabase>().apply { element = database }
         // The value 1 is written every time this screen is created.
         Prefs.putInt2("module_ritual_show", 1)
 
@@ -161,7 +162,7 @@ class RitualsListFragment : Fragment() {
             if (!Prefs.getBoolean("open_head_paywall_modal", false)) {
                 Prefs.putBoolean2("is_open_rituals_list", true) //помечаем что открыли экран с ритуалами
                 val noAdsTimer = NoAdsTimer()
-                noAdsTimer.run(activity as MainActivity) { }
+                noAdsTimer.runWithCallback(activity as MainActivity) { }
             }
             Prefs.putBoolean2("open_head_paywall_modal", false)
         }
@@ -224,7 +225,7 @@ class RitualsListFragment : Fragment() {
 
             // This is a synchronous database read on the main thread. Any status other than 0 or 1
             // keeps the button's layout text. The !! throws if getDatabase returned null.
-            when (database!!.ritualDao().loveStatus()) {
+            when (database!!.infoDayDao.loveStatus()) {
                 0 -> { binding.loveBtnGet.setText(getString(R.string.activate)) } // Активировать
                 1 -> { binding.loveBtnGet.setText(getString(R.string.show)) } // Посмотреть
             }
@@ -249,7 +250,7 @@ class RitualsListFragment : Fragment() {
                 else -> { }
             }
 
-            when (database!!.ritualDao().wealthStatus()) {
+            when (database!!.infoDayDao.wealthStatus()) {
                 0 -> { binding.wealthBtnGet.setText(getString(R.string.activate)) } // Активировать
                 1 -> { binding.wealthBtnGet.setText(getString(R.string.show)) } // Посмотреть
             }
@@ -274,7 +275,7 @@ class RitualsListFragment : Fragment() {
                 else -> { }
             }
 
-            when (database!!.ritualDao().healthStatus()) {
+            when (database!!.infoDayDao.healthStatus()) {
                 0 -> { binding.healthBtnGet.setText(getString(R.string.activate)) } // Активировать
                 1 -> { binding.healthBtnGet.setText(getString(R.string.show)) } // Посмотреть
             }
@@ -283,11 +284,11 @@ class RitualsListFragment : Fragment() {
         // Кнопки
         binding.loveBtnStart.setOnClickListener(RitualsListOptionClick(this, 0))
         // The database reference passed in is the one fetched above and may be null.
-        binding.loveBtnGet.setOnClickListener(ActionClickListener(database, this))
+        binding.loveBtnGet.setOnClickListener(ActionClickListener(databaseRef, this))
         binding.wealthBtnStart.setOnClickListener(RitualsListClickListener(this, 1))
-        binding.wealthBtnGet.setOnClickListener(WealthActionClickListener(database, this))
+        binding.wealthBtnGet.setOnClickListener(WealthActionClickListener(databaseRef, this))
         binding.healthBtnStart.setOnClickListener(RitualsListOptionClick(this, 1))
-        binding.healthBtnGet.setOnClickListener(MultiActionClickListener(database, this))
+        binding.healthBtnGet.setOnClickListener(MultiActionClickListener(databaseRef, this))
 
         return binding.root
     }

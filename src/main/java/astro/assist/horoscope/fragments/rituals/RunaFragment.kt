@@ -16,16 +16,16 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ads.InterstitialAds
 import app.databinding.BaseDialogBinding
 import app.games.FragmentClickListener
-import app.handlers.RunaClickListener
-import app.ritual.callbacks.RitualStateObserver
+import app.handlers.ClickHandler as RunaClickListener
+import app.ritual.callbacks.RunaResultListener
 import app.tips.Prefs
 import app.ui.ClickHandler
-import app.wallpaper.RuneWallpaper
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.yandex.metrica.YandexMetrica
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 class RunaFragment : Fragment() {
 
@@ -38,6 +38,8 @@ class RunaFragment : Fragment() {
 
     lateinit var thisContext: Context
 
+    fun navigateBack() = observeLoadStateFirst()
+
     fun observeLoadStateFirst() {
         // The click count is incremented and then reset straight away, so it ends reset whatever
         // its earlier value was.
@@ -48,7 +50,7 @@ class RunaFragment : Fragment() {
         // called between onCreateView and onDestroyView. This variant passes 1 to the observer;
         // observeLoadStateSecond passes 0.
         InterstitialAds.loadStateFlow
-            .observe(viewLifecycleOwner, RitualStateObserver(this, 1))
+            .observe(viewLifecycleOwner, RunaResultListener(this, 1))
 
         // Older Android versions go straight back to the rituals list
         if (Build.VERSION.SDK_INT < 24)
@@ -63,7 +65,7 @@ class RunaFragment : Fragment() {
         Prefs.resetClickCount()
 
         InterstitialAds.loadStateFlow
-            .observe(viewLifecycleOwner, RitualStateObserver(this, 0))
+            .observe(viewLifecycleOwner, RunaResultListener(this, 0))
 
         // Older Android versions go straight back to the rituals list
         if (Build.VERSION.SDK_INT < 24)
@@ -161,8 +163,8 @@ class RunaFragment : Fragment() {
 
         // The fehu rune is set before the switch so the wallpaper always has a drawable, even when
         // the counter falls outside 1..10 and no branch below replaces it.
-        val mService = RuneWallpaper()
-        mService.runeDrawable = R.drawable.fehu_wallpaper_rune
+        val mService = Ref.IntRef()
+        mService.element = R.drawable.fehu_wallpaper_rune
 
         // Steps map to runes in a fixed order: 1 fehu, 2 ansus, 3 vunio, 4 gebo, 5 algiz, 6 soulu,
         // 7 teyvaz, 8 mannaz, 9 laguz, 10 dagaz. The background and the wallpaper drawable must
@@ -171,52 +173,52 @@ class RunaFragment : Fragment() {
             1 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_fehu_w)
-                mService.runeDrawable = R.drawable.fehu_wallpaper_rune
+                mService.element = R.drawable.fehu_wallpaper_rune
             }
             2 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_ansus_w)
-                mService.runeDrawable = R.drawable.ansus_wallpaper_rune
+                mService.element = R.drawable.ansus_wallpaper_rune
             }
             3 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_vunio_w)
-                mService.runeDrawable = R.drawable.vunio_wallpaper_rune
+                mService.element = R.drawable.vunio_wallpaper_rune
             }
             4 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_gebo_w)
-                mService.runeDrawable = R.drawable.gebo_wallpaper_rune
+                mService.element = R.drawable.gebo_wallpaper_rune
             }
             5 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_algiz_w)
-                mService.runeDrawable = R.drawable.algiz_wallpaper_rune
+                mService.element = R.drawable.algiz_wallpaper_rune
             }
             6 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_soulu_w)
-                mService.runeDrawable = R.drawable.soulu_wallpaper_rune
+                mService.element = R.drawable.soulu_wallpaper_rune
             }
             7 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_teyvaz_w)
-                mService.runeDrawable = R.drawable.teyvaz_wallpaper_rune
+                mService.element = R.drawable.teyvaz_wallpaper_rune
             }
             8 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_mannaz_w)
-                mService.runeDrawable = R.drawable.mannaz_wallpaper_rune
+                mService.element = R.drawable.mannaz_wallpaper_rune
             }
             9 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_laguz_w)
-                mService.runeDrawable = R.drawable.laguz_wallpaper_rune
+                mService.element = R.drawable.laguz_wallpaper_rune
             }
             10 -> {
                 binding.innerLayout.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_dagaz_w)
-                mService.runeDrawable = R.drawable.dagaz_wallpaper_rune
+                mService.element = R.drawable.dagaz_wallpaper_rune
             }
         }
 

@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
+import astro.assist.horoscope.activities.MainActivity
+import astro.assist.horoscope.activities.PrivacyActivity
 import astro.assist.horoscope.activities.SettingActivity
 import app.databinding.BaseSettingsBinding
-import tips.Prefs
+import app.tips.Prefs
 import com.yandex.metrica.YandexMetrica
 
 class InfoSettingFragment : Fragment() {
@@ -70,37 +72,22 @@ class InfoSettingFragment : Fragment() {
                 "pisces" -> mySignField.text = getString(R.string.pisces)
             }
             backContainer.setOnClickListener {
+                // Main closed itself when settings opened, so it is started again on the way back.
+                activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             }
 
-            signContainer.setOnClickListener {
-                // Added to the back stack so the system back button returns to this list; the text
-                // size and feedback rows do the same.
-                val signSettingFragment = SignSettingFragment()
-                val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-                fragmentManager
-                    .beginTransaction()
-                    .replace(R.id.frame_container, signSettingFragment)
-                    .addToBackStack(null)
-                    .commit()
-            }
-
-            textSizeContainer.setOnClickListener {
-                val textSizeFragment = TextSizeFragment()
-                val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-                fragmentManager
-                    .beginTransaction()
-                    .replace(R.id.frame_container, textSizeFragment)
-                    .addToBackStack(null)
-                    .commit()
-            }
+            // The text size row reveals the size options; the notification row opens the
+            // notification settings.
+            textSizeContainer.setOnClickListener(app.ui.ClickHandler(this@InfoSettingFragment))
+            notificationContainer.setOnClickListener(app.handlers.ClickHandler(this@InfoSettingFragment))
 
             // Runs before the option listeners are set, so the checks and label colours reflect
             // the stored choice; "font_medium" is the default when nothing is stored.
             updateTextSizeViews(activity, Prefs.getString("font_setting", "font_medium"))
 
-            // Each option repeats the highlight logic of updateTextSizeViews but does not update
-            // textSizeField, so that label shows the old size until the view is rebuilt.
+            // Each option repeats the highlight logic of updateTextSizeViews and updates the
+            // textSizeField label.
             mediumOption.setOnClickListener {
                 mediumCheck.visibility = View.VISIBLE
                 largeCheck.visibility = View.INVISIBLE
@@ -109,6 +96,7 @@ class InfoSettingFragment : Fragment() {
                 mediumLabel.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 largeLabel.setTextColor(ContextCompat.getColor(activity, R.color.light_violet))
                 extraLargeLabel.setTextColor(ContextCompat.getColor(activity, R.color.light_violet))
+                textSizeField.text = getString(R.string.medium)
 
 
                 // Stores the same key strings that updateTextSizeViews matches on; a different
@@ -124,6 +112,7 @@ class InfoSettingFragment : Fragment() {
                 mediumLabel.setTextColor(ContextCompat.getColor(activity, R.color.light_violet))
                 largeLabel.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 extraLargeLabel.setTextColor(ContextCompat.getColor(activity, R.color.light_violet))
+                textSizeField.text = getString(R.string.large)
 
 
                 Prefs.setString("font_setting", "font_large")
@@ -137,19 +126,10 @@ class InfoSettingFragment : Fragment() {
                 mediumLabel.setTextColor(ContextCompat.getColor(activity, R.color.light_violet))
                 largeLabel.setTextColor(ContextCompat.getColor(activity, R.color.light_violet))
                 extraLargeLabel.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                textSizeField.text = getString(R.string.extra_large)
 
 
                 Prefs.setString("font_setting", "font_extra_large")
-            }
-
-            feedbackContainer.setOnClickListener {
-                val feedbackFragment = FeedbackFragment()
-                val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-                fragmentManager
-                    .beginTransaction()
-                    .replace(R.id.frame_container, feedbackFragment)
-                    .addToBackStack(null)
-                    .commit()
             }
 
             // Notifications count as on when the flag has never been stored, matching the default
@@ -163,6 +143,11 @@ class InfoSettingFragment : Fragment() {
                 val intent = Intent(Intent.ACTION_VIEW,
                     Uri.parse(Prefs.getString("privacy_policy", "")))
                 activity.startActivity(intent)
+            }
+
+            // The button opens the bundled privacy page.
+            privacyPolicyButton.setOnClickListener {
+                activity.startActivity(Intent(activity, PrivacyActivity::class.java))
             }
         }
 

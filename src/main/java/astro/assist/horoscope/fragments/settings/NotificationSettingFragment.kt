@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.findNavController
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.SettingActivity
 import app.databinding.NotificationSettingsBaseBinding
-import tips.Prefs
-import adapters.ItemAdapter
+import app.tips.Prefs
+import notifications.ItemAdapter
 import com.yandex.metrica.YandexMetrica
 
 class NotificationSettingFragment : Fragment() {
@@ -53,14 +54,8 @@ class NotificationSettingFragment : Fragment() {
 
         binding.apply {
             backContainer.setOnClickListener {
-                val infoSettingsFragment = InfoSettingFragment()
-                val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-                // Replaces without addToBackStack, so this return navigates forward to a fresh
-                // InfoSettingFragment rather than popping the stack.
-                fragmentManager
-                    .beginTransaction()
-                    .replace(R.id.frame_container, infoSettingsFragment)
-                    .commit()
+                // Pops back to the settings list this screen was navigated from.
+                findNavController().popBackStack()
             }
 
             if (Prefs.getBoolean("notification_on_setting", true)) {
@@ -135,26 +130,26 @@ class NotificationSettingFragment : Fragment() {
             // even if the picker was never moved.
             selectedTime = "$correctH:$correctM"
 
-            addButton.setOnClickListener {
-                if (timePickerContainer.visibility == View.INVISIBLE) {
-                    timePickerContainer.visibility = View.VISIBLE
-                    listContainer.visibility = View.INVISIBLE
+            btnAdd.setOnClickListener {
+                if (containerSelectTime.visibility == View.INVISIBLE) {
+                    containerSelectTime.visibility = View.VISIBLE
+                    notificationItemContainer.visibility = View.INVISIBLE
                 } else return@setOnClickListener
             }
 
-            closeTimeView.setOnClickListener {
-                listContainer.visibility = View.VISIBLE
-                timePickerContainer.visibility = View.INVISIBLE
+            closeTime.setOnClickListener {
+                notificationItemContainer.visibility = View.VISIBLE
+                containerSelectTime.visibility = View.INVISIBLE
             }
 
-            cancelButton.setOnClickListener {
-                listContainer.visibility = View.VISIBLE
-                timePickerContainer.visibility = View.INVISIBLE
+            cancelBtn.setOnClickListener {
+                notificationItemContainer.visibility = View.VISIBLE
+                containerSelectTime.visibility = View.INVISIBLE
             }
 
-            okButton.setOnClickListener {
-                listContainer.visibility = View.VISIBLE
-                timePickerContainer.visibility = View.INVISIBLE
+            okBtn.setOnClickListener {
+                notificationItemContainer.visibility = View.VISIBLE
+                containerSelectTime.visibility = View.INVISIBLE
                 // Limits on count, such as maxNotificationTimes, and duplicate handling are left
                 // to the adapter.
                 adapter.add(selectedTime)

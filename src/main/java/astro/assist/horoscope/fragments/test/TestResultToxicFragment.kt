@@ -13,9 +13,10 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import app.databinding.AbstractFooterBinding
 import app.ads.InterstitialAds
-import questionnaire.TestState
+import app.handlers.ClickHandler
 import app.questionnaire.ToxicityTestData
-import tips.Prefs
+import app.questionnaire.ValueCache
+import app.tips.Prefs
 import com.yandex.metrica.YandexMetrica
 
 class TestResultToxicFragment : Fragment() {
@@ -49,14 +50,7 @@ class TestResultToxicFragment : Fragment() {
         // requires MainActivity as host.
         InterstitialAds.loadInterstitial(activity, "main")
 
-        binding.frameRoot.setOnClickListener {
-            val testListFragment = TestListFragment()
-            val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-            fragmentManager
-                .beginTransaction()
-                .replace(R.id.frame_main, testListFragment)
-                .commit()
-        }
+        binding.frameRoot.setOnClickListener(ClickHandler(this))
 
         val myName = Prefs.getString("name_answer_data_my", "")
         val partnerName = Prefs.getString("name_answer_data_partner", "")
@@ -68,7 +62,7 @@ class TestResultToxicFragment : Fragment() {
         val star4: Int
 
         // Star ratings of the rows depend on the test score
-        when (TestState.score) {
+        when (ValueCache.defaultValue) {
             in 50..52 -> {
                 star1 = 2
                 star2 = 2
@@ -137,8 +131,8 @@ class TestResultToxicFragment : Fragment() {
         }
 
         val toxicData = ToxicityTestData(activity)
-        // TestState.count must be a valid index into loveResults, otherwise the lookup throws.
-        binding.captionText.text = toxicData.loveResults[TestState.count]
+        // ValueCache.count must be a valid index into loveResults, otherwise the lookup throws.
+        binding.captionText.text = toxicData.loveResults[ValueCache.count]
 
         // With no stored expert choice the advice title and subtitle are hidden instead of left
         // blank.

@@ -12,8 +12,9 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import app.databinding.ResultBindingBase
 import app.ads.InterstitialAds
-import questionnaire.TestState
+import app.questionnaire.ValueCache
 import app.questionnaire.TreasonTest
+import app.ui.ClickHandler
 import com.yandex.metrica.YandexMetrica
 
 class TestResultTreasonFragment : Fragment() {
@@ -44,21 +45,13 @@ class TestResultTreasonFragment : Fragment() {
         val activity = activity as MainActivity
         InterstitialAds.loadInterstitial(activity, "main")
 
-        // Replaces without a back stack entry, so leaving returns to the test list rather than
-        // popping back into the test.
-        binding.backContainer.setOnClickListener {
-            val testListFragment = TestListFragment()
-            val fragmentManager: FragmentManager = requireActivity().supportFragmentManager
-            fragmentManager
-                .beginTransaction()
-                .replace(R.id.frame_main, testListFragment)
-                .commit()
-        }
+        // Leaves for the game list through the ad gate, not back into the test.
+        binding.backContainer.setOnClickListener(ClickHandler(this))
 
         val treasonTest = TreasonTest(activity)
-        // TestState.count selects the result set; the "full_test_result_key" entry may be absent,
+        // ValueCache.count selects the result set; the "full_test_result_key" entry may be absent,
         // leaving the text empty.
-        binding.fullText.text = treasonTest.useSets[TestState.count]["full_test_result_key"]
+        binding.fullText.text = treasonTest.resultSets[ValueCache.count]["full_test_result_key"]
 
         return binding.root
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.AbstractTestCreatorHostBinding
-import handlers.ClickHandler
+import app.handlers.ClickHandler
 import app.ads.InterstitialAds
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
@@ -20,7 +20,7 @@ import app.questionnaire.TestQuestionAdapter
 import app.questionnaire.TreasonTest
 import app.questionnaire.ToxicityTestData
 import app.questionnaire.ValueCache
-import prefs.Prefs
+import app.tips.Prefs
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
@@ -93,6 +93,8 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         }
 
         binding.backContainer.setOnClickListener(ClickHandler(this))
+        // Answers of an earlier run of either test must not add to this run's score.
+        ValueCache.cache.remove("answer_data_partner")
 
         // This is written on every opening, overwriting any earlier choice.
         prefs.putString("select_expert_advice", "astrologo")
@@ -102,12 +104,12 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
             mainActivity,
             viewLifecycleOwner,
             questions,
-            binding.testCreator.testContainer,
-            binding.testCreator.questionsIndicators,
+            binding.testCreatorInclude.testContainer,
+            binding.testCreatorInclude.questionsIndicators,
             this
         )
 
-        binding.testCreator.testContainer.apply {
+        binding.testCreatorInclude.testContainer.apply {
             adapter = this@TestToxicFragment.adapter
             // Keeps every question page alive at once rather than only the neighbours.
             offscreenPageLimit = questions.size
@@ -126,10 +128,10 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         } catch (e: Exception) {
         }
         TreasonTest(mainActivity).calculateScore()
-        binding.testCreator.loaderContainer.visibility = View.VISIBLE
+        binding.testCreatorInclude.loadResults.visibility = View.VISIBLE
         // Turns once every 1300 ms, linearly and without end. It must be cancelled explicitly
         // before leaving the screen.
-        val animator = ObjectAnimator.ofFloat(binding.testCreator.loader, View.ROTATION, 0f, 360f).apply {
+        val animator = ObjectAnimator.ofFloat(binding.testCreatorInclude.loader, View.ROTATION, 0f, 360f).apply {
             duration = 1300
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -155,7 +157,7 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
                 }
 
 
-                binding.testCreator.progressText.text = "$k%"
+                binding.testCreatorInclude.percentLoading.text = "$k%"
             }
         }
     }

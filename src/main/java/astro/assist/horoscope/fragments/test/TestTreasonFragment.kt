@@ -18,8 +18,8 @@ import app.modal.RewardModal
 import app.questionnaire.TestQuestionAdapter
 import app.questionnaire.TreasonTest
 import app.questionnaire.ValueCache
-import prefs.Prefs
-import ui.ClickHandler
+import app.tips.Prefs
+import app.ui.ClickHandler
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
@@ -94,18 +94,20 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         }
 
         binding.backContainer.setOnClickListener(ClickHandler(this))
+        // Answers of an earlier run of either test must not add to this run's score.
+        ValueCache.cache.remove("answer_data_partner")
 
         val questions = TreasonTest(mainActivity).questionSets
         adapter = TestQuestionAdapter(
             mainActivity,
             viewLifecycleOwner,
             questions,
-            binding.testCreator.testContainer,
-            binding.testCreator.questionsIndicators,
+            binding.testCreatorInclude.testContainer,
+            binding.testCreatorInclude.questionsIndicators,
             this
         )
 
-        binding.testCreator.testContainer.apply {
+        binding.testCreatorInclude.testContainer.apply {
             adapter = this@TestTreasonFragment.adapter
             // Keeps all question pages created, not just the adjacent ones.
             offscreenPageLimit = questions.size
@@ -124,9 +126,9 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         } catch (e: Exception) {
         }
         TreasonTest(mainActivity).calculateScore()
-        binding.testCreator.loaderContainer.visibility = View.VISIBLE
+        binding.testCreatorInclude.loadResults.visibility = View.VISIBLE
         // One full turn takes 1300 ms and repeats forever until cancelled at 100%.
-        val animator = ObjectAnimator.ofFloat(binding.testCreator.loader, View.ROTATION, 0f, 360f).apply {
+        val animator = ObjectAnimator.ofFloat(binding.testCreatorInclude.loader, View.ROTATION, 0f, 360f).apply {
             duration = 1300
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -152,7 +154,7 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
                 }
 
 
-                binding.testCreator.progressText.text = "$k%"
+                binding.testCreatorInclude.percentLoading.text = "$k%"
             }
         }
     }

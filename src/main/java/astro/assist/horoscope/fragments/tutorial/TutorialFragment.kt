@@ -16,13 +16,15 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.google.firebase.analytics.ktx.logEvent
 import com.yandex.metrica.YandexMetrica
-import databinding.FragmentTutorialBinding
+import app.databinding.MainBindingBase
 import java.util.Locale
-import tips.Prefs
+import app.tips.Prefs
 import app.tips.TipRepository
+import app.tutorial.TutorialNavigationListener
+import app.tutorial.TutorialStepListener
 
 class TutorialFragment : Fragment() {
-    lateinit var binding: FragmentTutorialBinding
+    lateinit var binding: MainBindingBase
     lateinit var thisContext: Context
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -55,7 +57,7 @@ class TutorialFragment : Fragment() {
 
         val tipRepository = TipRepository()
         val dayTips = tipRepository.getTodayTip()
-        "tutorial: getDayTips: ${dayTips}".print()
+        println("tutorial: getDayTips: ${dayTips}")
         // An empty tip from the repository falls back to the defaultTip string. Both tip views
         // always show the same text.
         if (dayTips.length > 0) {
@@ -66,37 +68,17 @@ class TutorialFragment : Fragment() {
             binding.tipTextSecond.text = resources.getString(R.string.defaultTip)
         }
         // The tutorial opens on step one with every other step hidden.
-        binding.stepOneLayout.visibility = View.VISIBLE
-        binding.stepTwoLayout.visibility = View.GONE
-        binding.stepThreeLayout.visibility = View.GONE
-        binding.stepFourLayout.visibility = View.GONE
-        binding.stepFiveLayout.visibility = View.GONE
+        binding.rowOne.visibility = View.VISIBLE
+        binding.rowTwo.visibility = View.GONE
+        binding.rowThree.visibility = View.GONE
+        binding.rowFour.visibility = View.GONE
+        binding.rowFive.visibility = View.GONE
 
-        // Back always returns to step one, whichever step is showing.
-        binding.backButton.setOnClickListener {
-            binding.stepOneLayout.visibility = View.VISIBLE
-            binding.stepTwoLayout.visibility = View.GONE
-            binding.stepThreeLayout.visibility = View.GONE
-            binding.stepFourLayout.visibility = View.GONE
-            binding.stepFiveLayout.visibility = View.GONE
-        }
-
-        // Skip and finish lead to the same destination.
-        binding.skipButton.setOnClickListener {
-            findNavController().navigate(R.id.fragmentA)
-        }
-        // Next sets every step layout's visibility explicitly, so the screen never shows a mix
-        // left over from an earlier state.
-        binding.nextButton.setOnClickListener {
-            binding.stepOneLayout.visibility = View.GONE
-            binding.stepTwoLayout.visibility = View.VISIBLE
-            binding.stepThreeLayout.visibility = View.GONE
-            binding.stepFourLayout.visibility = View.GONE
-            binding.stepFiveLayout.visibility = View.VISIBLE
-        }
-        binding.finishButton.setOnClickListener {
-            findNavController().navigate(R.id.fragmentA)
-        }
+        // Each step's button leads to the next shown step; the last one ends the tutorial.
+        binding.bannerRelative.setOnClickListener(TutorialStepListener(this, 0))
+        binding.titleRelative.setOnClickListener(TutorialNavigationListener(this, 0))
+        binding.resultRelative.setOnClickListener(TutorialStepListener(this, 1))
+        binding.footerRelative.setOnClickListener(TutorialNavigationListener(this, 1))
 
         val signsPosition = Prefs
 
@@ -524,18 +506,18 @@ class TutorialFragment : Fragment() {
         }
         // Sign names are shown with the first letter upper-cased
         binding.loveSignText.text =
-            loveSign.substring(0, 1).toUpperCase(Locale.getDefault()) + loveSign.substring(1)
+            loveSign.substring(0, 1).uppercase(Locale.getDefault()) + loveSign.substring(1)
         // The second copy of each label gets the same capitalised text as its first copy.
         binding.loveSignTextSecond.text =
-            loveSign.substring(0, 1).toUpperCase(Locale.getDefault()) + loveSign.substring(1)
+            loveSign.substring(0, 1).uppercase(Locale.getDefault()) + loveSign.substring(1)
         binding.friendshipSignText.text =
-            friendshipSign.substring(0, 1).toUpperCase(Locale.getDefault()) + friendshipSign.substring(1)
+            friendshipSign.substring(0, 1).uppercase(Locale.getDefault()) + friendshipSign.substring(1)
         binding.friendshipSignTextSecond.text =
-            friendshipSign.substring(0, 1).toUpperCase(Locale.getDefault()) + friendshipSign.substring(1)
+            friendshipSign.substring(0, 1).uppercase(Locale.getDefault()) + friendshipSign.substring(1)
         binding.careerSignText.text =
-            careerSign.substring(0, 1).toUpperCase(Locale.getDefault()) + careerSign.substring(1)
+            careerSign.substring(0, 1).uppercase(Locale.getDefault()) + careerSign.substring(1)
         binding.careerSignTextSecond.text =
-            careerSign.substring(0, 1).toUpperCase(Locale.getDefault()) + careerSign.substring(1)
+            careerSign.substring(0, 1).uppercase(Locale.getDefault()) + careerSign.substring(1)
 
         // Icons are picked per category from the same sign names, and both the first and "Second"
         // views receive the same drawable.

@@ -6,37 +6,41 @@ import android.content.SharedPreferences;
 import astro.assist.horoscope.Application;
 
 import java.util.Calendar;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Preference model
  */
-public final class Prefs {
-    public static final Prefs instance = new Prefs();
+object Prefs {
+    @JvmField
+    val instance: Prefs = this
+
+    fun getInstance(): Prefs = this
+
     /**
      * Loaded when the class is first used, so Application.getInstance2() must already return the
      * application by then.
      */
-    public static final SharedPreferences prefs = Application.getInstance2().getSharedPreferences(
-            Application.getInstance2().getPackageName().concat("_pref"), Context.MODE_PRIVATE
+    @JvmField
+    val prefs: SharedPreferences = Application.getInstance2().getSharedPreferences(
+            Application.getInstance2().packageName + "_pref", Context.MODE_PRIVATE
     );
     /**
      * Count clicks on elements
      */
-    public final void incrementClickCount() {
+    fun incrementClickCount() {
         // The read and write are separate steps, so two concurrent calls can lose one increment.
-        int count = getInt("COUNT_CLICK_ELEMENT", 0);
+        var count = getInt("COUNT_CLICK_ELEMENT", 0)
         count++;
         putInt2("COUNT_CLICK_ELEMENT", count);
 
-        String str = "This click=" + count;
+        val str = "This click=" + count
     }
 
-    public final boolean hasSign() {
-        String sign = getString("sign", "");
+    fun hasSign(): Boolean {
+        val sign = getString("sign", "")
         // A stored empty string counts as having no sign, the same as a missing value.
-        if ("".equals(sign)) {
+        if ("" == sign) {
             return false;
         }
         return true;
@@ -49,7 +53,7 @@ public final class Prefs {
      * @param def       the default value, which will be used if it was not saved earlier
      * @return Stored value. The default value in case nothing was found earlier
      */
-    public final boolean getBoolean(String paramName, boolean def) {
+    fun getBoolean(paramName: String, def: Boolean): Boolean {
         return prefs.getBoolean(paramName, def);
     }
 
@@ -60,11 +64,11 @@ public final class Prefs {
      * @param def       the default value, which will be used if it was not saved earlier
      * @return Stored value. The default value in case nothing was found earlier
      */
-    public final int getInt(String paramName, int def) {
+    fun getInt(paramName: String, def: Int): Int {
         return prefs.getInt(paramName, def);
     }
 
-    public final long getLong(String paramName, long def) {
+    fun getLong(paramName: String, def: Long): Long {
         return prefs.getLong(paramName, def);
     }
 
@@ -75,29 +79,29 @@ public final class Prefs {
      * @param def       the default value, which will be used if it was not saved earlier
      * @return Stored value. The default value in case nothing was found earlier
      */
-    public final String getString(String paramName, String def) {
+    fun getString(paramName: String, def: String?): String {
         // String.valueOf turns a stored or default null into the text "null", so callers never get
         // null back.
-        return String.valueOf(prefs.getString(paramName, def));
+        return prefs.getString(paramName, def).toString()
     }
 
     /**
      * Midnight today in the device time zone; clear leaves those fields at 0 because the calendar
      * is not lenient-recomputed first.
      */
-    public final long startOfToday() {
-        Calendar calendar = Calendar.getInstance();
+    fun startOfToday(): Long {
+        val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.clear(Calendar.MINUTE);
         calendar.clear(Calendar.SECOND);
         calendar.clear(Calendar.MILLISECOND);
-        return calendar.getTimeInMillis();
+        return calendar.timeInMillis
     }
 
     /**
      * Reset click count.
      */
-    public final boolean resetClickCount() {
+    fun resetClickCount(): Boolean {
         putInt2("COUNT_CLICK_ELEMENT", 0);
         return true;
     }
@@ -107,23 +111,22 @@ public final class Prefs {
      *
      * @return true or false
      */
-    public final boolean isTodayMatchTime() {
-        long daysCanSkip = TimeUnit.DAYS.toMillis(1);
-        long matchTime = getLong("TODAY_MATCH_TIME", 0);
+    fun isTodayMatchTime(): Boolean {
+        val daysCanSkip = TimeUnit.DAYS.toMillis(1)
+        val matchTime = getLong("TODAY_MATCH_TIME", 0)
         // Covers the whole day from the saved time, e.g. start 0 gives end 86399999 ms.
-        long end = matchTime + daysCanSkip - TimeUnit.MILLISECONDS.toMillis(1);
-        long today = startOfToday();
+        val end = matchTime + daysCanSkip - TimeUnit.MILLISECONDS.toMillis(1)
+        val today = startOfToday()
         // True only if today's midnight lies inside that day; with nothing saved the time is 0, so
         // the check is false.
-        boolean today2 = matchTime <= today &&
+        val today2 = matchTime <= today &&
                 today <= end;
         return today2;
     }
 
-    public final void saveNotificationTimes(List<String> list) {
-        // Joins the times with "#" as the separator; the last argument 62 marks the other
-        // arguments as defaults.
-        putString2("times_notification1", ib.j_2.w(list, "#", null, null, 0, null, null, 62));
+    fun saveNotificationTimes(list: List<String>) {
+        // Joins the times with "#" as the separator.
+        putString2("times_notification1", list.joinToString("#"))
     }
 
     /**
@@ -133,7 +136,7 @@ public final class Prefs {
      * @param value the value that will be stored
      * @return boolean value of new parameter
      */
-    public final boolean putBoolean2(String name, boolean value) {
+    fun putBoolean2(name: String, value: Boolean): Boolean {
         // apply writes in the background, so a read right after sees the new value in memory but
         // it may not yet be on disk.
         prefs.edit().putBoolean(name, value).apply();
@@ -147,12 +150,12 @@ public final class Prefs {
      * @param value the value that will be stored
      * @return value new value of parameter
      */
-    public final int putInt2(String name, int value) {
+    fun putInt2(name: String, value: Int): Int {
         prefs.edit().putInt(name, value).apply();
         return value;
     }
 
-    public final long putLong2(String name, long value) {
+    fun putLong2(name: String, value: Long): Long {
         prefs.edit().putLong(name, value).apply();
         return value;
     }
@@ -164,8 +167,22 @@ public final class Prefs {
      * @param value the value that will be stored
      * @return String value of new parameter
      */
-    public final String putString2(String name, String value) {
+    fun putString2(name: String, value: String): String {
         prefs.edit().putString(name, value).apply();
         return value;
     }
+
+    // The other names callers use for the members above.
+    fun getString2(paramName: String, def: String?) = getString(paramName, def)
+    fun putBoolean(name: String, value: Boolean) = putBoolean2(name, value)
+    fun putKey(name: String, value: Boolean) = putBoolean2(name, value)
+    fun saveData(name: String, value: Boolean) = putBoolean2(name, value)
+    fun setBoolean(name: String, value: Boolean) = putBoolean2(name, value)
+    fun putInt(name: String, value: Int) = putInt2(name, value)
+    fun putLong(name: String, value: Long) = putLong2(name, value)
+    fun putString(name: String, value: String) = putString2(name, value)
+    fun setString(name: String, value: String) = putString2(name, value)
+    fun saveList(list: List<String>) = saveNotificationTimes(list)
+    fun updateClickCount() = incrementClickCount()
+    fun shouldShowInterstitial() = resetClickCount()
 }

@@ -1,0 +1,32 @@
+package app.ritual.callbacks
+
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.ads.InterstitialAds
+import astro.assist.horoscope.fragments.rituals.RitualFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Leaving the ritual screen: once the "main" interstitial is loaded, shows it and then returns to
+ * the rituals list (kind 1 from the back button, any other kind from the screen itself).
+ */
+class RitualBusListener(
+    private val fragment: RitualFragment,
+    private val kind: Int
+) : Observer<Pair<String, Boolean>> {
+
+    override fun onChanged(value: Pair<String, Boolean>) {
+        if (value.first == "main" && value.second) {
+            Handler(Looper.getMainLooper()).post {
+                InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main") {
+                    fragment.lifecycleScope.launch {
+                        if (kind == 1) RitualBackToRitualsCoroutine(fragment)() else RitualCreateViewTransferCoroutine(fragment)()
+                    }
+                }
+            }
+        }
+    }
+}

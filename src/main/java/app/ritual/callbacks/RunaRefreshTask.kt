@@ -1,0 +1,17 @@
+package app.ritual.callbacks
+
+import androidx.lifecycle.lifecycleScope
+import astro.assist.horoscope.fragments.rituals.RunaFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Runs once the rune wallpaper is installed and its modal is closed: returns to the rituals list.
+ */
+class RunaRefreshTask(
+    private val fragment: RunaFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.lifecycleScope.launch { RunaCreateViewTransferCoroutine(fragment)() }
+    }
+}

@@ -1,0 +1,38 @@
+package astro.assist.horoscope
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import astro.assist.horoscope.reclame.AppOpenManager
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * The app's Application: holds the instance that Prefs and the repositories read, and sets up the
+ * analytics and ads services the screens use.
+ */
+class Application : android.app.Application() {
+
+    init {
+        instance = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        MobileAds.initialize(this)
+        val appOpenManager = AppOpenManager(this)
+        registerActivityLifecycleCallbacks(appOpenManager)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
+    }
+
+    companion object {
+        lateinit var firebaseAnalytics: FirebaseAnalytics
+
+        private lateinit var instance: Application
+
+        @JvmStatic
+        fun getInstance(): Application = instance
+
+        @JvmStatic
+        fun getInstance2(): Application = instance
+    }
+}

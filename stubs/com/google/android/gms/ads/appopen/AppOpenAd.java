@@ -1,0 +1,45 @@
+// Stand-in for com.google.android.gms.ads.appopen.AppOpenAd (Google Mobile Ads SDK): a load succeeds at
+// once on the calling (main) thread; show() reports, on the main looper, shown and then dismissed.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AppOpenAd {
+    private final String adUnitId;
+    private FullScreenContentCallback callback;
+
+    private AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
+        Log.d("AppOpenAd", "load " + adUnitId);
+        loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        Log.d("AppOpenAd", "show " + adUnitId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback cb = callback;
+            if (cb != null) {
+                cb.onAdShowedFullScreenContent();
+                cb.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
