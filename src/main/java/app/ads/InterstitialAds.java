@@ -153,6 +153,9 @@ public final class InterstitialAds {
 
         msg = "Vpn is connected, not load inter";
         Log.d("inter_object_log", msg);
+        // A paid user or one in no-ads time gets no ad: the waiting screen goes on at once, as
+        // showInterstitial runs its listener without an ad for them.
+        if (!show) InterstitialAds.loadStateFlow.setValue(new Pair<>(window, Boolean.TRUE));
     }
 
 

@@ -2,8 +2,10 @@ package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdRequest;
+
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;

@@ -2,12 +2,16 @@ package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
+import android.os.RemoteException;
 import android.provider.Settings;
 
 import astro.assist.horoscope.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+
+import java.util.Objects;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 

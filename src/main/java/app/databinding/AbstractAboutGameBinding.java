@@ -14,6 +14,7 @@ public abstract class AbstractAboutGameBinding extends ViewDataBinding {
     public final ConstraintLayout askContainer;
     public final TextView predictionText;
     public final ImageView ballImage;
+    public final ImageView ballView;
 
     /**
      * Eight views come in, but only five are stored. aboutGame, ball and title are discarded.
@@ -26,5 +27,6 @@ public abstract class AbstractAboutGameBinding extends ViewDataBinding {
         this.askContainer = container2;
         this.predictionText = predictionTxt;
         this.ballImage = triangleBall;
+        this.ballView = triangleBall;
     }
 }

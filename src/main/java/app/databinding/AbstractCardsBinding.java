@@ -35,6 +35,7 @@ public abstract class AbstractCardsBinding extends ViewDataBinding {
     public final TextView captionTwo;
     public final FrameLayout frameRoot;
     public final ConstraintLayout cardOne;
+    public final ConstraintLayout affirmationsRoot;
     public final ConstraintLayout cardTwo;
     public final ConstraintLayout cardThree;
     public final TextView summaryOne;
@@ -75,6 +76,7 @@ public abstract class AbstractCardsBinding extends ViewDataBinding {
         this.captionTwo = textSeven;
         this.frameRoot = frameRoot;
         this.cardOne = cardOne;
+        this.affirmationsRoot = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;
         this.summaryOne = textEight;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractFooterBinding extends ViewDataBinding {
     public final FrameLayout frameRoot;
     public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout resultRoot;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView captionText;
@@ -30,6 +31,7 @@ public abstract class AbstractFooterBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameRoot = frameRoot;
         this.constraintRoot = constraintRoot;
+        this.resultRoot = constraintRoot;
         this.titleText = textOne;
         this.subtitleText = textTwo;
         this.captionText = textThree;

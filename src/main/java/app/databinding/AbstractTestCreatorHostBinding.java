@@ -11,6 +11,7 @@ public abstract class AbstractTestCreatorHostBinding extends ViewDataBinding {
     public final FrameLayout backContainer;
     public final ConstraintLayout contentContainer;
     public final QuestionsLoaderBinding testCreatorInclude;
+    public final QuestionsLoaderBinding testCreator;
 
     /**
      * title is accepted to keep the argument order but is not stored. testCreator is the nested
@@ -21,5 +22,6 @@ public abstract class AbstractTestCreatorHostBinding extends ViewDataBinding {
         this.backContainer = backContainer;
         this.contentContainer = container2;
         this.testCreatorInclude = testCreator;
+        this.testCreator = testCreator;
     }
 }

@@ -25,7 +25,7 @@ public class AffirmationsBinding
 {
   public static final SparseIntArray sAffirmationsViewIds;
   /**
-   * -1 marks every bit dirty until the first executeBindings().
+   * -1 marks every bit dirty until the first b().
    */
   public long mDirtyFlags = -1L;
   
@@ -56,9 +56,9 @@ public class AffirmationsBinding
         (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[8],
         (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[12],
         (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[4]);
-    // cardOne is bindings[0], the root view, so this clears the same view's plain tag
+    // affirmationsRoot is bindings[0], the root view, so this clears the same view's plain tag
     // before the binding tag is stored.
-    cardOne.setTag(null);
+    affirmationsRoot.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Requests the first refresh only after the tag is in place.
     invalidateAll();
@@ -69,7 +69,7 @@ public class AffirmationsBinding
   {
     synchronized (this)
     {
-      // Resetting under the lock keeps executeBindings() and hasPendingBindings() consistent across threads.
+      // Resetting under the lock keeps b() and e() consistent across threads.
       this.mDirtyFlags = 0L;
       return;
     }

@@ -18,6 +18,8 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout containerCard;
     public final ConstraintLayout containerTxtPrediction;
+    public final ConstraintLayout backCard;
+    public final ConstraintLayout cardContent;
     public final TextView textPrediction;
     public final TextView titlePrediction;
 
@@ -34,6 +36,8 @@ public abstract class CardBindingBase extends ViewDataBinding {
         rootLayout = constraintLayout;
         containerCard = constraintLayout2;
         containerTxtPrediction = constraintLayout3;
+        backCard = constraintLayout3;
+        cardContent = constraintLayout3;
         textPrediction = textView;
         titlePrediction = textView3;
     }

@@ -22,15 +22,18 @@ public abstract class CompatibilityBindingBase extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout containerTwo;
+  public final ConstraintLayout scoreLayout;
 
   @NonNull
   public final FrameLayout frameOne;
 
   @NonNull
   public final FrameLayout frameTwo;
+  public final FrameLayout compatibilitySignBanner;
 
   @NonNull
   public final ImageView iconOne;
+  public final ImageView rotatingImage;
 
   @NonNull
   public final ImageView iconTwo;
@@ -76,9 +79,12 @@ public abstract class CompatibilityBindingBase extends ViewDataBinding {
 
   @NonNull
   public final TextView textCompatibility;
+  public final TextView titleText;
+  public final TextView compatibilityText;
 
   @NonNull
   public final RelativeLayout titleOne;
+  public final RelativeLayout scoreBottomLayout;
 
   /**
    * Arguments come alphabetically by id and are positional; nearly all are LinearLayouts, so a
@@ -98,10 +104,13 @@ public abstract class CompatibilityBindingBase extends ViewDataBinding {
     // containerOne is the sign chooser and containerTwo is the loader overlay.
     this.containerOne = chooseCompatibility;
     this.containerTwo = loaderContainer;
+    this.scoreLayout = loaderContainer;
     this.frameOne = backContainer;
     this.frameTwo = compatibilitySignBanner;
+    this.compatibilitySignBanner = compatibilitySignBanner;
     // iconOne is the rotating loader, not a sign icon.
     this.iconOne = rotateLoader;
+    this.rotatingImage = rotateLoader;
     this.iconTwo = signOneIcon;
     this.iconThree = signTwoIcon;
     this.rowOne = sagittariusSign;
@@ -117,6 +126,9 @@ public abstract class CompatibilityBindingBase extends ViewDataBinding {
     this.rowTen = taurusSign;
     this.rowTwelve = scorpioSign;
     this.textCompatibility = textCompatibility;
+    this.titleText = textCompatibility;
+    this.compatibilityText = textCompatibility;
     this.titleOne = textContainerCompatibility;
+    this.scoreBottomLayout = textContainerCompatibility;
   }
 }

@@ -31,7 +31,7 @@ public class CompatibilityResultBinding
   
   private CompatibilityResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    // Casts follow the parent's parameter order; index 0 is the root, so constraintRoot refers to
+    // Casts follow the parent's parameter order; index 0 is the root, so resultRoot refers to
     // bindings[0].
     super(bindingComponent, view, 0, (FrameLayout) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[17],
         (TextView) bindings[16], (TextView) bindings[15], (LinearLayoutCompat) bindings[8],
@@ -41,7 +41,7 @@ public class CompatibilityResultBinding
         (LinearLayoutCompat) bindings[13], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[5]);
     // Clearing the root's tag happens before the binding tag is set on view, which is the same
     // view.
-    constraintRoot.setTag(null);
+    resultRoot.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -61,7 +61,7 @@ public class CompatibilityResultBinding
   {
     synchronized (this)
     {
-      // The initial -1 also counts as dirty, so hasPendingBindings() is true until executeBindings() runs.
+      // The initial -1 also counts as dirty, so e() is true until b() runs.
       if (this.mDirtyFlags != 0L) {
         return true;
       }

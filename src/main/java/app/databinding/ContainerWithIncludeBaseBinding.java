@@ -21,6 +21,7 @@ public abstract class ContainerWithIncludeBaseBinding
   public final ConstraintLayout rootContainer;
   @NonNull
   public final QuestionsLoaderBinding testCreatorInclude;
+  public final QuestionsLoaderBinding testCreator;
   
   /**
    * The title argument is accepted but not stored.
@@ -31,5 +32,6 @@ public abstract class ContainerWithIncludeBaseBinding
     this.backContainer = backContainer;
     this.rootContainer = rootContainer;
     this.testCreatorInclude = testCreatorInclude;
+    this.testCreator = testCreatorInclude;
   }
 }

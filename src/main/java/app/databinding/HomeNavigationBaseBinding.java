@@ -20,8 +20,10 @@ public abstract class HomeNavigationBaseBinding
   public final ConstraintLayout home;
   @NonNull
   public final ConstraintLayout homelocked;
+  public final ConstraintLayout homelockedContainer;
   @NonNull
   public final ConstraintLayout locked;
+  public final ConstraintLayout lockedContainer;
   @NonNull
   public final AppCompatImageView runaClose;
   
@@ -39,7 +41,9 @@ public abstract class HomeNavigationBaseBinding
     super(bindingComponent, view, localFieldCount);
     this.home = home;
     this.homelocked = homelocked;
+    this.homelockedContainer = homelocked;
     this.locked = locked;
+    this.lockedContainer = locked;
     this.runaClose = runaClose;
   }
 }

@@ -35,7 +35,7 @@ public class HomeNavigationBinding
         (TextView) bindings[5], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[10],
         (TextView) bindings[11], (AppCompatImageView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Must be set before invalidateAll() so the first refresh runs on a complete binding.
+    // Must be set before g() so the first refresh runs on a complete binding.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -19,14 +19,17 @@ public abstract class HoroscopeMenuBaseBinding
   public final FrameLayout astroGamesBadge;
   @NonNull
   public final FrameLayout myHoroscopeBadge;
+  public final FrameLayout paywallNoAdsBlock;
   @NonNull
   public final ImageView myHoroscopeIcon;
+  public final ImageView answerCard;
   @NonNull
   public final FrameLayout ritualsBadge;
   @NonNull
   public final ConstraintLayout settingsContainer;
   @NonNull
   public final TextView titleText;
+  public final TextView answerText;
   
   /**
    * Subclasses must cast their bindings in this parameter order.
@@ -38,7 +41,10 @@ public abstract class HoroscopeMenuBaseBinding
     this.ritualsBadge = ritualsBadge;
     this.settingsContainer = settingsContainer;
     this.myHoroscopeBadge = myHoroscopeBadge;
+    this.paywallNoAdsBlock = myHoroscopeBadge;
     this.myHoroscopeIcon = myHoroscopeIcon;
+    this.answerCard = myHoroscopeIcon;
     this.titleText = titleText;
+    this.answerText = titleText;
   }
 }

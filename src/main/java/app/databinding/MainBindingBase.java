@@ -54,6 +54,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final TextView labelFive;
     public final TextView tipText;
     public final RelativeLayout rowOne;
+    public final RelativeLayout stepOneLayout;
     public final ImageView iconEight;
     public final ImageView hustleMarkImageSecond;
     public final ImageView iconNine;
@@ -63,9 +64,11 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final ImageView iconEleven;
     public final ImageView vibeMarkImageSecond;
     public final RelativeLayout rowTwo;
+    public final RelativeLayout stepTwoLayout;
     public final TextView labelSix;
     public final TextView tipTextSecond;
     public final RelativeLayout rowThree;
+    public final RelativeLayout stepThreeLayout;
     public final ImageView iconTwelve;
     public final ImageView careerSignIconSecond;
     public final ImageView iconThirteen;
@@ -79,8 +82,10 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final TextView labelNine;
     public final TextView loveSignTextSecond;
     public final RelativeLayout rowFour;
+    public final RelativeLayout stepFourLayout;
     public final FrameLayout frameTwo;
     public final RelativeLayout rowFive;
+    public final RelativeLayout stepFiveLayout;
     public final ScrollView scrollContainer;
     public final ImageView iconFifteen;
     public final ImageView vibeMarkImage;
@@ -136,6 +141,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.labelFive = labelFive;
         this.tipText = labelFive;
         this.rowOne = rowOne;
+        this.stepOneLayout = rowOne;
         this.iconEight = iconEight;
         this.hustleMarkImageSecond = iconEight;
         this.iconNine = iconNine;
@@ -145,9 +151,11 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.iconEleven = iconEleven;
         this.vibeMarkImageSecond = iconEleven;
         this.rowTwo = rowTwo;
+        this.stepTwoLayout = rowTwo;
         this.labelSix = labelSix;
         this.tipTextSecond = labelSix;
         this.rowThree = rowThree;
+        this.stepThreeLayout = rowThree;
         this.iconTwelve = iconTwelve;
         this.careerSignIconSecond = iconTwelve;
         this.iconThirteen = iconThirteen;
@@ -161,8 +169,10 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.labelNine = labelNine;
         this.loveSignTextSecond = labelNine;
         this.rowFour = rowFour;
+        this.stepFourLayout = rowFour;
         this.frameTwo = frameTwo;
         this.rowFive = rowFive;
+        this.stepFiveLayout = rowFive;
         this.scrollContainer = scrollContainer;
         this.iconFifteen = iconFifteen;
         this.vibeMarkImage = iconFifteen;

@@ -19,10 +19,13 @@ public abstract class NotificationSettingsBaseBinding extends ViewDataBinding {
 
     public final FrameLayout backContainer;
     public final FrameLayout btnAdd;
+    public final FrameLayout addButton;
     public final FrameLayout cancelBtn;
     public final LinearLayout closeTime;
     public final ConstraintLayout containerSelectTime;
+    public final ConstraintLayout timePickerContainer;
     public final ConstraintLayout notificationItemContainer;
+    public final ConstraintLayout listContainer;
     public final ListView notificationList;
     public final FrameLayout okBtn;
     public final Switch switchNotification;
@@ -50,10 +53,13 @@ public abstract class NotificationSettingsBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backContainer = backContainer;
         this.btnAdd = btnAdd;
+        this.addButton = btnAdd;
         this.cancelBtn = cancelBtn;
         this.closeTime = closeTime;
         this.containerSelectTime = containerSelectTime;
+        this.timePickerContainer = containerSelectTime;
         this.notificationItemContainer = notificationItemContainer;
+        this.listContainer = notificationItemContainer;
         this.notificationList = notificationList;
         this.okBtn = okBtn;
         this.switchNotification = switchNotification;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Profile binding. titleText, bodyIcon and footerContent are accepted but not kept.
+ * Profile binding. titleText and footerContent are accepted but not kept.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
   public final FrameLayout container;
@@ -19,6 +19,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final ConstraintLayout body;
 
   public final ConstraintLayout footer;
+  public final ConstraintLayout dropZone;
+
+  public final ImageView bowl;
 
   public final ImageView leftIcon;
 
@@ -40,6 +43,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.header = header;
     this.body = body;
     this.footer = footer;
+    this.bowl = bodyIcon;
+    this.dropZone = footer;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.label = label;

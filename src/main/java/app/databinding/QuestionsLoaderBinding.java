@@ -15,10 +15,12 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class QuestionsLoaderBinding extends ViewDataBinding {
   public final ConstraintLayout loadResults;
+  public final ConstraintLayout loaderContainer;
 
   public final AppCompatImageView loader;
 
   public final TextView percentLoading;
+  public final TextView progressText;
 
   public final LinearLayoutCompat questionsIndicators;
 
@@ -33,8 +35,10 @@ public abstract class QuestionsLoaderBinding extends ViewDataBinding {
       LinearLayoutCompat questionsIndicators, ViewPager2 testContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadResults = loadResults;
+    this.loaderContainer = loadResults;
     this.loader = loader;
     this.percentLoading = percentLoading;
+    this.progressText = percentLoading;
     this.questionsIndicators = questionsIndicators;
     this.testContainer = testContainer;
   }

@@ -16,15 +16,14 @@ public class TestCreatorScreenBinding
   extends ContainerWithIncludeBaseBinding
 {
   /**
-   * Describes the included layout so mapBindings() can bind it and store its binding in the array.
+   * Describes the included layout so k() can inflate it and store its binding in the array.
    */
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewIds;
   public long mDirtyFlags = -1L;
   
   /**
-   * The include table has 5 slots, matching the view count passed to mapBindings(); only slot 1 is
-   * filled.
+   * The include table has 5 slots, matching the view count passed to k(); only slot 1 is filled.
    */
   static
   {

@@ -1,11 +1,13 @@
 package app.dispatch
 
+import android.app.job.JobParameters
 import android.os.Bundle
 import app.ads.InterstitialAds
 import astro.assist.horoscope.R
 import astro.assist.horoscope.fragments.rituals.RitualsListFragment
 import kotlin.jvm.internal.Ref
 import androidx.appcompat.app.AppCompatActivity
+import java.util.ArrayList
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay

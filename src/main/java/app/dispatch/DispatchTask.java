@@ -1,7 +1,9 @@
 package app.dispatch;
 
+import android.database.Cursor;
 import kotlin.jvm.internal.Intrinsics;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,7 +22,11 @@ import astro.assist.horoscope.fragments.games.MagicBallFragment;
 import astro.assist.horoscope.fragments.main.HoroscopeFragment;
 import astro.assist.horoscope.fragments.rituals.RitualsListFragment;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;

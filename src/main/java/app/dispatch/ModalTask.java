@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,9 +33,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.yandex.metrica.YandexMetrica;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -274,7 +277,7 @@ public final class ModalTask implements Runnable {
                     modalWindow3.setBackgroundDrawableResource(android.R.color.transparent);
                 }
 
-                // A fresh job combined with the main dispatcher builds a scope owned by this dialog
+                // A fresh job combined with dispatcher d0_2.b builds a scope owned by this dialog
                 // alone. The launched work is not tied to the activity's lifecycle.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain())), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new RunaInstallingJob(ctx2, modal3, listener3));

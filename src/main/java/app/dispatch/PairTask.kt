@@ -12,6 +12,7 @@ import astro.assist.horoscope.fragments.rituals.RitualsListFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 /**
  * Runnable that performs one of several deferred two-operand actions,

@@ -31,6 +31,7 @@ import astro.assist.horoscope.fragments.main.LoaderFragmentAction
 import astro.assist.horoscope.fragments.rituals.RitualFragment
 import astro.assist.horoscope.fragments.rituals.RitualsListFragment
 import kotlinx.coroutines.delay
+import java.util.Arrays
 import kotlinx.coroutines.launch
 
 /**

@@ -28,7 +28,7 @@ fun showBanner(mCardFragment: CardOfDayFragment, activity: MainActivity): suspen
         )
 
     }
-    val sp = mCardFragment.binding.containerTxtPrediction.layoutParams
+    val sp = mCardFragment.binding.cardContent.layoutParams
     sp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-    mCardFragment.binding.containerTxtPrediction.layoutParams = sp
+    mCardFragment.binding.cardContent.layoutParams = sp
 }

@@ -28,7 +28,7 @@ class CompatibilityAnimationListener(
         mCompatibilityFragment.binding.containerOne.visibility = View.GONE
 
         // Set score layout visibility to visible
-        mCompatibilityFragment.binding.containerTwo.visibility = View.VISIBLE
+        mCompatibilityFragment.binding.scoreLayout.visibility = View.VISIBLE
 
         // Rotates a full turn about the image centre. With repeatCount 1 this gives two 1.5 s
         // turns, 3 s in all, per start.
@@ -62,22 +62,22 @@ class CompatibilityAnimationListener(
                     if (Prefs.getInt("SHOW_BANNER", 0) == 1) {
                         // Sizes the banner slot to 300x250 dp before loading the ad. The banner
                         // only shows when the SHOW_BANNER pref is 1.
-                        val layoutParams = mCompatibilityFragment.binding.frameTwo.layoutParams
+                        val layoutParams = mCompatibilityFragment.binding.compatibilitySignBanner.layoutParams
                         layoutParams.width = with(mCompatibilityFragment) { 300.dpToPx() }.toInt()
                         layoutParams.height = with(mCompatibilityFragment) { 250.dpToPx() }.toInt()
-                        mCompatibilityFragment.binding.frameTwo.layoutParams = layoutParams
+                        mCompatibilityFragment.binding.compatibilitySignBanner.layoutParams = layoutParams
 
                         BannerAdLoader.showBanner(
                             mCompatibilityFragment.activity as MainActivity,
-                            mCompatibilityFragment.binding.frameTwo
+                            mCompatibilityFragment.binding.compatibilitySignBanner
                         )
                     }
 
                     // Set score layout visibility to gone
-                    mCompatibilityFragment.binding.containerTwo.visibility = View.GONE
+                    mCompatibilityFragment.binding.scoreLayout.visibility = View.GONE
 
                     // Set score bottom layout visibility to visible
-                    mCompatibilityFragment.binding.titleOne.visibility = View.VISIBLE
+                    mCompatibilityFragment.binding.scoreBottomLayout.visibility = View.VISIBLE
 
                     // Grows the bottom layout from zero to full size, pivoting at its top centre.
                     // fillAfter keeps the final scale.
@@ -85,13 +85,13 @@ class CompatibilityAnimationListener(
                         ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f)
                     animation3.fillAfter = true
                     animation3.duration = 400
-                    mCompatibilityFragment.binding.titleOne.startAnimation(animation3)
+                    mCompatibilityFragment.binding.scoreBottomLayout.startAnimation(animation3)
                 } else {
-                    mCompatibilityFragment.binding.iconOne.startAnimation(mTurnAnimation)
+                    mCompatibilityFragment.binding.rotatingImage.startAnimation(mTurnAnimation)
                 }
             }
         })
         // Start initial rotation animation
-        mCompatibilityFragment.binding.iconOne.startAnimation(mTurnAnimation)
+        mCompatibilityFragment.binding.rotatingImage.startAnimation(mTurnAnimation)
     }
 }

@@ -33,13 +33,13 @@ public final class CompatibilityObserver extends DisposableObserver {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Any other status leaves the current text unchanged.
         if (Intrinsics.areEqual(response.getStatus(), "successful")) {
-            this.fragment.getBinding().textCompatibility.getText();
+            this.fragment.getBinding().compatibilityText.getText();
             // The two-argument fromHtml exists from API 24; older devices use the one-argument
             // form.
             if (Build.VERSION.SDK_INT >= 24) {
-                fragment.getBinding().textCompatibility.setText(Html.fromHtml(response.getHtml(), 0), TextView.BufferType.SPANNABLE);
+                fragment.getBinding().compatibilityText.setText(Html.fromHtml(response.getHtml(), 0), TextView.BufferType.SPANNABLE);
             } else {
-                fragment.getBinding().textCompatibility.setText(Html.fromHtml(response.getHtml()), TextView.BufferType.SPANNABLE);
+                fragment.getBinding().compatibilityText.setText(Html.fromHtml(response.getHtml()), TextView.BufferType.SPANNABLE);
             }
         }
     }

@@ -54,22 +54,22 @@ class FragmentClickListener private constructor ( private val kind: Int, private
                 } else {
                     // Later clicks restart the card animation from the beginning by clearing any
                     // animation still running.
-                    binding.myHoroscopeIcon.clearAnimation()
-                    binding.myHoroscopeIcon.startAnimation(animation)
+                    binding.answerCard.clearAnimation()
+                    binding.answerCard.startAnimation(animation)
                 }
                 // Picks one of ten answers uniformly; the ranges cover 1..10 exactly, so every
                 // value sets the text.
                 when ((1..10).random()) {
-                    in 1..1 -> binding.titleText.text = getString(R.string.gens_answer1)
-                    in 2..2 -> binding.titleText.text = getString(R.string.gens_answer2)
-                    in 3..3 -> binding.titleText.text = getString(R.string.gens_answer3)
-                    in 4..4 -> binding.titleText.text = getString(R.string.gens_answer4)
-                    in 5..5 -> binding.titleText.text = getString(R.string.gens_answer5)
-                    in 6..6 -> binding.titleText.text = getString(R.string.gens_answer6)
-                    in 7..7 -> binding.titleText.text = getString(R.string.gens_answer7)
-                    in 8..8 -> binding.titleText.text = getString(R.string.gens_answer8)
-                    in 9..9 -> binding.titleText.text = getString(R.string.gens_answer9)
-                    in 10..10 -> binding.titleText.text = getString(R.string.gens_answer10)
+                    in 1..1 -> binding.answerText.text = getString(R.string.gens_answer1)
+                    in 2..2 -> binding.answerText.text = getString(R.string.gens_answer2)
+                    in 3..3 -> binding.answerText.text = getString(R.string.gens_answer3)
+                    in 4..4 -> binding.answerText.text = getString(R.string.gens_answer4)
+                    in 5..5 -> binding.answerText.text = getString(R.string.gens_answer5)
+                    in 6..6 -> binding.answerText.text = getString(R.string.gens_answer6)
+                    in 7..7 -> binding.answerText.text = getString(R.string.gens_answer7)
+                    in 8..8 -> binding.answerText.text = getString(R.string.gens_answer8)
+                    in 9..9 -> binding.answerText.text = getString(R.string.gens_answer9)
+                    in 10..10 -> binding.answerText.text = getString(R.string.gens_answer10)
                 }
             }
             return

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int action = this.kind;
         Object second = this.second;
         Object first = this.first;
-        // A kind outside 0 to 3 falls to the default branch, which expects a Function0 and
+        // A kind outside 0 to 3 falls to the default branch, which expects a SuspendFunction and
         // an AlertDialog.
         switch (action) {
             case 0: {
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     prefs.saveList(fragment3.getNotificationTimes());
                     // Hide the add button once the limit is reached
                     if (fragment3.getBinding().notificationList.getCount() == fragment3.getMaxNotificationTimes()) {
-                        fragment3.getBinding().btnAdd.setVisibility(4);
+                        fragment3.getBinding().addButton.setVisibility(4);
                     }
                 }
                 // The edit panel closes on every click, whether or not anything was added.

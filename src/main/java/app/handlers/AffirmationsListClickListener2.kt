@@ -39,7 +39,7 @@ class AffirmationsListClickListener2(
                 // Records that the timer paywall modal was opened from the header before it is
                 // shown.
                 Prefs.putBoolean(
-                    name = "open_head_paywall_modal",
+                    key = "open_head_paywall_modal",
                     value = true,
                 )
 
@@ -65,7 +65,7 @@ class AffirmationsListClickListener2(
 
                 // Records that the reward modal was opened from the header before it is shown.
                 Prefs.putBoolean(
-                    name = "open_head_reward_modal",
+                    key = "open_head_reward_modal",
                     value = true,
                 )
 
@@ -79,38 +79,38 @@ class AffirmationsListClickListener2(
             2 -> {
                 // The flag is set before navigating, so it is stored even if navigation fails.
                 Prefs.putBoolean(
-                    name = "start_affirmation_love",
+                    key = "start_affirmation_love",
                     value = true,
                 )
 
                 fragment.navigateToAffirmation(
-                    affirmation = "love",
-                    isStart = true,
+                    viewType = "love",
+                    affirmationsList = true,
                 )
             }
 
             3 -> {
                 Prefs.putBoolean(
-                    name = "start_affirmation_wealth",
+                    key = "start_affirmation_wealth",
                     value = true,
                 )
 
                 fragment.navigateToAffirmation(
-                    affirmation = "wealth",
-                    isStart = true,
+                    viewType = "wealth",
+                    affirmationsList = true,
                 )
             }
 
             else -> {
                 // Any index outside 0 to 3 lands here, including negative values.
                 Prefs.putBoolean(
-                    name = "start_affirmation_health",
+                    key = "start_affirmation_health",
                     value = true,
                 )
 
                 fragment.navigateToAffirmation(
-                    affirmation = "health",
-                    isStart = true,
+                    viewType = "health",
+                    affirmationsList = true,
                 )
             }
         }

@@ -13,8 +13,8 @@ class AffirmationsListTransferNavigation(
 ) {
 
     /**
-     * Pauses 250 ms, then opens the affirmation screen, passing the bundle held in the holder's
-     * element as arguments.
+     * Pauses 250 ms, then opens the affirmation screen, passing the bundle held in the holder's a
+     * field as arguments.
      */
     suspend operator fun invoke() {
         delay(250)

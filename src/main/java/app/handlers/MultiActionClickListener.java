@@ -100,8 +100,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (frag.canFlip) {
                     Prefs.INSTANCE.incrementClickCount();
                     frag.getFrontCardAnimator().setTarget(frag.getBinding().containerCard);
-                    frag.getBinding().containerTxtPrediction.setVisibility(View.VISIBLE);
-                    frag.getBackCardAnimator().setTarget(frag.getBinding().containerTxtPrediction);
+                    frag.getBinding().backCard.setVisibility(View.VISIBLE);
+                    frag.getBackCardAnimator().setTarget(frag.getBinding().backCard);
                     frag.getFrontCardAnimator().start();
                     frag.getBackCardAnimator().start();
                     frag.canFlip = false;

@@ -36,7 +36,7 @@ public final class InfoDayDao2 extends InfoDayDao {
 
   /**
    * Every shared statement below is created once per DAO and reused on each call. The SQL text in
-   * each createQuery() fixes the bind layout: index 1 is the new column value and index 2 is the `date`
+   * each c() fixes the bind layout: index 1 is the new column value and index 2 is the `date`
    * being matched.
    */
   public InfoDayDao2(final RoomDatabase __db) {
@@ -131,9 +131,8 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This inserts one row inside its own transaction and returns the adapter's result. The
-   * setTransactionSuccessful() call runs only when the insert returns without throwing;
-   * endTransaction() runs on every path.
+   * This inserts one row inside its own transaction and returns the adapter's result. The l() call
+   * runs only when g(it) returns without throwing; h() runs on every path.
    */
   @Override
   public long insert(final InfoDay it) {
@@ -149,9 +148,9 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * Every pass-through method below wraps the superclass body in the same begin ...
-   * setTransactionSuccessful ... end frame. setTransactionSuccessful is reached only if the body
-   * completes normally, and endTransaction runs in finally whether or not the body throws.
+   * Every pass-through method below wraps the superclass body in the same a()/g() ... l() ... h()
+   * frame. l() is reached only if the body completes normally, and h() runs in finally whether or
+   * not the body throws.
    */
   @Override
   public void refresh() {
@@ -250,7 +249,7 @@ public final class InfoDayDao2 extends InfoDayDao {
   public void setHoroscope(final String param, final long userId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateHoroscopeStatement.acquire();
-    // The binds happen before the transaction is begun. The statement is already filled when
+    // The binds happen before the a()/g() frame is entered. The statement is already filled when
     // the write runs.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, userId);
@@ -262,6 +261,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      // release the shared statement
       updateHoroscopeStatement.release(_stmt);
     }
   }
@@ -285,6 +285,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      // release the shared statement
       updateAffirmationLoveStatement.release(_stmt);
     }
   }
@@ -307,6 +308,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      // release the shared statement
       updateAffirmationWealthStatement.release(_stmt);
     }
   }
@@ -329,6 +331,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      // release the shared statement
       updateAffirmationHealthStatement.release(_stmt);
     }
   }
@@ -351,6 +354,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      // release the shared statement
       updateRitualLoveStatement.release(_stmt);
     }
   }
@@ -373,6 +377,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      // release the shared statement
       updateRitualWealthStatement.release(_stmt);
     }
   }
@@ -395,6 +400,7 @@ public final class InfoDayDao2 extends InfoDayDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      // release the shared statement
       updateRitualHealthStatement.release(_stmt);
     }
   }
@@ -697,7 +703,7 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * Even these value-returning calls use the transaction frame. The result is captured before setTransactionSuccessful(),
+   * Even these value-returning calls use the transaction frame. The result is captured before l(),
    * so it is returned only when the body did not throw.
    */
   @Override

@@ -57,16 +57,16 @@ public final class RunaInstallModalRunnable implements Runnable {
         binding = (HomeNavigationBaseBinding) owner.binding;
         binding.home.setOnClickListener(new DismissClickListener(homeListener, dialog, 0));
         binding = (HomeNavigationBaseBinding) owner.binding;
-        binding.locked.setOnClickListener(new ActionClickListener(lockedListener, dialog));
+        binding.lockedContainer.setOnClickListener(new ActionClickListener(lockedListener, dialog));
         binding = (HomeNavigationBaseBinding) owner.binding;
-        binding.homelocked.setOnClickListener(new MultiActionClickListener(homelockedListener, dialog));
+        binding.homelockedContainer.setOnClickListener(new MultiActionClickListener(homelockedListener, dialog));
         // Below API 24 the locked and home-and-locked options are hidden, leaving only home and
         // close.
         if (Build.VERSION.SDK_INT < 24) {
             binding = (HomeNavigationBaseBinding) owner.binding;
-            binding.locked.setVisibility(View.GONE);
+            binding.lockedContainer.setVisibility(View.GONE);
             binding = (HomeNavigationBaseBinding) owner.binding;
-            binding.homelocked.setVisibility(View.GONE);
+            binding.homelockedContainer.setVisibility(View.GONE);
         }
     }
 

@@ -8,7 +8,10 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
+
+import java.util.ArrayList;
 
 public final class BillingManager {
     public static final BillingManager INSTANCE = new BillingManager();

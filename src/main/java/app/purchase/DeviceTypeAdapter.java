@@ -2,13 +2,17 @@ package app.purchase;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Base64;
+import android.util.JsonReader;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 public final class DeviceTypeAdapter implements SkuDetailsResponseListener {
     public static final DeviceTypeAdapter DEVICE_SKU_LISTENER = new DeviceTypeAdapter(0);

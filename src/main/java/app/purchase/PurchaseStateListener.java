@@ -1,7 +1,9 @@
 package app.purchase;
 
+import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import android.util.JsonReader;
 
 import astro.assist.horoscope.Application;
 
@@ -14,10 +16,12 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONObject;
 import app.tips.Prefs;
 
 import kotlin.collections.CollectionsKt;

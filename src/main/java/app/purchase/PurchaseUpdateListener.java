@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.util.Base64;
+import android.util.JsonReader;
 
 import astro.assist.horoscope.Application;
 
@@ -15,9 +17,12 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
+import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,10 +1,13 @@
 package app.purchase;
 
+import android.util.JsonReader;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
+import java.io.IOException;
 import java.util.List;
 
 import app.tips.Prefs;

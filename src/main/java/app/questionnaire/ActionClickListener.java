@@ -108,8 +108,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 loadAnimation.setAnimationListener(new MagicBallAnimationListener(fragment, thisContext));
                 // The ball is made visible (0) before the animation starts, so the animation plays
                 // on a shown view.
-                fragment.getBinding().ballImage.setVisibility(0);
-                fragment.getBinding().ballImage.startAnimation(loadAnimation);
+                fragment.getBinding().ballView.setVisibility(0);
+                fragment.getBinding().ballView.startAnimation(loadAnimation);
                 return;
             }
             case 3: {
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // opens. With more than one, nothing happens.
                 int countLove = database.element.getInfoDayDao().loveStatus();
                 if (countLove == 0) {
-                    fragment.openRitualScreen("love", false);
+                    fragment.openRitualScreen("love", true);
                     return;
                 } else if (countLove != 1) {
                     return;

@@ -1,5 +1,6 @@
 package app.questionnaire
 
+import android.app.Activity
 import android.text.InputFilter
 import android.text.InputType
 import android.view.LayoutInflater
@@ -26,10 +27,12 @@ import kotlin.jvm.internal.Ref
 class TestQuestionAdapter(
     @JvmField val context: AppCompatActivity,
     @JvmField val scope: LifecycleOwner,
-    @JvmField val testQuestions: Array<Map<String, Any?>>,
+    @JvmField
+    val testQuestions: Array<Map<String, Any?>>,
     val pager: ViewPager2,
     containerCompat: LinearLayoutCompat,
-    @JvmField val callback: QuestionCallback
+    @JvmField
+    val callback: QuestionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {
         // Swiping is disabled, so pages only change through moveToNextQuestion.

@@ -1,6 +1,10 @@
 package app.tips;
 
+import android.database.Cursor;
 import io.reactivex.functions.Consumer;
+import android.util.Base64;
+
+import java.util.ArrayList;
 
 /**
  * Error callback of a content call (doOnError): it only builds a log line; the observer handles

@@ -1,5 +1,6 @@
 package app.tips;
 
+import android.database.Cursor;
 import io.reactivex.functions.Consumer;
 
 /**

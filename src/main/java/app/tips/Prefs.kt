@@ -174,7 +174,7 @@ object Prefs {
 
     // The other names callers use for the members above.
     fun getString2(paramName: String, def: String?) = getString(paramName, def)
-    fun putBoolean(name: String, value: Boolean) = putBoolean2(name, value)
+    fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
     fun putKey(name: String, value: Boolean) = putBoolean2(name, value)
     fun saveData(name: String, value: Boolean) = putBoolean2(name, value)
     fun setBoolean(name: String, value: Boolean) = putBoolean2(name, value)

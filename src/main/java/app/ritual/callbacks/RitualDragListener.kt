@@ -36,7 +36,7 @@ class RitualDragListener(
             DragEvent.ACTION_DROP -> {
                 // Restores the drop zone's full opacity, undoing the dimming applied on
                 // ACTION_DRAG_ENTERED.
-                fragment.binding.footer.alpha = 1.0f
+                fragment.binding.dropZone.alpha = 1.0f
 
                 // Clip data is read only for plain-text drags and only item 0 is logged.
                 if (event.clipDescription.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
@@ -54,12 +54,11 @@ class RitualDragListener(
                 (view as ConstraintLayout).addView(draggedView)
 
                 //GET COORDINATES OF BOWL
-                val bowl = fragment.binding.root.findViewById<View>(R.id.ritualContainerImage)!!
-                val bowlLeft = bowl.x
-                val bowlTop = bowl.y
+                val bowlLeft = fragment.binding.bowl.x
+                val bowlTop = fragment.binding.bowl.y
 
-                val bowlRight = bowlLeft + bowl.width
-                val bowlBottom = bowlTop + bowl.height
+                val bowlRight = bowlLeft + fragment.binding.bowl.width
+                val bowlBottom = bowlTop + fragment.binding.bowl.height
 
                 // Bounds are inclusive on all edges, so a drop exactly on the bowl's border counts
                 // as inside.
@@ -167,11 +166,11 @@ class RitualDragListener(
             }
             DragEvent.ACTION_DRAG_ENTERED -> {
                 // Dims the drop zone while a drag hovers over it.
-                fragment.binding.footer.alpha = 0.3f
+                fragment.binding.dropZone.alpha = 0.3f
                 true
             }
             DragEvent.ACTION_DRAG_EXITED -> {
-                fragment.binding.footer.alpha = 1.0f
+                fragment.binding.dropZone.alpha = 1.0f
                 true
             }
             else -> false

@@ -1,13 +1,17 @@
 package astro.assist.horoscope
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.purchase.BillingManager
+import app.purchase.BillingSetupListener
+import app.purchase.PurchaseUpdateListener
 import astro.assist.horoscope.reclame.AppOpenManager
+import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * The app's Application: holds the instance that Prefs and the repositories read, and sets up the
- * analytics and ads services the screens use.
+ * analytics, ads and billing services the screens use.
  */
 class Application : android.app.Application() {
 
@@ -22,6 +26,8 @@ class Application : android.app.Application() {
         val appOpenManager = AppOpenManager(this)
         registerActivityLifecycleCallbacks(appOpenManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
+        BillingManager.billingClient = BillingClient.newBuilder(this).setListener(PurchaseUpdateListener.PURCHASE_UPDATE).enablePendingPurchases().build()
+        BillingManager.billingClient.startConnection(BillingSetupListener())
     }
 
     companion object {

@@ -19,6 +19,7 @@ import contentserver.ContentServer;
 public class StartUpTest {
     @Before
     public void startServer() throws Exception {
+        FreshInstall.reset();
         ContentServer.start(AppRunner.contentPort());
     }
 

@@ -15,8 +15,11 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.AdClosedCallback
+import app.dispatch.DispatchTask
 import app.dispatch.NavTask
 import app.dispatch.RemoteConfigCompleteListener
+import app.purchase.DeviceTypeAdapter
+import app.purchase.PurchaseStateListener
 import app.tips.Prefs
 import app.tips.TipRepository
 import app.ads.InterstitialAds

@@ -52,6 +52,7 @@ class AffirmationNotificationReceiver : BroadcastReceiver() {
                 val startActivity = Intent(context, MainActivity::class.java)
                 startActivity.putExtra("open_fragment", "affirmations")
                 startActivity.putExtra("from_push", "affirmation")
+                startActivity.action = "affirmation"
                 val pendingIntent = TaskStackBuilder.create(context)
                 pendingIntent.addNextIntent(startActivity)
                 // Request code 0 with FLAG_UPDATE_CURRENT means a later pending intent with the

@@ -34,11 +34,12 @@ class DayTimeNotificationReceiver : BroadcastReceiver() {
         }
         startActivity.putExtra("open_fragment", "games")
         startActivity.putExtra("from_push", "daytime")
+        startActivity.action = "daytime"
         val pendingIntent = TaskStackBuilder.create(context)
         pendingIntent.addNextIntent(startActivity)
         // Request code 0 is shared with the other receivers' pending intents for the same
         // activity, and FLAG_UPDATE_CURRENT overwrites the extras of a matching one, so an older
-        // notification may open with these extras.
+        // daytime notification may open with these extras; the action keeps the other reminders apart.
         val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         // The range 1..15 is inclusive and must match the fifteen title strings; widening it
         // without adding branches leaves the title empty.

@@ -20,7 +20,7 @@ import java.util.HashMap
 
 /**
  * Posts an evening notification with a random title and body; unlike the daytime one it adds no
- * fragment extra, so the activity opens its default screen.
+ * screen other than "main", so the activity opens the main screen and logs the evening push.
  */
 class EveningNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -34,10 +34,12 @@ class EveningNotificationReceiver : BroadcastReceiver() {
 
         }
         startActivity.putExtra("from_push", "evening")
+        startActivity.putExtra("open_fragment", "main")
+        startActivity.action = "evening"
         val pendingIntent = TaskStackBuilder.create(context)
         pendingIntent.addNextIntent(startActivity)
         // Request code 0 with FLAG_UPDATE_CURRENT can overwrite extras on a matching pending
-        // intent created by another receiver.
+        // intent made by an earlier evening reminder; the action keeps the other reminders apart.
         val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         // The range 1..8 must equal the number of title strings, or the title stays empty.
         val index = (1..8).random()

@@ -20,7 +20,7 @@ import java.util.HashMap
 
 /**
  * Posts the fixed monthly notification, which opens the main activity with only the monthly
- * marker.
+ * marker and the "main" screen extra.
  */
 class MonthlyNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -35,10 +35,12 @@ class MonthlyNotificationReceiver : BroadcastReceiver() {
         }
         val startActivity = Intent(context, MainActivity::class.java)
         startActivity.putExtra("from_push", "monthly")
+        startActivity.putExtra("open_fragment", "main")
+        startActivity.action = "monthly"
         val pendingIntent = TaskStackBuilder.create(context)
         pendingIntent.addNextIntent(startActivity)
         // Request code 0 with FLAG_UPDATE_CURRENT can replace extras on a matching pending intent
-        // built elsewhere.
+        // built by an earlier monthly reminder; the action keeps the other reminders apart.
         val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         val title = context.resources.getString(R.string.monthly_title)
         val body = context.resources.getString(R.string.monthly_body)

@@ -35,6 +35,8 @@ class MorningNotificationReceiver : BroadcastReceiver() {
 
         val resultIntent = Intent(context, MainActivity::class.java);
         resultIntent.putExtra("from_push", "morning")
+        resultIntent.putExtra("open_fragment", "main")
+        resultIntent.action = "morning"
 
         //Create the PendingIntent with TaskStackBuilder
         val resultPendingIntent: PendingIntent = TaskStackBuilder.create(context).run {

@@ -54,12 +54,13 @@ class RitualNotificationReceiver : BroadcastReceiver() {
                 val resultIntent = Intent(context, MainActivity::class.java);
                 resultIntent.putExtra("open_fragment", "rituals")
                 resultIntent.putExtra("from_push", "ritual")
+                resultIntent.action = "ritual"
 
                 //Create the PendingIntent with TaskStackBuilder
                 val resultPendingIntent: PendingIntent = TaskStackBuilder.create(context).run {
                     addNextIntent(resultIntent)
                     // Shares request code 0 with the other receivers' intents to MainActivity, so
-                    // FLAG_UPDATE_CURRENT replaces the extras, including "open_fragment".
+                    // its action keeps it apart; FLAG_UPDATE_CURRENT renews an earlier ritual reminder's extras.
                     getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
                 val bodyTitle = context.resources.getString(R.string.app_name)

@@ -32,12 +32,14 @@ class WeeklyNotificationReceiver : BroadcastReceiver() {
         }
         val resultIntent = Intent(context, MainActivity::class.java);
         resultIntent.putExtra("from_push", "weekly")
+        resultIntent.putExtra("open_fragment", "main")
+        resultIntent.action = "weekly"
 
         //Create the PendingIntent with TaskStackBuilder
         val resultPendingIntent: PendingIntent = TaskStackBuilder.create(context).run {
             addNextIntent(resultIntent)
             // Request code 0 is shared with the other receivers, so the latest posted
-            // notification's extras win.
+            // weekly notification's extras win; the action keeps the other reminders apart.
             getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 

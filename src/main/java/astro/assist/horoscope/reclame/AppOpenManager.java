@@ -23,7 +23,9 @@ import app.tips.Prefs;
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public final Application application;
+
     public AppOpenAd appOpenAd;
+
     public boolean isAdLoading = false;
     public boolean fromSplash;
     public Activity currentActivity;

@@ -14,6 +14,7 @@ import androidx.work.WorkRequest;
 
 import astro.assist.horoscope.components.worker.HoroscopeProjectWorker;
 
+import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -29,8 +30,8 @@ public final class InitWorkManagerProvider extends ContentProvider {
             // Repeats every 60 minutes.
             PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(HoroscopeProjectWorker.class, 60L, TimeUnit.MINUTES);
 
-            // build() returns a WorkRequest; the cast below relies on a PeriodicWorkRequest builder
-            // producing a PeriodicWorkRequest.
+            // build() returns a Request; the cast below relies on a PeriodicRequest builder
+            // producing a PeriodicRequest.
             WorkRequest request = builder.build();
             PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
             Context context2 = getContext();

@@ -441,10 +441,10 @@ class AffirmationsListFragment : Fragment() {
      * driven by the interstitial load state through NavigateObserver. Below API 24 the code also
      * navigates directly.
      */
-    fun navigateToAffirmation(affirmation: String, isStart: Boolean) {
+    fun navigateToAffirmation(viewType: String, affirmationsList: Boolean) {
         val navBundle = Bundle()
-        navBundle.putString("affirmation", affirmation)
-        navBundle.putBoolean("inc", isStart)
+        navBundle.putString("affirmation", viewType)
+        navBundle.putBoolean("inc", affirmationsList)
         // The click count is incremented and then reset immediately, so it is left at its reset
         // value after every navigation.
         Prefs.incrementClickCount()
@@ -456,7 +456,7 @@ class AffirmationsListFragment : Fragment() {
     }
 
     /**
-     * Navigation is driven the same way as navigateToAffirmation, except that DispatchTask observes
+     * Navigation is driven the same way as navigateToAffirmation, except that TestState observes
      * the load state and no arguments are passed.
      */
     fun navigateToMain() {

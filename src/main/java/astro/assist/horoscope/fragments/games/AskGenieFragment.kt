@@ -89,13 +89,13 @@ class AskGenieFragment : Fragment() {
                 // Hidden at the start and shown again at the end, so the block stays invisible for
                 // the whole back rotation.
                 if (isBackRotatePlayed.element) {
-                    binding.myHoroscopeBadge.setVisibility(View.INVISIBLE)
+                    binding.paywallNoAdsBlock.setVisibility(View.INVISIBLE)
                 }
             }
 
             override fun onAnimationEnd(p0: Animation?) {
                 if(isBackRotatePlayed.element) {
-                    binding.myHoroscopeBadge.setVisibility(View.VISIBLE)
+                    binding.paywallNoAdsBlock.setVisibility(View.VISIBLE)
                 }
             }
 

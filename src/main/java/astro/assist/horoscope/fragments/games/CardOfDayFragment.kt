@@ -44,9 +44,12 @@ class CardOfDayFragment : Fragment() {
     /**
      * Starts true. Nothing in this class clears it.
      */
-    @JvmField var canFlip = true
-    @get:JvmName("getFrontCardAnimator") lateinit var front_card_animator: AnimatorSet
-    @get:JvmName("getBackCardAnimator") lateinit var back_card_animator: AnimatorSet
+    @JvmField
+    var canFlip = true
+    @get:JvmName("getFrontCardAnimator")
+    lateinit var front_card_animator: AnimatorSet
+    @get:JvmName("getBackCardAnimator")
+    lateinit var back_card_animator: AnimatorSet
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -36,9 +36,11 @@ import java.util.Locale
 
 class CompatibilityFragment : Fragment() {
     lateinit var binding: CompatibilityBindingBase
-    @JvmField var firstSign: String = ""
+    @JvmField
+    var firstSign: String = ""
     var secondSign: String = ""
-    @JvmField var selectedSign: String = ""
+    @JvmField
+    var selectedSign: String = ""
     lateinit var localeThis: String
 
     /**
@@ -463,9 +465,9 @@ class CompatibilityFragment : Fragment() {
 
         // A font_setting value other than these three leaves the size from the layout.
         when (Prefs.getString("font_setting", "font_medium")) {
-            "font_medium" -> binding.textCompatibility.setTextSize(16.toFloat())
-            "font_large" -> binding.textCompatibility.setTextSize(20.toFloat())
-            "font_extra_large" -> binding.textCompatibility.setTextSize(24.toFloat())
+            "font_medium" -> binding.titleText.setTextSize(16.toFloat())
+            "font_large" -> binding.titleText.setTextSize(20.toFloat())
+            "font_extra_large" -> binding.titleText.setTextSize(24.toFloat())
         }
         // LOCALES
         val systemLocale = Locale.getDefault()

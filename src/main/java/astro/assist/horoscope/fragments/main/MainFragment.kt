@@ -145,7 +145,7 @@ class MainFragment : Fragment() {
       }
       "scorpio" -> {
         binding.signName.setText(R.string.scorpio)
-        binding.signImage.setImageDrawable(ContextCompat.getDrawable(thisContext, R.drawable.img_capricorn))
+        binding.signImage.setImageDrawable(ContextCompat.getDrawable(thisContext, R.drawable.img_scorpio))
       }
       "sagittarius" -> {
         binding.signName.setText(R.string.sagittarius)

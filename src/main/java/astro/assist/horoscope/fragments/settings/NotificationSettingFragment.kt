@@ -130,26 +130,26 @@ class NotificationSettingFragment : Fragment() {
             // even if the picker was never moved.
             selectedTime = "$correctH:$correctM"
 
-            btnAdd.setOnClickListener {
-                if (containerSelectTime.visibility == View.INVISIBLE) {
-                    containerSelectTime.visibility = View.VISIBLE
-                    notificationItemContainer.visibility = View.INVISIBLE
+            addButton.setOnClickListener {
+                if (timePickerContainer.visibility == View.INVISIBLE) {
+                    timePickerContainer.visibility = View.VISIBLE
+                    listContainer.visibility = View.INVISIBLE
                 } else return@setOnClickListener
             }
 
             closeTime.setOnClickListener {
-                notificationItemContainer.visibility = View.VISIBLE
-                containerSelectTime.visibility = View.INVISIBLE
+                listContainer.visibility = View.VISIBLE
+                timePickerContainer.visibility = View.INVISIBLE
             }
 
             cancelBtn.setOnClickListener {
-                notificationItemContainer.visibility = View.VISIBLE
-                containerSelectTime.visibility = View.INVISIBLE
+                listContainer.visibility = View.VISIBLE
+                timePickerContainer.visibility = View.INVISIBLE
             }
 
             okBtn.setOnClickListener {
-                notificationItemContainer.visibility = View.VISIBLE
-                containerSelectTime.visibility = View.INVISIBLE
+                listContainer.visibility = View.VISIBLE
+                timePickerContainer.visibility = View.INVISIBLE
                 // Limits on count, such as maxNotificationTimes, and duplicate handling are left
                 // to the adapter.
                 adapter.add(selectedTime)

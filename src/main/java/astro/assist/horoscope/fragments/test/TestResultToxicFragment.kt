@@ -131,7 +131,7 @@ class TestResultToxicFragment : Fragment() {
         }
 
         val toxicData = ToxicityTestData(activity)
-        // ValueCache.count must be a valid index into loveResults, otherwise the lookup throws.
+        // TestState.count must be a valid index into loveResults, otherwise the lookup throws.
         binding.captionText.text = toxicData.loveResults[ValueCache.count]
 
         // With no stored expert choice the advice title and subtitle are hidden instead of left

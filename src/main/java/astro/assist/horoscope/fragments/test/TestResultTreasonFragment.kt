@@ -49,7 +49,7 @@ class TestResultTreasonFragment : Fragment() {
         binding.backContainer.setOnClickListener(ClickHandler(this))
 
         val treasonTest = TreasonTest(activity)
-        // ValueCache.count selects the result set; the "full_test_result_key" entry may be absent,
+        // TestState.count selects the result set; the "full_test_result_key" entry may be absent,
         // leaving the text empty.
         binding.fullText.text = treasonTest.resultSets[ValueCache.count]["full_test_result_key"]
 

@@ -104,12 +104,12 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
             mainActivity,
             viewLifecycleOwner,
             questions,
-            binding.testCreatorInclude.testContainer,
-            binding.testCreatorInclude.questionsIndicators,
+            binding.testCreator.testContainer,
+            binding.testCreator.questionsIndicators,
             this
         )
 
-        binding.testCreatorInclude.testContainer.apply {
+        binding.testCreator.testContainer.apply {
             adapter = this@TestToxicFragment.adapter
             // Keeps every question page alive at once rather than only the neighbours.
             offscreenPageLimit = questions.size
@@ -128,10 +128,10 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         } catch (e: Exception) {
         }
         TreasonTest(mainActivity).calculateScore()
-        binding.testCreatorInclude.loadResults.visibility = View.VISIBLE
+        binding.testCreator.loaderContainer.visibility = View.VISIBLE
         // Turns once every 1300 ms, linearly and without end. It must be cancelled explicitly
         // before leaving the screen.
-        val animator = ObjectAnimator.ofFloat(binding.testCreatorInclude.loader, View.ROTATION, 0f, 360f).apply {
+        val animator = ObjectAnimator.ofFloat(binding.testCreator.loader, View.ROTATION, 0f, 360f).apply {
             duration = 1300
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -157,7 +157,7 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
                 }
 
 
-                binding.testCreatorInclude.percentLoading.text = "$k%"
+                binding.testCreator.progressText.text = "$k%"
             }
         }
     }

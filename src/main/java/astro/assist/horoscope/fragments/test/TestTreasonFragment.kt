@@ -102,12 +102,12 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
             mainActivity,
             viewLifecycleOwner,
             questions,
-            binding.testCreatorInclude.testContainer,
-            binding.testCreatorInclude.questionsIndicators,
+            binding.testCreator.testContainer,
+            binding.testCreator.questionsIndicators,
             this
         )
 
-        binding.testCreatorInclude.testContainer.apply {
+        binding.testCreator.testContainer.apply {
             adapter = this@TestTreasonFragment.adapter
             // Keeps all question pages created, not just the adjacent ones.
             offscreenPageLimit = questions.size
@@ -126,9 +126,9 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         } catch (e: Exception) {
         }
         TreasonTest(mainActivity).calculateScore()
-        binding.testCreatorInclude.loadResults.visibility = View.VISIBLE
+        binding.testCreator.loaderContainer.visibility = View.VISIBLE
         // One full turn takes 1300 ms and repeats forever until cancelled at 100%.
-        val animator = ObjectAnimator.ofFloat(binding.testCreatorInclude.loader, View.ROTATION, 0f, 360f).apply {
+        val animator = ObjectAnimator.ofFloat(binding.testCreator.loader, View.ROTATION, 0f, 360f).apply {
             duration = 1300
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -154,7 +154,7 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
                 }
 
 
-                binding.testCreatorInclude.percentLoading.text = "$k%"
+                binding.testCreator.progressText.text = "$k%"
             }
         }
     }

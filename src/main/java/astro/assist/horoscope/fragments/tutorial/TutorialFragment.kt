@@ -68,11 +68,11 @@ class TutorialFragment : Fragment() {
             binding.tipTextSecond.text = resources.getString(R.string.defaultTip)
         }
         // The tutorial opens on step one with every other step hidden.
-        binding.rowOne.visibility = View.VISIBLE
-        binding.rowTwo.visibility = View.GONE
-        binding.rowThree.visibility = View.GONE
-        binding.rowFour.visibility = View.GONE
-        binding.rowFive.visibility = View.GONE
+        binding.stepOneLayout.visibility = View.VISIBLE
+        binding.stepTwoLayout.visibility = View.GONE
+        binding.stepThreeLayout.visibility = View.GONE
+        binding.stepFourLayout.visibility = View.GONE
+        binding.stepFiveLayout.visibility = View.GONE
 
         // Each step's button leads to the next shown step; the last one ends the tutorial.
         binding.bannerRelative.setOnClickListener(TutorialStepListener(this, 0))
