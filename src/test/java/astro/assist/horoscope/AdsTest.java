@@ -72,12 +72,7 @@ public class AdsTest {
      * so they are cleared before and after each test.
      */
     static void resetAds() {
-        Prefs.instance.prefs.edit().clear().commit();
-        InterstitialAds.loadedAds.clear();
-        InterstitialAds.loadingFlags.clear();
-        InterstitialAds.requestCount = 0;
-        InterstitialAds.loadStateFlow = new MutableLiveData<>();
-        FirebaseAnalytics.events.clear();
+        FreshInstall.reset();
     }
 
     /** A user whose sign was stored on an earlier run, started from the launcher. */

@@ -55,12 +55,7 @@ public class ChooseSignTest {
 
     /** Prefs, the database and the ad cache are static: they outlive each test's application. */
     static void freshInstall() {
-        Prefs.prefs.edit().clear().commit();
-        AppDatabase.instance = null;
-        InterstitialAds.loadedAds.clear();
-        InterstitialAds.loadingFlags.clear();
-        InterstitialAds.loadStateFlow = new MutableLiveData<>();
-        FirebaseAnalytics.events.clear();
+        FreshInstall.reset();
     }
 
     /** The sign list as the splash leaves it: ads on, onboarding due on a first run. */

@@ -134,9 +134,7 @@ public class ContentSyncTest {
 
     /** No stored settings and no database: both live in statics that outlast a test's application. */
     static void freshInstall() {
-        Prefs.instance.prefs.edit().clear().commit();
-        if (AppDatabase.instance != null) AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        FreshInstall.reset();
     }
 
     /** Moves the main looper and gives background work (network, worker) real time, until done or 60 s. */

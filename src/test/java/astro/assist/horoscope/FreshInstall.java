@@ -6,6 +6,10 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.ads.InterstitialAds;
+import app.questionnaire.ValueCache;
 import app.tips.Prefs;
 import astro.assist.horoscope.room.AppDatabase;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -20,7 +24,14 @@ final class FreshInstall {
 
     static void reset() {
         Prefs.prefs.edit().clear().commit();
+        if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
+        ValueCache.cache.clear();
+        InterstitialAds.loadedAds.clear();
+        InterstitialAds.loadingFlags.clear();
+        InterstitialAds.requestCount = 0;
+        // Screens of an earlier test must not react to this test's ad state.
+        InterstitialAds.loadStateFlow = new MutableLiveData<>();
         synchronized (FirebaseAnalytics.events) {
             FirebaseAnalytics.events.clear();
         }

@@ -32,9 +32,6 @@ final class ReturningUser {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
         FreshInstall.reset();
-        InterstitialAds.loadedAds.clear();
-        InterstitialAds.loadingFlags.clear();
-        InterstitialAds.loadStateFlow = new MutableLiveData<>();
     }
 
     /** Launches the splash with this sign stored, runs until the main screen shows and has synced. */

@@ -24,13 +24,7 @@ final class UserSteps {
 
     /** Static state of the app outlives each test's application; a new run starts from a clean install. */
     static void freshInstall() {
-        Prefs.prefs.edit().clear().commit();
-        if (AppDatabase.instance != null) AppDatabase.instance.close();
-        AppDatabase.instance = null;
-        ValueCache.cache.clear();
-        InterstitialAds.loadedAds.clear();
-        InterstitialAds.loadingFlags.clear();
-        FirebaseAnalytics.events.clear();
+        FreshInstall.reset();
     }
 
     /** A user whose sign is stored starts a clean install from the launcher and reaches the main screen. */
