@@ -56,6 +56,9 @@ public final class AppRunner {
         // WorkManager keeps its instance in static fields, which outlive each test's application.
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // This host has no Google Play services: their advertising-id service cannot be bound.
+        shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         try {
             Context context = RuntimeEnvironment.getApplication();
             PackageInfo info = context.getPackageManager()

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.DateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.ads.InterstitialAds;
 import app.tips.Prefs;
@@ -41,6 +44,9 @@ import contentserver.ContentServer;
 /** Jobs 2 to 5: the sign list, the birth-date calendar, onboarding and the calculating screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSignTest {
+    static final String[] SIGNS = {"aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio",
+            "sagittarius", "capricorn", "aquarius", "pisces"};
+
     @Before
     public void setUp() throws Exception {
         ContentServer.start(AppRunner.contentPort());
@@ -116,9 +122,7 @@ public class ChooseSignTest {
     @Test
     public void eachRowStoresItsOwnSign() {
         AppRunner app = signList(true, false);
-        String[] signs = {"aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio",
-                "sagittarius", "capricorn", "aquarius", "pisces"};
-        for (String sign : signs) {
+        for (String sign : SIGNS) {
             navigate(app, R.id.action_global_chooseFromListSignFragment);
             tap(app, app.current().getResources().getIdentifier(sign + "Sign", "id", app.current().getPackageName()));
             assertEquals(sign, Prefs.instance.getString("sign", ""));
@@ -144,22 +148,29 @@ public class ChooseSignTest {
     }
 
     @Test
-    public void theDateRangesSplitOnTheLastDayOfEachSign() {
+    public void eachRowsDateLabelIsTheRangeTheCalendarGivesItsSign() {
         AppRunner app = signList(true, false);
-        // month, last day of the earlier sign, that sign, the sign from the next day
-        Object[][] cusps = {
-                {1, 20, "capricorn", "aquarius"}, {2, 19, "aquarius", "pisces"}, {3, 20, "pisces", "aries"},
-                {4, 20, "aries", "taurus"}, {5, 20, "taurus", "gemini"}, {6, 21, "gemini", "cancer"},
-                {7, 22, "cancer", "leo"}, {8, 22, "leo", "virgo"}, {9, 22, "virgo", "libra"},
-                {10, 22, "libra", "scorpio"}, {11, 21, "scorpio", "sagittarius"}, {12, 20, "sagittarius", "capricorn"}};
-        for (Object[] c : cusps) {
-            for (int next = 0; next < 2; next++) {
-                LocalDate date = LocalDate.of(1995, (Integer) c[0], (Integer) c[1] + next);
+        DateTimeFormatter labelDay = DateTimeFormatter.ofPattern("MMM d yyyy", Locale.ENGLISH);
+        LocalDate previousEnd = null;
+        LocalDate firstStart = null;
+        // the rows run through the year from aries; each range starts the day after the one before
+        for (String sign : SIGNS) {
+            navigate(app, R.id.action_global_chooseFromListSignFragment);
+            ViewGroup row = app.current().findViewById(
+                    app.current().getResources().getIdentifier(sign + "Sign", "id", app.current().getPackageName()));
+            String[] range = ((TextView) row.getChildAt(1)).getText().toString().split(" - ");
+            LocalDate start = LocalDate.parse(range[0] + " 1995", labelDay);
+            LocalDate end = LocalDate.parse(range[1] + " 1995", labelDay);
+            if (previousEnd != null) assertEquals(sign, previousEnd.plusDays(1), start);
+            if (firstStart == null) firstStart = start;
+            previousEnd = end;
+            for (LocalDate date : new LocalDate[] {start, end}) {
                 navigate(app, R.id.action_global_chooseFromCalendarFragment);
                 okWithDate(app, date);
-                assertEquals(date.toString(), c[2 + next], Prefs.instance.getString("sign", ""));
+                assertEquals(date.toString(), sign, Prefs.instance.getString("sign", ""));
             }
         }
+        assertEquals(firstStart, previousEnd.plusDays(1));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.facebook.applinks.AppLinkData;
 
 import org.junit.Test;
@@ -14,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import app.tips.Prefs;
 import astro.assist.horoscope.activities.MainActivity;
@@ -39,10 +44,24 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void firstStartAsksOnceAndTheReferrerBecomesInstallAndCreativeEvents() {
-        MainActivity main = firstStart();
+    public void firstStartAsksOnceAndTheReferrerBecomesInstallAndCreativeEvents() throws Exception {
+        // the SDK runs the lookup on its executor: keep the tasks, then run the lookup here
+        Executor sdkExecutor = FacebookSdk.getExecutor();
+        List<Runnable> tasks = new ArrayList<>();
+        FacebookSdk.setExecutor(tasks::add);
+        MainActivity main;
+        try {
+            main = firstStart();
+        } finally {
+            FacebookSdk.setExecutor(sdkExecutor);
+        }
+        assertTrue(FacebookSdk.isInitialized());
         assertTrue(Prefs.instance.getBoolean("fb_deep_detected", false));
-        // offline and without a Facebook app id the SDK reports nothing
+        List<Runnable> lookups = new ArrayList<>();
+        for (Runnable task : tasks) if (task.getClass().getName().startsWith("com.facebook.applinks.")) lookups.add(task);
+        assertEquals(1, lookups.size());
+        // offline the server finds no link: the lookup ends (no exception) in the callback with none
+        Executors.newSingleThreadExecutor().submit(lookups.get(0)).get();
         assertFalse(FreshInstall.events().contains("fb_install"));
 
         new MainActivity.FacebookReferrerCallback(main).onDeferredAppLinkDataFetched(

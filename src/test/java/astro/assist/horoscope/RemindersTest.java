@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.widget.Switch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +81,8 @@ public class RemindersTest {
         Map<String, ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
         assertEquals(new java.util.HashSet<>(Arrays.asList("MorningNotificationReceiver",
                 "AffirmationNotificationReceiver", "RitualNotificationReceiver", "DayTimeNotificationReceiver",
-                "EveningNotificationReceiver", "WeeklyNotificationReceiver")), alarms.keySet());
+                "EveningNotificationReceiver", "WeeklyNotificationReceiver", "MonthlyNotificationReceiver")),
+                alarms.keySet());
 
         shadowOf(context.getSystemService(AlarmManager.class)).fireAlarm(alarms.get("DayTimeNotificationReceiver"));
         app.run(100);
@@ -122,6 +125,53 @@ public class RemindersTest {
         Calendar ring = Calendar.getInstance();
         ring.setTimeInMillis(weekly.triggerAtTime);
         assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), ring.get(Calendar.DAY_OF_YEAR));
+        ShadowAlarmManager.ScheduledAlarm monthly = alarms.get("MonthlyNotificationReceiver");
+        assertEquals(AlarmManager.RTC_WAKEUP, monthly.type);
+        assertEquals(30 * AlarmManager.INTERVAL_DAY, monthly.interval);
+        tomorrow.add(Calendar.MONTH, 1);
+        ring.setTimeInMillis(monthly.triggerAtTime);
+        assertEquals("09:00", hourMinute(monthly.triggerAtTime));
+        assertEquals(tomorrow.get(Calendar.YEAR) * 1000 + tomorrow.get(Calendar.DAY_OF_YEAR),
+                ring.get(Calendar.YEAR) * 1000 + ring.get(Calendar.DAY_OF_YEAR));
+    }
+
+    @Test
+    public void theMonthlyAlarmOpensMainAndTheSettingsSwitchSilencesEveryAlarm() throws Exception {
+        FreshInstall.returningUser("leo");
+        Prefs.instance.putBoolean2("start_affirmation_love", true);
+        Prefs.instance.putBoolean2("start_ritual_love", true);
+        AppRunner app = AppRunner.launch(MainActivity.class);
+        app.run(300);
+        ShadowAlarmManager alarmManager = shadowOf(context.getSystemService(AlarmManager.class));
+        Map<String, ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
+        alarmManager.fireAlarm(alarms.get("MonthlyNotificationReceiver"));
+        app.run(100);
+        Notification monthly = notifications().getNotification(1977);
+        assertEquals(context.getString(R.string.monthly_title), monthly.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(context.getString(R.string.monthly_body), monthly.extras.getString(Notification.EXTRA_TEXT));
+        monthly.contentIntent.send();
+        Activity main = app.run(500);
+        assertEquals("mainFragment", destination(app));
+        assertTrue(FreshInstall.events().containsAll(Arrays.asList("OPEN_MAIN_FROM_PUSH", "OPEN_MAIN_FROM_MONTHLY_PUSH")));
+
+        main.findViewById(R.id.settingsContainer).performClick();
+        Activity settings = app.run(300);
+        settings.findViewById(R.id.notificationContainer).performClick();
+        app.run(300);
+        Switch toggle = settings.findViewById(R.id.switchNotification);
+        toggle.performClick();
+        context.getSystemService(NotificationManager.class).cancelAll();
+        // a fired alarm is scheduled anew, and the tap started MainActivity, which set them all again
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().values()) alarmManager.fireAlarm(alarm);
+        app.run(100);
+        assertEquals(0, notifications().size());
+
+        toggle.performClick();
+        alarmManager.fireAlarm(alarms().get("MorningNotificationReceiver"));
+        app.run(100);
+        assertEquals(1, notifications().size());
+        assertTrue(family("morning_title").contains(
+                notifications().getNotification(1931).extras.getString(Notification.EXTRA_TITLE)));
     }
 
     private static String hourMinute(long time) {

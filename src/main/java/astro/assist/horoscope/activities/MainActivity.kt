@@ -39,6 +39,7 @@ import androidx.databinding.DataBindingUtil
 import com.yandex.metrica.YandexMetrica
 import androidx.navigation.Navigation
 import astro.assist.horoscope.receivers.WeeklyNotificationReceiver
+import astro.assist.horoscope.receivers.MonthlyNotificationReceiver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
 import java.net.URLDecoder
@@ -216,6 +217,22 @@ class MainActivity : AppCompatActivity() {
             pendingWeeklyIntent
         )
 
+        // The monthly reminder rings one month from tomorrow at 9:00; AlarmManager has no monthly
+        // interval, so it repeats every 30 days.
+        val calendarMonthly = (calendarWeekly.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+        val pendingMonthlyIntent = PendingIntent.getBroadcast(
+            applicationContext,
+            101,
+            Intent(applicationContext, MonthlyNotificationReceiver::class.java),
+            PendingIntent.FLAG_CANCEL_CURRENT
+        )
+        alarmWeekManager.setRepeating(
+            AlarmManager.RTC_WAKEUP,
+            calendarMonthly.timeInMillis,
+            30 * AlarmManager.INTERVAL_DAY,
+            pendingMonthlyIntent
+        )
+
         // The "open_fragment" extra picks the start screen when the activity is opened from a
         // notification. Unknown values and a missing extra leave the default destination.
         intent?.getStringExtra("open_fragment")?.also { pushExtra ->
@@ -333,10 +350,9 @@ class MainActivity : AppCompatActivity() {
             val appContext = this@MainActivity.applicationContext
             val completionHandler = FacebookReferrerCallback(this@MainActivity)
             // Fetch the deferred Facebook app link on the SDK executor
-            // (the SDK refuses the call, caught here, when the manifest names no Facebook app id)
             // The lookup runs on the SDK executor, off the main thread, and its result arrives in
             // FacebookReferrerCallback.
-            try { AppLinkData.fetchDeferredAppLinkData(appContext, completionHandler) } catch (e: Exception) {}
+            AppLinkData.fetchDeferredAppLinkData(appContext, completionHandler)
         }
         // The tutorial is pushed last, so it ends up on top of any destination chosen from the
         // push extra.

@@ -27,6 +27,8 @@ import java.util.HashMap
  */
 class AffirmationNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        // The settings switch (notification_on_main, on by default) silences every reminder.
+        if (!Prefs.getBoolean("notification_on_main", true)) return
         if (AppDatabase.instance == null) {
             // The lock on the class keeps two concurrent broadcasts from each building a database;
             // the null test is not repeated inside, so a second builder can still run if both pass

@@ -16,6 +16,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.yandex.metrica.YandexMetrica
 import androidx.core.app.NotificationCompat
+import app.tips.Prefs
 import java.util.HashMap
 
 /**
@@ -24,6 +25,8 @@ import java.util.HashMap
  */
 class EveningNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        // The settings switch (notification_on_main, on by default) silences every reminder.
+        if (!Prefs.getBoolean("notification_on_main", true)) return
         val startActivity = Intent(context, MainActivity::class.java)
         // Analytics errors are ignored so the notification is still shown.
         try{

@@ -16,6 +16,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.yandex.metrica.YandexMetrica
 import androidx.core.app.NotificationCompat
+import app.tips.Prefs
 import java.util.HashMap
 
 /**
@@ -24,6 +25,8 @@ import java.util.HashMap
  */
 class MonthlyNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        // The settings switch (notification_on_main, on by default) silences every reminder.
+        if (!Prefs.getBoolean("notification_on_main", true)) return
         // Reporting comes first and is wrapped so an analytics failure cannot stop the
         // notification.
         try{

@@ -15,6 +15,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.google.firebase.analytics.ktx.logEvent
 import com.yandex.metrica.YandexMetrica
+import app.tips.Prefs
 import java.util.HashMap
 
 /**
@@ -24,6 +25,8 @@ import java.util.HashMap
 class MorningNotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
+        // The settings switch (notification_on_main, on by default) silences every reminder.
+        if (!Prefs.getBoolean("notification_on_main", true)) return
         try{
             // Analytics runs first and inside its own try, so a failure in either SDK is swallowed
             // and never stops the notification from being posted.

@@ -27,6 +27,8 @@ import java.util.HashMap
 class RitualNotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
+        // The settings switch (notification_on_main, on by default) silences every reminder.
+        if (!Prefs.getBoolean("notification_on_main", true)) return
         // The receiver can run before anything else has opened the database, so it builds the
         // shared instance itself with the same name and migrations.
         if (AppDatabase.instance == null) {

@@ -15,6 +15,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.google.firebase.analytics.ktx.logEvent
 import com.yandex.metrica.YandexMetrica
+import app.tips.Prefs
 import java.util.HashMap
 
 /**
@@ -23,6 +24,8 @@ import java.util.HashMap
 class WeeklyNotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
+        // The settings switch (notification_on_main, on by default) silences every reminder.
+        if (!Prefs.getBoolean("notification_on_main", true)) return
         // Analytics failures are caught and ignored so they never block the notification.
         try{
             YandexMetrica.reportEvent("SEND_WEEKLY_PUSH", HashMap())
