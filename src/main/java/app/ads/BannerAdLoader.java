@@ -25,14 +25,12 @@ public final class BannerAdLoader {
 
     /**
      * Only bit 4 of mask selects a size: set, it forces MEDIUM_RECTANGLE whatever size was passed;
-     * clear, size becomes null and the null check on size fails.
+     * clear, the passed size is used.
      */
     public static void showBanner(BannerAdLoader loader, Context thisContext, FrameLayout bannerContainer, AdSize size, int mask) {
         if ((mask & 4) != 0) {
             size = AdSize.MEDIUM_RECTANGLE;
             Intrinsics.checkNotNullExpressionValue(size, "MEDIUM_RECTANGLE");
-        } else {
-            size = null;
         }
         Intrinsics.checkNotNullParameter(thisContext, "thisContext");
         Intrinsics.checkNotNullParameter(size, "size");

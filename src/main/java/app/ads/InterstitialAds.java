@@ -41,18 +41,18 @@ public final class InterstitialAds {
 
     /**
      * Bit 4 of randomize selects the default loaded action and bit 8 the default failed action. A
-     * clear bit leaves that listener null, and the null check on it fails.
+     * clear bit keeps the listener the caller passed.
      */
     public static void loadInterstitial(InterstitialAds ads, AppCompatActivity activity, String window, Function0<Unit> ramadanAdLis, Function0<Unit> onFailed, int randomize) {
-        DefaultLoadedAction onLoadedAction;
-        DefaultFailedAction onFailedAction = null;
+        Function0<Unit> onLoadedAction;
+        Function0<Unit> onFailedAction = onFailed;
 
         Prefs instance;
         String msg;
         if ((randomize & 4) != 0) {
             onLoadedAction = DefaultLoadedAction.INSTANCE;
         } else {
-            onLoadedAction = null;
+            onLoadedAction = ramadanAdLis;
         }
 
         if ((randomize & 8) != 0) {
@@ -185,7 +185,8 @@ public final class InterstitialAds {
         if (!Prefs.instance.getBoolean("pay_status", false) ? showInter : false) {
             // Получаем рекламу из кэша
             InterstitialAd ad = InterstitialAds.loadedAds.get(key);
-            // With no cached ad for the key, nothing happens and the listener is never called.
+            // With no cached ad for the key (not loaded, or its loading failed), the listener runs at
+            // once, so the waiting flow goes on without an ad.
             if (ad != null) {
                 // Устанавливаем колбэк
                 ShowCallback callback = new ShowCallback(key, listener);
@@ -199,6 +200,8 @@ public final class InterstitialAds {
                 // Emit loading state
                 MutableLiveData<Pair<String, Boolean>> flow = InterstitialAds.loadStateFlow;
                 flow.setValue(new Pair<>(key, Boolean.FALSE));
+            } else {
+                listener.invoke();
             }
         } else {
             listener.invoke(); // не показываем рекламу

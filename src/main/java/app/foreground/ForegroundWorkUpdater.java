@@ -6,7 +6,7 @@ import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import model.WorkSpec;
 
 /**
- * Loads one work spec and, if it is still enqueued, adds it to the dispatcher's tracked state.
+ * Loads one work spec and, if it has constraints, adds it to the dispatcher's tracked state.
  */
 public class ForegroundWorkUpdater implements Runnable {
     public final String workSpecId;
@@ -24,7 +24,7 @@ public class ForegroundWorkUpdater implements Runnable {
     @Override
     public void run() {
         WorkSpec workSpec = database.s().getWorkSpec(workSpecId);
-        if (workSpec != null && workSpec.isEnqueued()) {
+        if (workSpec != null && workSpec.hasConstraints()) {
             // The map, the tracked set and the constraints tracker change together under mLock, so
             // no other holder of that lock sees them out of step.
             synchronized (processor.mLock) {

@@ -2,6 +2,7 @@ package app.games;
 
 import android.os.Build;
 import android.text.Html;
+import android.util.Log;
 import android.widget.TextView;
 
 import astro.assist.horoscope.fragments.games.CompatibilityFragment;
@@ -21,6 +22,7 @@ public final class CompatibilityObserver extends DisposableObserver {
         Intrinsics.checkNotNullParameter(e, "e");
         String msg = "onError asyncLoadCompatibility: " + e.getMessage();
         Intrinsics.checkNotNullParameter(msg, "msg");
+        Log.e("compatibility", msg);
     }
 
     @Override

@@ -14,9 +14,10 @@ class AffirmationFragmentTask(
 ) : Runnable {
 
     override fun run() {
+        // A fragment left before the ad result arrived has no activity: there is nothing to show.
+        if (fragment.activity == null) return
         when (variant) {
             0 -> {
-                // The cast throws if the fragment is detached, since activity is then null.
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",

@@ -62,9 +62,8 @@ public final class HoroscopeQuery {
 
     @Override
     public int hashCode() {
-        // The hash calls hashCode() on period and date with no null check, so a query built with
-        // either of them null throws here even though the constructor accepts it.
-        return ((((((sign.hashCode() * 31) + period.hashCode()) * 31) + date.hashCode()) * 31) + lang.hashCode()) * 31 + count;
+        // Period and date may be null, as the constructor allows; a null one hashes as 0.
+        return ((((((sign.hashCode() * 31) + (period == null ? 0 : period.hashCode())) * 31) + (date == null ? 0 : date.hashCode())) * 31) + lang.hashCode()) * 31 + count;
     }
 
     @Override

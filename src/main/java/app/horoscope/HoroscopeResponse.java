@@ -47,9 +47,8 @@ public final class HoroscopeResponse {
 
     @Override
     public int hashCode() {
-        // Calls hashCode() on both fields with no null check, so it throws while result or
-        // horoscopes is null.
-        return (this.result.hashCode() * 31) + this.horoscopes.hashCode();
+        // Either field is null while the JSON lacks it; a null one hashes as 0.
+        return ((this.result == null ? 0 : this.result.hashCode()) * 31) + (this.horoscopes == null ? 0 : this.horoscopes.hashCode());
     }
 
     @Override

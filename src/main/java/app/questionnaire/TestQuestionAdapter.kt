@@ -112,6 +112,18 @@ class TestQuestionAdapter(
                 // watcher.
                 vh.questionInput.setText(inputValue.element)
 
+                // A recycled holder may still carry another input type's settings, so each bind
+                // starts from the layout's plain text field.
+                vh.questionInput.apply {
+                    isFocusable = true
+                    isCursorVisible = true
+                    isFocusableInTouchMode = true
+                    inputType = InputType.TYPE_CLASS_TEXT
+                    filters = arrayOf()
+                    hint = null
+                    setOnClickListener(null)
+                }
+
                 if (questionInputType == "question_input_type_date") {
                     // Fixed sample date shown as the hint
                     val calendar = Calendar.getInstance()
@@ -161,8 +173,10 @@ class TestQuestionAdapter(
 
 
                 val inputTextWatcher = InputTextWatcher(inputValue)
-                // A recycled holder gets another watcher on each bind, and earlier ones still
-                // write to their own old holders.
+                // A recycled holder keeps the watcher of its last bind in its tag; that one is
+                // removed, so only this bind's watcher writes the answer.
+                (vh.questionInput.tag as? InputTextWatcher)?.let { vh.questionInput.removeTextChangedListener(it) }
+                vh.questionInput.tag = inputTextWatcher
                 vh.questionInput.addTextChangedListener(inputTextWatcher)
 
                 vh.inputButton.setOnClickListener(InputSubmitListener(this, position, inputValue, vh))

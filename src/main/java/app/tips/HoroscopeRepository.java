@@ -43,6 +43,8 @@ public final class HoroscopeRepository {
     public HoroscopeRepository(String sign) {
         this.sign = sign;
         language = Locale.getDefault().getLanguage().toString();
+        // Android reports Indonesian by its legacy code "in"; the content uses "id".
+        if (language.equals("in")) language = "id";
         ArrayList<String> langAllowed = new ArrayList<>();
         langAllowed.add("en");
         langAllowed.add("es");

@@ -32,6 +32,8 @@ public final class TaroRepository {
         // Falls back to "en" for any language outside the list below, so queries only ever carry a
         // listed code.
         language = Locale.getDefault().getLanguage().toString();
+        // Android reports Indonesian by its legacy code "in"; the content uses "id".
+        if (language.equals("in")) language = "id";
         ArrayList<String> langAllowed = new ArrayList<>();
         langAllowed.add("en");
         langAllowed.add("es");

@@ -91,6 +91,8 @@ class TipRepository {
     private fun getRightLang(lang: String): String {
         // Unsupported device languages fall back to "en".
         val langs = mutableListOf("en", "es", "pt", "pl", "it", "ru", "vi", "id")
+        // Android reports Indonesian by its legacy code "in"; the content uses "id".
+        if (lang == "in") return "id"
         return if (!langs.contains(lang)) {
             "en"
         } else {

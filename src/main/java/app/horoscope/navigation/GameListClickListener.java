@@ -57,7 +57,9 @@ public final class GameListClickListener implements View.OnClickListener {
         Prefs.instance.resetClickCount();
 
         // The observer is tied to the view lifecycle owner, so it stops receiving updates once the
-        // fragment's view is destroyed.
+        // fragment's view is destroyed. An earlier tap's observer that still waits for the ad is
+        // dropped first, so only the last tap opens its screen.
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListMainTabObserver(fragment, 3));
 
@@ -76,6 +78,7 @@ public final class GameListClickListener implements View.OnClickListener {
         Prefs.instance.incrementClickCount();
         Prefs.instance.resetClickCount();
 
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListMainTabObserver(fragment, 0));
 
@@ -93,6 +96,7 @@ public final class GameListClickListener implements View.OnClickListener {
         Prefs.instance.incrementClickCount();
         Prefs.instance.resetClickCount();
 
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListTabObserver(fragment, 0));
 
@@ -110,6 +114,7 @@ public final class GameListClickListener implements View.OnClickListener {
         Prefs.instance.incrementClickCount();
         Prefs.instance.resetClickCount();
 
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListTabObserver(fragment, 2));
 

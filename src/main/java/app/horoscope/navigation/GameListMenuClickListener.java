@@ -53,6 +53,7 @@ public final class GameListMenuClickListener implements View.OnClickListener {
         Prefs.instance.incrementClickCount();
         Prefs.instance.resetClickCount();
 
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListMainTabObserver(fragment, 2));
 
@@ -72,6 +73,7 @@ public final class GameListMenuClickListener implements View.OnClickListener {
 
         Prefs.instance.resetClickCount();
 
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListTabObserver(fragment, 1));
 
@@ -90,6 +92,7 @@ public final class GameListMenuClickListener implements View.OnClickListener {
 
         Prefs.instance.resetClickCount();
 
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListTabObserver(fragment, 4));
 
@@ -107,6 +110,7 @@ public final class GameListMenuClickListener implements View.OnClickListener {
         Prefs.instance.incrementClickCount();
         Prefs.instance.resetClickCount();
 
+        InterstitialAds.loadStateFlow.removeObservers(fragment.getViewLifecycleOwner());
         InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(),
                 new GameListTabObserver(fragment, 3));
 

@@ -11,8 +11,9 @@ class GameListMenuRunnable(val fragment: GameListFragment, val caseIndex: Int) :
      * callback.
      */
     override fun run() {
+        // A fragment left before the ad result arrived has no activity: there is nothing to show.
+        if (fragment.activity == null) return
         when (caseIndex) {
-            // The cast throws when the fragment has no activity, so run only while attached.
             0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListUpdateLambda(fragment))
             1 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListLoadLambda(fragment))
             2 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListSyncLambda(fragment))

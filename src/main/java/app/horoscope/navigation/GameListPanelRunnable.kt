@@ -11,8 +11,9 @@ class GameListPanelRunnable(val fragment: GameListFragment, val caseIndex: Int) 
      * data callback.
      */
     override fun run() {
+        // A fragment left before the ad result arrived has no activity: there is nothing to show.
+        if (fragment.activity == null) return
         when (caseIndex) {
-            // The cast throws if the fragment is detached, since activity is then null.
             0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListCacheLambda(fragment))
             1 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListRefreshLambda(fragment))
             2 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListPrefLambda(fragment))

@@ -64,7 +64,7 @@ class RitualDragListener(
                 // as inside.
                 if ((event.x >= bowlLeft && event.x <= bowlRight) && (event.y >= bowlTop && event.y <= bowlBottom)) {
                     // Flags latch across drops: a reward set by one drop stays set until a miss
-                    // with that item clears it.
+                    // with that item clears it, or both land and the ritual is recorded.
                     if (fragment.isReadyFlag) fragment.isRewardPending = true
                     if (fragment.isSecondItemDragging) fragment.isPaywallPending = true
 
@@ -141,6 +141,9 @@ class RitualDragListener(
                         // registered observer.
                         if (Build.VERSION.SDK_INT < 24) fragment.findNavController().navigate(R.id.action_global_runaFragment, bundle.element)
 
+                        // Recorded once: a further drop counts only after both items land again.
+                        fragment.isRewardPending = false
+                        fragment.isPaywallPending = false
                     }
                 } else {
                     // A miss clears only the flag of the item that was being dragged.

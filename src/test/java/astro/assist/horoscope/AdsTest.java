@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -152,6 +153,14 @@ public class AdsTest {
         idle();
         assertEquals(1, listenerRuns);
         assertEquals(1, count("SHOW_ADSINTER"));
+
+        // Nothing cached for the key any more: the waiting flow goes on at once, without an ad.
+        InterstitialAds.showInterstitial(activity, "main", this::listener);
+        assertEquals(2, listenerRuns);
+        assertEquals(1, count("SHOW_ADSINTER"));
+        // A caller's own loaded listener is kept when the mask leaves the defaults out.
+        InterstitialAds.loadInterstitial(InterstitialAds.INSTANCE, activity, "splash", this::listener, this::listener, 0);
+        assertEquals(3, listenerRuns);
     }
 
     @Test
@@ -198,6 +207,9 @@ public class AdsTest {
         BannerAdLoader.showBanner(activity, container);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof AdView);
+        // A caller's own size is kept when the mask leaves the default out.
+        BannerAdLoader.showBanner(BannerAdLoader.INSTANCE, activity, container, new AdSize(320, 50), 0);
+        assertTrue(container.getChildAt(1) instanceof AdView);
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.handlers.AffirmationFragmentTask;
 import app.tips.Prefs;
 import astro.assist.horoscope.fragments.affirmations.AffirmationFragment;
 import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment;
@@ -54,6 +55,10 @@ public class AffirmationsTest {
         list = UserSteps.shown(app);
         assertEquals(View.GONE, list.binding.actionOne.getVisibility());
         assertEquals(app.current().getString(R.string.affirmationLoveLabel1), list.binding.labelText.getText().toString());
+        new AffirmationFragmentTask(step, 0).run();   // an ad result for the step screen left behind is dropped
+        new AffirmationFragmentTask(step, 1).run();
+        app.run(1000);
+        assertEquals("affirmationsListFragment", UserSteps.at(app));
 
         list.binding.innerCard.performClick();   // open again the same day: the same step, not advanced
         app.run(1500);

@@ -20,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
 
+import app.horoscope.HoroscopeQuery;
+import app.horoscope.HoroscopeResponse;
 import app.infoday.InfoDayDao;
 import app.taro.TaroResponse;
 import app.tips.FortuneCookieRepository;
@@ -134,5 +137,14 @@ public class DatabaseRulesTest {
         db.getTipDao().insert(new TipEntity(0, "tip", "", 0));
         assertEquals(1, db.getTipDao().countEmpty(""));
         assertEquals(5, db.getOpenHelper().getReadableDatabase().getVersion());
+    }
+
+    /** A query or a response without its optional fields hashes as any other: a null field counts as 0. */
+    @Test
+    public void queriesAndResponsesWithoutTheirOptionalFieldsHash() {
+        HoroscopeQuery query = new HoroscopeQuery("aries", null, null, "en", 7);
+        assertEquals(1, new HashSet<>(Arrays.asList(query, new HoroscopeQuery("aries", null, null, "en", 7))).size());
+        HoroscopeResponse empty = new Gson().fromJson("{}", HoroscopeResponse.class);
+        assertEquals(1, new HashSet<>(Arrays.asList(empty, new HoroscopeResponse())).size());
     }
 }

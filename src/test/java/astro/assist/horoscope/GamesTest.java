@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.text.Html;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -32,12 +33,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
+import app.ads.InterstitialAds;
+import app.horoscope.navigation.GameListMenuRunnable;
+import app.horoscope.navigation.GameListPanelRunnable;
 import astro.assist.horoscope.fragments.games.CompatibilityFragment;
+import astro.assist.horoscope.fragments.main.GameListFragment;
+import kotlin.Pair;
 import contentserver.ContentServer;
 import cookie.db.CookieEntity;
 import fortune.FortuneCookieDao;
@@ -74,6 +83,32 @@ public class GamesTest {
         }
         tap(app, R.id.backContainer, 1000);
         assertEquals("mainFragment", destination(app));
+    }
+
+    /** Tiles tapped while the ad still loads open only the last one; a late ad result is then dropped. */
+    @Test
+    public void tilesTappedBeforeTheAdLoadsOpenOnlyTheLastGame() {
+        AppRunner app = openMain("leo");
+        tap(app, R.id.btnAstroGames, 1000);
+        GameListFragment games = (GameListFragment) shownFragment(app);
+        List<String> opened = new ArrayList<>();
+        NavHostFragment.findNavController(games).addOnDestinationChangedListener(
+                (controller, destination, arguments) -> opened.add(ReturningUser.name(destination.getId())));
+        InterstitialAds.loadedAds.clear();                                  // the main ad is still loading
+        InterstitialAds.loadStateFlow.setValue(new Pair<>("main", false));
+        games.binding.gameMagicBall.performClick();
+        games.binding.testToxicity.performClick();
+        games.binding.gameAskGenie.performClick();
+        app.run(500);
+        assertEquals("gameListFragment", destination(app));
+        InterstitialAds.loadInterstitial((AppCompatActivity) app.current(), "main");
+        app.run(1000);
+        assertEquals(Arrays.asList("gameListFragment", "askGenieFragment"), opened);
+
+        new GameListPanelRunnable(games, 0).run();
+        new GameListMenuRunnable(games, 0).run();
+        app.run(1000);
+        assertEquals("askGenieFragment", destination(app));
     }
 
     @Test

@@ -1,14 +1,20 @@
 package astro.assist.horoscope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.text.DateFormat;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.questionnaire.TestQuestionAdapter;
@@ -60,6 +67,16 @@ public class LoveTestsTest {
         return (TestQuestionAdapter.InputFieldViewHolder) adapter.getViewHolderAt(pager, page);
     }
 
+    /** Sends the app to the background while the loader counts; it opens the result only once back. */
+    private static void backgroundDuringTheLoader(AppRunner app, String loaderScreen) {
+        ActivityController<? extends Activity> main = app.controllers.get(app.controllers.size() - 1);
+        main.pause().stop();
+        app.run(6000);
+        assertEquals(loaderScreen, UserSteps.at(app));
+        main.restart().resume();
+        app.run(500);
+    }
+
     /** Taps the date field, picks the date in the picker and confirms it. */
     private static void pickDate(AppRunner app, TestQuestionAdapter.InputFieldViewHolder holder, int y, int m, int d) {
         holder.questionInput.performClick();
@@ -78,6 +95,18 @@ public class LoveTestsTest {
         assertEquals("testToxicFragment", UserSteps.at(app));
         TestToxicFragment test = UserSteps.shown(app);
         ViewPager2 pager = test.binding.testCreatorInclude.testContainer;
+
+        // A holder set up for the date question, rebound for the name question, takes typed text.
+        RecyclerView list = (RecyclerView) pager.getChildAt(0);
+        TestQuestionAdapter.InputFieldViewHolder reused = (TestQuestionAdapter.InputFieldViewHolder)
+                test.adapter.createViewHolder(list, TestQuestionAdapter.TYPE_INPUT_FIELD);
+        test.adapter.bindViewHolder(reused, 1);
+        test.adapter.bindViewHolder(reused, 0);
+        assertTrue(reused.questionInput.isFocusableInTouchMode());
+        assertEquals(InputType.TYPE_CLASS_TEXT, reused.questionInput.getInputType());
+        Dialog before = ShadowDialog.getLatestDialog();
+        reused.questionInput.performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         TestQuestionAdapter.InputFieldViewHolder name = input(test.adapter, pager, 0);
         name.questionInput.setText(" !? ");
@@ -102,7 +131,7 @@ public class LoveTestsTest {
         input(test.adapter, pager, 3).getInputButton().performClick();
         app.run(2000);
         assertEquals(View.VISIBLE, test.binding.testCreatorInclude.loadResults.getVisibility());   // the loader counts up
-        app.run(4000);
+        backgroundDuringTheLoader(app, "testToxicFragment");
         assertEquals("testToxicResultFragment", UserSteps.at(app));
 
         assertEquals(0, ValueCache.count);            // 3 + 1 points
@@ -149,7 +178,7 @@ public class LoveTestsTest {
             q.getYesButton().performClick();                                  // yes: 1,1,0,1,0,1 points
             app.run(1000);
         }
-        app.run(5500);
+        backgroundDuringTheLoader(app, "testTreasonFragment");
         assertEquals("testTreasonResultFragment", UserSteps.at(app));
         assertEquals(2, ValueCache.count);            // 3 + 4 points
         TestResultTreasonFragment result = UserSteps.shown(app);

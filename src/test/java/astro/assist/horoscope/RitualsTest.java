@@ -73,6 +73,7 @@ public class RitualsTest {
         dragInto(app, ritual.binding.leftIcon, bowl);
         assertEquals("ritualFragment", UserSteps.at(app));
         dragInto(app, ritual.binding.rightIcon, bowl);
+        dragInto(app, ritual.binding.leftIcon, bowl);     // once more before the rune opens: not counted again
         app.run(1500);
         assertEquals("runaFragment", UserSteps.at(app));
         assertEquals(1, Prefs.instance.getInt("ritual_love_counter", 0));

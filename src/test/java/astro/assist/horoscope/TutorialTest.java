@@ -96,8 +96,10 @@ public class TutorialTest {
 
     @Test
     public void withoutTipsTheDefaultTipShowsAndTodaysMatchesStayForTheDay() {
-        FreshInstall.returningUser("aries");
+        FreshInstall.returningUser("scorpio");
         View first = screen(startWithTutorial());
+        assertEquals("Scorpio", text(first, R.id.nameSign));
+        assertTrue(MainScreenTest.shows(first.findViewById(R.id.signIcon), R.drawable.img_scorpio));
         String defaultTip = RuntimeEnvironment.getApplication().getString(R.string.defaultTip);
         assertEquals(defaultTip, text(first, R.id.todayTipBody));
         assertEquals(Prefs.instance.startOfToday(), Prefs.instance.getLong("TODAY_MATCH_TIME", 0));

@@ -56,6 +56,8 @@ class SplashActivity : AppCompatActivity() {
     private var splashFinished = false
     @JvmField
     var splashDelayMillis: Long = 3000
+    // Runs the offline navigation task; onDestroy removes what is still pending.
+    private val navHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,7 +179,7 @@ class SplashActivity : AppCompatActivity() {
                 )
                 countDownTimer?.start()
             } else {
-                Handler(Looper.getMainLooper()).postDelayed(
+                navHandler.postDelayed(
                     NavTask(this@SplashActivity),
                     splashDelayMillis
                 )
@@ -203,12 +205,13 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The countdown is cancelled on destroy so that it cannot fire navigation into a finished
-        // activity.
+        // The countdown and the offline navigation task are cancelled on destroy so that neither
+        // can fire navigation into a finished activity.
         countDownTimer?.apply {
             cancel()
             countDownTimer = null
         }
+        navHandler.removeCallbacksAndMessages(null)
         binding.splashLoader.clearAnimation()
     }
 

@@ -102,9 +102,9 @@ class CardOfDayFragment : Fragment() {
         back_card_animator =
             AnimatorInflater.loadAnimator(activity, R.animator.flip_card_front) as AnimatorSet
         back_card_animator.addListener(object : AnimatorListenerAdapter() {
-            // This is the API 26+ overload with isReverse. On older devices this callback is not
-            // invoked, so the card container is not hidden there.
-            override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+            // The one-argument form is called on every API level; from API 26 the isReverse
+            // overload hands on to it.
+            override fun onAnimationEnd(animation: Animator) {
                 // Listeners are removed before end() so ending the set does not fire this callback
                 // again.
                 front_card_animator.run {

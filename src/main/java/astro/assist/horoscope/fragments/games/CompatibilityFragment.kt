@@ -3,6 +3,7 @@ package astro.assist.horoscope.fragments.games
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -275,7 +276,7 @@ class CompatibilityFragment : Fragment() {
                     .subscribe(CompatibilityObserver(this))
             } catch (error: Exception) {
                 val errorMessage = error.message
-                "catch asyncLoadCompatibility: $errorMessage"
+                Log.e("compatibility", "catch asyncLoadCompatibility: $errorMessage")
             }
         }
     }
@@ -471,7 +472,8 @@ class CompatibilityFragment : Fragment() {
         }
         // LOCALES
         val systemLocale = Locale.getDefault()
-        val currentLocale = systemLocale.language.toString()
+        // Android reports Indonesian by its legacy code "in"; the content uses "id".
+        val currentLocale = systemLocale.language.toString().let { if (it == "in") "id" else it }
         // LANGS
         val langs = ArrayList<String>()
         langs.add("en")

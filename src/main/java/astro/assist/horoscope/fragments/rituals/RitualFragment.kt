@@ -163,8 +163,9 @@ class RitualFragment : Fragment() {
                 navController.navigate(R.id.action_global_ritualsListFragment)
             }
         }
-        // The observer is bound to the view lifecycle, so it is removed with the view. Each call
-        // adds another observer, and each one navigates once the ad is shown.
+        // The observer is bound to the view lifecycle, so it is removed with the view. An earlier
+        // call's observer that still waits is dropped first, so only one navigates.
+        InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
         if (Build.VERSION.SDK_INT < 24) {

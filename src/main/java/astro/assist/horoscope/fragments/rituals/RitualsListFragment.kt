@@ -46,8 +46,8 @@ class RitualsListFragment : Fragment() {
 
     /**
      * All three navigation helpers share one pattern. They count the click, then navigate only
-     * after the loaded "main" interstitial is shown, or at once below API 24. Each call registers a
-     * further observer on the view lifecycle.
+     * after the loaded "main" interstitial is shown, or at once below API 24. Each call drops the
+     * observer of an earlier call that still waits, so only the last tap navigates.
      */
     fun openRunaScreen(ritual: String) {
         val args = Bundle()
@@ -64,6 +64,7 @@ class RitualsListFragment : Fragment() {
                 navController.navigate(R.id.action_global_runaFragment, args)
             }
         }
+        InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
         if (Build.VERSION.SDK_INT < 24) {
@@ -83,6 +84,7 @@ class RitualsListFragment : Fragment() {
             }
         }
         // Подписка на состояние рекламы
+        InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
         if (Build.VERSION.SDK_INT < 24) {
@@ -108,6 +110,7 @@ class RitualsListFragment : Fragment() {
                 navController.navigate(R.id.action_global_ritualFragment, args)
             }
         }
+        InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
         if (Build.VERSION.SDK_INT < 24) {

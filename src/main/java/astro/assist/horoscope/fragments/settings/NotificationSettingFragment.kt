@@ -72,9 +72,11 @@ class NotificationSettingFragment : Fragment() {
                 if (isChecked) {
                     Prefs.setBoolean("notification_on_setting", true)
                     Prefs.setBoolean("notification_on_main", true)
+                    notificationItemContainer.visibility = View.VISIBLE
                 } else {
                     Prefs.setBoolean("notification_on_setting", false)
                     Prefs.setBoolean("notification_on_main", false)
+                    notificationItemContainer.visibility = View.INVISIBLE
                 }
             }
 

@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import app.databinding.AbstractTestCreatorHostBinding
 import app.handlers.ClickHandler
@@ -139,7 +140,8 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
         animator.start()
         // Counts the progress up to 100% at varying pace, then opens the result screen
-        lifecycleScope.launch {
+        // Runs with the view: it stops with the view, which also stops the loader's endless turn.
+        viewLifecycleOwner.lifecycleScope.launch {
             // There are 31 steps of 30 ms, 350 ms at k=31, 19 steps of 60 ms, 10 of 125 ms and 39
             // more of 30 ms. That totals about 4.8 s before navigation. k=100 has no delay.
             for (k in 0..100) {
@@ -150,7 +152,11 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
                     100 -> {
                         animator.cancel()
                         // Navigation happens before "100%" is written on the last pass.
-                        findNavController().navigate(R.id.action_global_testToxicResultFragment, null)
+                        // In the background it waits until the screen is started again, as no
+                        // navigation can run once the state is saved.
+                        viewLifecycleOwner.withStarted {
+                            findNavController().navigate(R.id.action_global_testToxicResultFragment, null)
+                        }
                     }
 
                     else -> delay(30)
@@ -159,7 +165,7 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
                 binding.testCreator.progressText.text = "$k%"
             }
-        }
+        }.invokeOnCompletion { animator.cancel() }
     }
 
     override fun onAnswerSaved(value: String, label: String, inputType: String, step: Int) {

@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAds
 import app.databinding.ContainerWithIncludeBaseBinding
@@ -127,7 +128,7 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         }
         TreasonTest(mainActivity).calculateScore()
         binding.testCreator.loaderContainer.visibility = View.VISIBLE
-        // One full turn takes 1300 ms and repeats forever until cancelled at 100%.
+        // One full turn takes 1300 ms and repeats until cancelled at 100% or with the view.
         val animator = ObjectAnimator.ofFloat(binding.testCreator.loader, View.ROTATION, 0f, 360f).apply {
             duration = 1300
             repeatCount = ObjectAnimator.INFINITE
@@ -136,7 +137,8 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
         animator.start()
         // Counts the progress up to 100% at varying pace, then opens the result screen
-        lifecycleScope.launch {
+        // Runs with the view: it stops with the view, which also stops the loader's endless turn.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The delays are 0–30 at 30 ms each, 31 at 350 ms, 32–50 at 60 ms, 51–60 at 125 ms and
             // 61–99 at 30 ms. That is 4840 ms in total, and k=100 itself is not delayed.
             for (k in 0..100) {
@@ -147,7 +149,11 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
                     100 -> {
                         animator.cancel()
                         // Navigation runs before the final "100%" text update on the same pass.
-                        findNavController().navigate(R.id.action_global_testTreasonResultFragment, null)
+                        // In the background it waits until the screen is started again, as no
+                        // navigation can run once the state is saved.
+                        viewLifecycleOwner.withStarted {
+                            findNavController().navigate(R.id.action_global_testTreasonResultFragment, null)
+                        }
                     }
 
                     else -> delay(30)
@@ -156,7 +162,7 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
                 binding.testCreator.progressText.text = "$k%"
             }
-        }
+        }.invokeOnCompletion { animator.cancel() }
     }
 
     override fun onAnswerSaved(value: String, label: String, inputType: String, step: Int) {

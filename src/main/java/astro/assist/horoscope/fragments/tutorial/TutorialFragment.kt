@@ -145,7 +145,7 @@ class TutorialFragment : Fragment() {
                 binding.signNameText.text = resources.getString(R.string.scorpio)
                 binding.signImage.setImageDrawable(
                     ContextCompat.getDrawable(thisContext,
-                            R.drawable.img_capricorn
+                            R.drawable.img_scorpio
                     )
                 )
             }
