@@ -17,7 +17,7 @@ public abstract class AbstractAffirmationBinding extends ViewDataBinding {
     public final ConstraintLayout affirmationContainer;
     public final AppCompatImageView affirmationIconView;
     public final AppCompatImageView affirmationShineView;
-    public final TextView affirmationSaysText;
+    public final TextView affirmationTitle;
     public final FrameLayout backContainer;
     public final ConstraintLayout affirmationRoot;
 
@@ -26,7 +26,7 @@ public abstract class AbstractAffirmationBinding extends ViewDataBinding {
      * parameter order must match the casts in AffirmationBindingImpl exactly, because the types
      * repeat and a swap still compiles.
      */
-    public AbstractAffirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, Button affirmationBack, ConstraintLayout affirmationBlock, TextView affirmationBlockText, TextView affirmationBody, ConstraintLayout affirmationContainer, TextView affirmationDescription, AppCompatImageView affirmationIconView, TextView affirmationSays, AppCompatImageView affirmationShineView, TextView affirmationSaysText, FrameLayout backContainer, ConstraintLayout affirmationRoot) {
+    public AbstractAffirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, Button affirmationBack, ConstraintLayout affirmationBlock, TextView affirmationBlockText, TextView affirmationBody, ConstraintLayout affirmationContainer, TextView affirmationDescription, AppCompatImageView affirmationIconView, TextView affirmationSays, AppCompatImageView affirmationShineView, TextView affirmationTitle, FrameLayout backContainer, ConstraintLayout affirmationRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.affirmationBack = affirmationBack;
         this.affirmationBlock = affirmationBlock;
@@ -35,7 +35,7 @@ public abstract class AbstractAffirmationBinding extends ViewDataBinding {
         this.affirmationContainer = affirmationContainer;
         this.affirmationIconView = affirmationIconView;
         this.affirmationShineView = affirmationShineView;
-        this.affirmationSaysText = affirmationSaysText;
+        this.affirmationTitle = affirmationTitle;
         this.backContainer = backContainer;
         this.affirmationRoot = affirmationRoot;
     }

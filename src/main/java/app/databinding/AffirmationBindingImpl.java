@@ -44,8 +44,8 @@ public class AffirmationBindingImpl extends AbstractAffirmationBinding {
     }
 
     private AffirmationBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        // The order is by superclass parameter, so the indexes jump around. affirmationTitle (4)
-        // goes to affirmationSaysText and affirmationShine (2) goes to affirmationShineView.
+        // The order is by superclass parameter, so the indexes jump around. affirmationIcon (11)
+        // goes to affirmationIconView and affirmationShine (2) goes to affirmationShineView.
         super(_bindingComponent, _root, 0, (Button) _bindings[10], (ConstraintLayout) _bindings[6], (TextView) _bindings[7], (TextView) _bindings[9], (ConstraintLayout) _bindings[3], (TextView) _bindings[5], (AppCompatImageView) _bindings[11], (TextView) _bindings[8], (AppCompatImageView) _bindings[2], (TextView) _bindings[4], (FrameLayout) _bindings[1], (ConstraintLayout) _bindings[0]);
         this.dirtyFlags = -1;
         // affirmationRoot is slot 0, the root view, so its tag is cleared.

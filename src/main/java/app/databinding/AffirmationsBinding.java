@@ -25,7 +25,7 @@ public class AffirmationsBinding
 {
   public static final SparseIntArray sAffirmationsViewIds;
   /**
-   * -1 marks every bit dirty until the first b().
+   * -1 marks every bit dirty until the first executeBindings().
    */
   public long mDirtyFlags = -1L;
   
@@ -69,7 +69,7 @@ public class AffirmationsBinding
   {
     synchronized (this)
     {
-      // Resetting under the lock keeps b() and e() consistent across threads.
+      // Resetting under the lock keeps executeBindings() and hasPendingBindings() consistent across threads.
       this.mDirtyFlags = 0L;
       return;
     }

@@ -10,26 +10,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a dialog layout that keeps its frame, two layouts, two buttons and the title text.
+ * Base for the runa layout that keeps its frame, two layouts, two buttons and the description text.
  */
 public abstract class BaseDialogBinding extends ViewDataBinding {
-    public final FrameLayout frameLayout;
+    public final FrameLayout backContainer;
     public final ConstraintLayout rootLayout;
-    public final ConstraintLayout innerLayout;
-    public final Button primaryButton;
-    public final TextView titleText;
-    public final Button secondaryButton;
+    public final ConstraintLayout runa;
+    public final Button runaCancel;
+    public final TextView runaDescription;
+    public final Button runaInstall;
 
     // Views passed in but not kept as fields are only needed for the layout itself.
-    public BaseDialogBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ConstraintLayout rootLayout, ConstraintLayout innerLayout, ConstraintLayout firstLayout, Button primaryButton, ConstraintLayout secondLayout, TextView titleText, ConstraintLayout thirdLayout, TextView firstText, Button secondaryButton, AppCompatImageView appCompatImageView, TextView subtitleText) {
+    public BaseDialogBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout backContainer, ConstraintLayout rootLayout, ConstraintLayout runa, ConstraintLayout runaBtn, Button runaCancel, ConstraintLayout runaContainer, TextView runaDescription, ConstraintLayout runaHeaderContainer, TextView runaHint, Button runaInstall, AppCompatImageView runaShine, TextView titleRuna) {
         // Passes the local field count straight to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
 
-        this.frameLayout = frameLayout;
+        this.backContainer = backContainer;
         this.rootLayout = rootLayout;
-        this.innerLayout = innerLayout;
-        this.primaryButton = primaryButton;
-        this.titleText = titleText;
-        this.secondaryButton = secondaryButton;
+        this.runa = runa;
+        this.runaCancel = runaCancel;
+        this.runaDescription = runaDescription;
+        this.runaInstall = runaInstall;
     }
 }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseImageBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final ImageView imageView;
+    public final ImageView rotateLoader;
 
     /**
-     * Only rootLayout and imageView are stored as fields; textViewTitle is dropped.
+     * Only rootLayout and rotateLoader are stored as fields; title is dropped.
      */
-    public BaseImageBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView imageView, TextView textViewTitle) {
+    public BaseImageBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView rotateLoader, TextView title) {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.rotateLoader = rotateLoader;
     }
 }

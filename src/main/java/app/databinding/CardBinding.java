@@ -53,7 +53,7 @@ public class CardBinding extends CardBindingBase {
                 (TextView) bindings[5]
                 );
 
-        // All bits set so nothing counts as bound until b() runs.
+        // All bits set so nothing counts as bound until executeBindings() runs.
         this.dirtyFlags = -1;
 
         super.rootLayout.setTag(null);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the card layout; textView2 is taken but not stored, so only the title and prediction
+ * Base for the card layout; titleText is taken but not stored, so only the title and prediction
  * text are reachable.
  */
 public abstract class CardBindingBase extends ViewDataBinding {
@@ -27,18 +27,18 @@ public abstract class CardBindingBase extends ViewDataBinding {
      * Argument order must match CardBinding: back, banner, root, card, text container, prediction
      * text, title, title prediction.
      */
-    public CardBindingBase(Object object, View root, int index, FrameLayout frameLayout,
-                           FrameLayout frameLayout2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView,
-                           TextView textView2,TextView textView3) {
-        super(object, root, index);
-        backContainer = frameLayout;
-        cardBanner = frameLayout2;
-        rootLayout = constraintLayout;
-        containerCard = constraintLayout2;
-        containerTxtPrediction = constraintLayout3;
-        backCard = constraintLayout3;
-        cardContent = constraintLayout3;
-        textPrediction = textView;
-        titlePrediction = textView3;
+    public CardBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout back,
+                           FrameLayout banner, ConstraintLayout rootView, ConstraintLayout card, ConstraintLayout textContainer, TextView predictionText,
+                           TextView titleText,TextView titlePredictionText) {
+        super(bindingComponent, root, localFieldCount);
+        backContainer = back;
+        cardBanner = banner;
+        rootLayout = rootView;
+        containerCard = card;
+        containerTxtPrediction = textContainer;
+        backCard = textContainer;
+        cardContent = textContainer;
+        textPrediction = predictionText;
+        titlePrediction = titlePredictionText;
     }
 }

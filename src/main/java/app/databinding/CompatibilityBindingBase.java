@@ -12,70 +12,70 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Field names don't follow the signs: for example, rowThree holds cancer and rowTwelve holds
- * scorpio. Check the constructor before relying on a row field.
+ * Fields are named after their view ids. scoreLayout, frameTwo, rotatingImage, titleText,
+ * compatibilityText and scoreBottomLayout hold the same views a second time.
  */
 public abstract class CompatibilityBindingBase extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout containerOne;
+  public final ConstraintLayout chooseCompatibility;
 
   @NonNull
-  public final ConstraintLayout containerTwo;
+  public final ConstraintLayout loaderContainer;
   public final ConstraintLayout scoreLayout;
 
   @NonNull
-  public final FrameLayout frameOne;
+  public final FrameLayout backContainer;
 
   @NonNull
   public final FrameLayout frameTwo;
   public final FrameLayout compatibilitySignBanner;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView rotateLoader;
   public final ImageView rotatingImage;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView signOneIcon;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView signTwoIcon;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout sagittariusSign;
 
   @NonNull
-  public final LinearLayout rowFour;
+  public final LinearLayout piscesSign;
 
   @NonNull
-  public final LinearLayout rowSeven;
+  public final LinearLayout aquariusSign;
 
   @NonNull
-  public final LinearLayout rowTwo;
+  public final LinearLayout ariesSign;
 
   @NonNull
-  public final LinearLayout rowEight;
+  public final LinearLayout virgoSign;
 
   @NonNull
-  public final LinearLayout rowEleven;
+  public final LinearLayout capricornSign;
 
   @NonNull
-  public final LinearLayout rowFive;
+  public final LinearLayout geminiSign;
 
   @NonNull
-  public final LinearLayout rowNine;
+  public final LinearLayout leoSign;
 
   @NonNull
-  public final LinearLayout rowThree;
+  public final LinearLayout cancerSign;
 
   @NonNull
-  public final LinearLayout rowSix;
+  public final LinearLayout libraSign;
 
   @NonNull
-  public final LinearLayout rowTen;
+  public final LinearLayout taurusSign;
 
   @NonNull
-  public final LinearLayout rowTwelve;
+  public final LinearLayout scorpioSign;
 
   @NonNull
   public final TextView textCompatibility;
@@ -83,7 +83,7 @@ public abstract class CompatibilityBindingBase extends ViewDataBinding {
   public final TextView compatibilityText;
 
   @NonNull
-  public final RelativeLayout titleOne;
+  public final RelativeLayout textContainerCompatibility;
   public final RelativeLayout scoreBottomLayout;
 
   /**
@@ -101,34 +101,34 @@ public abstract class CompatibilityBindingBase extends ViewDataBinding {
       ImageView signTwoIcon, LinearLayout taurusSign, TextView textCompatibility,
       RelativeLayout textContainerCompatibility, TextView title, LinearLayout virgoSign) {
     super(_bindingComponent, _root, _localFieldCount);
-    // containerOne is the sign chooser and containerTwo is the loader overlay.
-    this.containerOne = chooseCompatibility;
-    this.containerTwo = loaderContainer;
+    // chooseCompatibility is the sign chooser and loaderContainer is the loader overlay.
+    this.chooseCompatibility = chooseCompatibility;
+    this.loaderContainer = loaderContainer;
     this.scoreLayout = loaderContainer;
-    this.frameOne = backContainer;
+    this.backContainer = backContainer;
     this.frameTwo = compatibilitySignBanner;
     this.compatibilitySignBanner = compatibilitySignBanner;
-    // iconOne is the rotating loader, not a sign icon.
-    this.iconOne = rotateLoader;
+    // rotateLoader is the rotating loader, not a sign icon.
+    this.rotateLoader = rotateLoader;
     this.rotatingImage = rotateLoader;
-    this.iconTwo = signOneIcon;
-    this.iconThree = signTwoIcon;
-    this.rowOne = sagittariusSign;
-    this.rowFour = piscesSign;
-    this.rowSeven = aquariusSign;
-    this.rowTwo = ariesSign;
-    this.rowEight = virgoSign;
-    this.rowEleven = capricornSign;
-    this.rowFive = geminiSign;
-    this.rowNine = leoSign;
-    this.rowThree = cancerSign;
-    this.rowSix = libraSign;
-    this.rowTen = taurusSign;
-    this.rowTwelve = scorpioSign;
+    this.signOneIcon = signOneIcon;
+    this.signTwoIcon = signTwoIcon;
+    this.sagittariusSign = sagittariusSign;
+    this.piscesSign = piscesSign;
+    this.aquariusSign = aquariusSign;
+    this.ariesSign = ariesSign;
+    this.virgoSign = virgoSign;
+    this.capricornSign = capricornSign;
+    this.geminiSign = geminiSign;
+    this.leoSign = leoSign;
+    this.cancerSign = cancerSign;
+    this.libraSign = libraSign;
+    this.taurusSign = taurusSign;
+    this.scorpioSign = scorpioSign;
     this.textCompatibility = textCompatibility;
     this.titleText = textCompatibility;
     this.compatibilityText = textCompatibility;
-    this.titleOne = textContainerCompatibility;
+    this.textContainerCompatibility = textContainerCompatibility;
     this.scoreBottomLayout = textContainerCompatibility;
   }
 }

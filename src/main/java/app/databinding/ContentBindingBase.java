@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContentBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView hintText;
+    public final TextView calculateProcessingLabel;
+    public final TextView calculateProcessingPercent;
+    public final TextView calculateProcessingPointer;
 
     /**
-     * Arguments land in order: root, title, subtitle, hint.
+     * Arguments land in order: root, label, percent, pointer.
      */
-    public ContentBindingBase(Object object, View root, int index,ConstraintLayout cl,TextView
-            tv1,TextView tv2, TextView tv3) {
-        super(object, root, index);
-        rootLayout = cl;
-        titleText = tv1;
-        subtitleText = tv2;
-        hintText = tv3;
+    public ContentBindingBase(Object bindingComponent, View root, int localFieldCount,ConstraintLayout rootView,TextView
+            labelView,TextView percentView, TextView pointerView) {
+        super(bindingComponent, root, localFieldCount);
+        rootLayout = rootView;
+        calculateProcessingLabel = labelView;
+        calculateProcessingPercent = percentView;
+        calculateProcessingPointer = pointerView;
     }
 }

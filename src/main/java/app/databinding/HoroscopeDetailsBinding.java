@@ -11,68 +11,68 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for horoscope details. headerLayout, signRow, luckImage, healthRow and moneyLabel are
+ * Binding for horoscope details. containerTitle, filterContainer, iconTitle, periodLine1 and title are
  * accepted but not stored.
  */
 public abstract class HoroscopeDetailsBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout backContainer;
 
   /**
    * This field shadows the superclass root view. Implementations must qualify it with this.root.
    */
   public final ConstraintLayout root;
 
-  public final TextView nameText;
+  public final TextView contentThisHoroscope;
 
-  public final TextView dateText;
+  public final TextView filterCareer;
 
-  public final TextView signText;
+  public final TextView filterDaily;
 
-  public final TextView moodText;
+  public final TextView filterHealth;
 
-  public final TextView loveText;
+  public final TextView filterLove;
 
-  public final TextView workText;
+  public final TextView filterMoney;
 
   public final FrameLayout luckFrame;
   public final FrameLayout horoscopeBanner;
 
-  public final FrameLayout healthFrame;
+  public final FrameLayout monthlyBtn;
   public final FrameLayout monthFrame;
 
-  public final TextView healthText;
+  public final TextView monthlyBtnText;
   public final TextView monthText;
 
-  public final TextView moneyText;
+  public final TextView titleThisHoroscope;
 
-  public final FrameLayout moneyFrame;
+  public final FrameLayout todayBtn;
   public final FrameLayout todayFrame;
 
-  public final TextView adviceText;
+  public final TextView todayBtnText;
   public final TextView todayText;
 
-  public final FrameLayout adviceFrame;
+  public final FrameLayout tomorrowBtn;
   public final FrameLayout tomorrowFrame;
 
-  public final TextView tipText;
+  public final TextView tomorrowBtnText;
   public final TextView tomorrowText;
 
-  public final FrameLayout tipFrame;
+  public final FrameLayout weeklyBtn;
   public final FrameLayout weekFrame;
 
-  public final TextView colorText;
+  public final TextView weeklyBtnText;
   public final TextView weekText;
 
-  public final FrameLayout colorFrame;
+  public final FrameLayout yearBtn;
   public final FrameLayout yearFrame;
 
-  public final TextView numberText;
+  public final TextView yearBtnText;
   public final TextView yearText;
 
-  public final FrameLayout numberFrame;
+  public final FrameLayout yesterdayBtn;
   public final FrameLayout yesterdayFrame;
 
-  public final TextView extraText;
+  public final TextView yesterdayBtnText;
   public final TextView yesterdayText;
 
   /**
@@ -80,50 +80,50 @@ public abstract class HoroscopeDetailsBinding extends ViewDataBinding {
    * must match the implementation exactly.
    */
   public HoroscopeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ConstraintLayout root, RelativeLayout headerLayout,
-      TextView nameText, TextView dateText, LinearLayout signRow, TextView signText,
-      TextView moodText, TextView loveText, TextView workText, FrameLayout luckFrame,
-      ImageView luckImage, FrameLayout healthFrame, TextView healthText,
-      LinearLayout healthRow, LinearLayout moneyRow, TextView moneyLabel,
-      TextView moneyText, FrameLayout moneyFrame, TextView adviceText,
-      FrameLayout adviceFrame, TextView tipText, FrameLayout tipFrame,
-      TextView colorText, FrameLayout colorFrame, TextView numberText,
-      FrameLayout numberFrame, TextView extraText) {
+      FrameLayout backContainer, ConstraintLayout root, RelativeLayout containerTitle,
+      TextView contentThisHoroscope, TextView filterCareer, LinearLayout filterContainer, TextView filterDaily,
+      TextView filterHealth, TextView filterLove, TextView filterMoney, FrameLayout luckFrame,
+      ImageView iconTitle, FrameLayout monthlyBtn, TextView monthlyBtnText,
+      LinearLayout periodLine1, LinearLayout periodLine2, TextView title,
+      TextView titleThisHoroscope, FrameLayout todayBtn, TextView todayBtnText,
+      FrameLayout tomorrowBtn, TextView tomorrowBtnText, FrameLayout weeklyBtn,
+      TextView weeklyBtnText, FrameLayout yearBtn, TextView yearBtnText,
+      FrameLayout yesterdayBtn, TextView yesterdayBtnText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.backContainer = backContainer;
     this.root = root;
-    this.nameText = nameText;
-    this.dateText = dateText;
-    this.signText = signText;
-    this.moodText = moodText;
-    this.loveText = loveText;
-    this.workText = workText;
+    this.contentThisHoroscope = contentThisHoroscope;
+    this.filterCareer = filterCareer;
+    this.filterDaily = filterDaily;
+    this.filterHealth = filterHealth;
+    this.filterLove = filterLove;
+    this.filterMoney = filterMoney;
     this.luckFrame = luckFrame;
     this.horoscopeBanner = luckFrame;
-    this.healthFrame = healthFrame;
-    this.monthFrame = healthFrame;
-    this.healthText = healthText;
-    this.monthText = healthText;
-    this.moneyText = moneyText;
-    this.moneyFrame = moneyFrame;
-    this.todayFrame = moneyFrame;
-    this.adviceText = adviceText;
-    this.todayText = adviceText;
-    this.adviceFrame = adviceFrame;
-    this.tomorrowFrame = adviceFrame;
-    this.tipText = tipText;
-    this.tomorrowText = tipText;
-    this.tipFrame = tipFrame;
-    this.weekFrame = tipFrame;
-    this.colorText = colorText;
-    this.weekText = colorText;
-    this.colorFrame = colorFrame;
-    this.yearFrame = colorFrame;
-    this.numberText = numberText;
-    this.yearText = numberText;
-    this.numberFrame = numberFrame;
-    this.yesterdayFrame = numberFrame;
-    this.extraText = extraText;
-    this.yesterdayText = extraText;
+    this.monthlyBtn = monthlyBtn;
+    this.monthFrame = monthlyBtn;
+    this.monthlyBtnText = monthlyBtnText;
+    this.monthText = monthlyBtnText;
+    this.titleThisHoroscope = titleThisHoroscope;
+    this.todayBtn = todayBtn;
+    this.todayFrame = todayBtn;
+    this.todayBtnText = todayBtnText;
+    this.todayText = todayBtnText;
+    this.tomorrowBtn = tomorrowBtn;
+    this.tomorrowFrame = tomorrowBtn;
+    this.tomorrowBtnText = tomorrowBtnText;
+    this.tomorrowText = tomorrowBtnText;
+    this.weeklyBtn = weeklyBtn;
+    this.weekFrame = weeklyBtn;
+    this.weeklyBtnText = weeklyBtnText;
+    this.weekText = weeklyBtnText;
+    this.yearBtn = yearBtn;
+    this.yearFrame = yearBtn;
+    this.yearBtnText = yearBtnText;
+    this.yearText = yearBtnText;
+    this.yesterdayBtn = yesterdayBtn;
+    this.yesterdayFrame = yesterdayBtn;
+    this.yesterdayBtnText = yesterdayBtnText;
+    this.yesterdayText = yesterdayBtnText;
   }
 }

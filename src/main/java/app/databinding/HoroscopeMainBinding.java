@@ -25,7 +25,7 @@ public class HoroscopeMainBinding
 {
   public static final SparseIntArray sHoroscopeViewIds;
   /**
-   * Starts at all bits set so the binding counts as dirty before g() runs; only bit 0 is ever set
+   * Starts at all bits set so the binding counts as dirty before invalidateAll() runs; only bit 0 is ever set
    * again afterwards.
    */
   public long mDirtyFlags = -1L;
@@ -58,7 +58,7 @@ public class HoroscopeMainBinding
         (TextView) bindings[12], (ImageView) bindings[13]);
     ((ScrollView) bindings[0]).setTag(null);
     // Tagging the root view lets the binding be found again from the view; it must happen before
-    // g() so the first refresh sees a fully built object.
+    // invalidateAll() so the first refresh sees a fully built object.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -66,7 +66,7 @@ public class HoroscopeMainBinding
   @Override
   public void executeBindings()
   {
-    // The flag is read and written under the same lock so e() never sees a half-done reset.
+    // The flag is read and written under the same lock so hasPendingBindings() never sees a half-done reset.
     synchronized (this)
     {
       this.mDirtyFlags = 0L;

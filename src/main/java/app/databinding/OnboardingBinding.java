@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the onboarding layout; every view is looked up by id, and no expressions are evaluated.
  */
-public class OnboardingBinding extends HoroscopeHomeBaseBinding {
+public class OnboardingBinding extends OnboardingBindingBase {
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the prediction screen; it keeps one dirty flag and binds no variables or
  * expressions.
  */
-public class PredictionBinding extends HoroscopeMenuBaseBinding  {
+public class PredictionBinding extends PredictionBindingBase  {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root and is not listed.

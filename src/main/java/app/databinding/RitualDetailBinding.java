@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the ritual detail screen; like the others it holds no variables and only tracks a
  * dirty flag.
  */
-public class RitualDetailBinding extends ProfileBinding {
+public class RitualDetailBinding extends RitualDetailBindingBase {
     /**
      * Maps view ids to slots 1 to 9 of the mapped array; slot 0 is the root layout.
      */
@@ -58,7 +58,7 @@ public class RitualDetailBinding extends ProfileBinding {
                 (TextView) viewRefs[3]
         );
         // Clears the root layout's tag before the binding tags the root with itself.
-        this.header.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces one pending rebind after construction.
         this.invalidateAll();

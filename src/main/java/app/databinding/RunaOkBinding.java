@@ -52,7 +52,7 @@ public class RunaOkBinding  extends RunaOkBindingBase
                 (TextView) bindings[3],
                 (TextView) bindings[2]
         );
-        // All bits set so the binding is pending until b() clears it.
+        // All bits set so the binding is pending until executeBindings() clears it.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding for later lookup.

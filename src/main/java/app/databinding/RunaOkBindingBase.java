@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the rune confirmation layout; only the button is kept as a field, the other views are
+ * Base for the rune confirmation layout; only the runaOk is kept as a field, the other views are
  * accepted and dropped.
  */
 public abstract class RunaOkBindingBase extends ViewDataBinding {
@@ -21,9 +21,9 @@ public abstract class RunaOkBindingBase extends ViewDataBinding {
         defaultIndex = 0;
     }
 
-    public RunaOkBindingBase(Object object, View root, int indexIdentifier, AppCompatImageView appCompatImageView, Button button, TextView textView, TextView textView2) {
-        super(object, root, indexIdentifier);
+    public RunaOkBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView runaCheckOk, Button runaOk, TextView runaOkDescription, TextView runaOkHint) {
+        super(bindingComponent, root, localFieldCount);
 
-        okButton = button;
+        okButton = runaOk;
     }
 }

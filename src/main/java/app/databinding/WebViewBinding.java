@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding that keeps both of its views, a container frame and a WebView.
+ * Binding that keeps both of its views, an okBtn frame and a WebView.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout okBtn;
 
   public final WebView webView;
 
   public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, WebView webView) {
+      FrameLayout okBtn, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.okBtn = okBtn;
     this.webView = webView;
   }
 }

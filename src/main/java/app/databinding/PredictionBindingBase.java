@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Only six of the eight views passed in are kept; labelText and subtitleText are dropped.
  */
-public abstract class HoroscopeMenuBaseBinding
+public abstract class PredictionBindingBase
   extends ViewDataBinding
 {
   @NonNull
-  public final FrameLayout astroGamesBadge;
+  public final FrameLayout askBtn;
   @NonNull
-  public final FrameLayout myHoroscopeBadge;
+  public final FrameLayout containerPrediction;
   public final FrameLayout paywallNoAdsBlock;
   @NonNull
   public final ImageView myHoroscopeIcon;
   public final ImageView answerCard;
   @NonNull
-  public final FrameLayout ritualsBadge;
+  public final FrameLayout backContainer;
   @NonNull
   public final ConstraintLayout settingsContainer;
   @NonNull
@@ -34,13 +34,13 @@ public abstract class HoroscopeMenuBaseBinding
   /**
    * Subclasses must cast their bindings in this parameter order.
    */
-  public HoroscopeMenuBaseBinding(Object bindingComponent, View view, int localFieldCount, TextView labelText, FrameLayout astroGamesBadge, FrameLayout ritualsBadge, ConstraintLayout settingsContainer, FrameLayout myHoroscopeBadge, ImageView myHoroscopeIcon, TextView subtitleText, TextView titleText)
+  public PredictionBindingBase(Object bindingComponent, View view, int localFieldCount, TextView labelText, FrameLayout astroGamesBadge, FrameLayout ritualsBadge, ConstraintLayout settingsContainer, FrameLayout myHoroscopeBadge, ImageView myHoroscopeIcon, TextView subtitleText, TextView titleText)
   {
     super(bindingComponent, view, localFieldCount);
-    this.astroGamesBadge = astroGamesBadge;
-    this.ritualsBadge = ritualsBadge;
+    this.askBtn = astroGamesBadge;
+    this.backContainer = ritualsBadge;
     this.settingsContainer = settingsContainer;
-    this.myHoroscopeBadge = myHoroscopeBadge;
+    this.containerPrediction = myHoroscopeBadge;
     this.paywallNoAdsBlock = myHoroscopeBadge;
     this.myHoroscopeIcon = myHoroscopeIcon;
     this.answerCard = myHoroscopeIcon;

@@ -8,20 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the price tiers. Only one view is kept.
+ * Binding for the reward tiers. Only one view is kept.
  */
-public abstract class PaywallPricesBinding extends ViewDataBinding {
-  public final ConstraintLayout root;
+public abstract class FragmentReward1Binding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
 
-  public PaywallPricesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout bronze, ConstraintLayout constraintLayout5, ConstraintLayout content,
+  public FragmentReward1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout bronze, ConstraintLayout rootLayout, ConstraintLayout content,
       TextView e1Time, TextView e2Time, TextView e3Time, TextView e4Time, TextView e5Time,
       ConstraintLayout gold, ConstraintLayout goldNoAds, ImageView paywallClose,
       ConstraintLayout silver, ConstraintLayout silverNoAds, TextView t31, TextView t32,
       TextView t41, TextView t51, TextView t52) {
     super(_bindingComponent, _root, _localFieldCount);
-    // root is taken from constraintLayout5, which the Impl fills from bindings[0], the layout
-    // root. The parameter named root is not used here.
-    this.root = constraintLayout5;
+    // rootLayout is filled by the Impl from bindings[0], the layout root.
+    this.rootLayout = rootLayout;
   }
 }

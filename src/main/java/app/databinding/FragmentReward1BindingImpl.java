@@ -7,9 +7,9 @@ import astro.assist.horoscope.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete price tier binding with no variables.
+ * Concrete reward tier binding with no variables.
  */
-public class PaywallPricesBindingImpl extends PaywallPricesBinding {
+public class FragmentReward1BindingImpl extends FragmentReward1Binding {
   /**
    * The slot numbers follow layout order rather than tier order. For example, silverNoAds is 4
    * while silver is 6.
@@ -38,15 +38,15 @@ public class PaywallPricesBindingImpl extends PaywallPricesBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PaywallPricesBindingImpl(DataBindingComponent bindingComponent,
+  public FragmentReward1BindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Size 18 is the root plus 17 IDs.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
-  private PaywallPricesBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FragmentReward1BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // bindings[0] is passed as constraintLayout5, which the superclass stores as root. Other
+    // bindings[0] is passed as rootLayout, which the superclass stores as rootLayout. Other
     // indices must follow sViewsWithIds.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -69,7 +69,7 @@ public class PaywallPricesBindingImpl extends PaywallPricesBinding {
         , (android.widget.TextView) bindings[15]
         );
     // Refers to the field set from bindings[0], not the View parameter.
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     // Tags the root so the view resolves back to this binding.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -17,19 +17,19 @@ import astro.assist.horoscope.R;
  * Binds an 18-view layout whose root ConstraintLayout sits at index 0 and is also passed to the
  * parent as a field.
  */
-public class CompatibilityResultBinding
-  extends AbstractFooterBinding
+public class FragmentTestToxicResultBindingImpl
+  extends FragmentTestToxicResultBinding
 {
   public static final SparseIntArray sViewIds;
   public long mDirtyFlags = -1L;
   
-  public CompatibilityResultBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
+  public FragmentTestToxicResultBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     // 18 is one more than the largest mapped index (17).
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewIds));
   }
   
-  private CompatibilityResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
+  private FragmentTestToxicResultBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // Casts follow the parent's parameter order; index 0 is the root, so resultRoot refers to
     // bindings[0].
@@ -61,7 +61,7 @@ public class CompatibilityResultBinding
   {
     synchronized (this)
     {
-      // The initial -1 also counts as dirty, so e() is true until b() runs.
+      // The initial -1 also counts as dirty, so hasPendingBindings() is true until executeBindings() runs.
       if (this.mDirtyFlags != 0L) {
         return true;
       }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the web view layout: a web view in slot 1 and a button container in slot 2.
  */
-public class WebViewBinding2 extends WebViewBinding {
+public class WebViewBindingImpl extends WebViewBinding {
     public static final SparseIntArray webViewIndices = new SparseIntArray();
     /**
      * All bits set until invalidateAll replaces it with 1.
@@ -24,7 +24,7 @@ public class WebViewBinding2 extends WebViewBinding {
     /**
      * Three slots: root layout, webView and okBtn.
      */
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -33,7 +33,7 @@ public class WebViewBinding2 extends WebViewBinding {
     }
 
     // Receives the views found by id, indexed as in webViewIndices (0 is the root layout).
-    private WebViewBinding2(
+    private WebViewBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] viewRefs

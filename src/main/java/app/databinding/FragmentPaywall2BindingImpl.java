@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Concrete paywall binding with no variables. Rebinding only clears the dirty flag.
  */
-public class PaywallBindingImpl extends PaywallBinding {
+public class FragmentPaywall2BindingImpl extends FragmentPaywall2Binding {
   /**
    * Slots 1 to 7 cover the non-root views. The root takes slot 0.
    */
@@ -27,12 +27,12 @@ public class PaywallBindingImpl extends PaywallBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PaywallBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FragmentPaywall2BindingImpl(DataBindingComponent bindingComponent, View root) {
     // Size 8 is the root plus seven IDs.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private PaywallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPaywall2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // paywallLayout receives bindings[0], the root. The other indices must match the slots in
     // sViewsWithIds.
     super(bindingComponent, root, 0

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 
 import astro.assist.horoscope.R;
 
-public class TestCreatorScreenBinding
-  extends ContainerWithIncludeBaseBinding
+public class FragmentTestTreasonBindingImpl
+  extends FragmentTestTreasonBinding
 {
   /**
-   * Describes the included layout so k() can inflate it and store its binding in the array.
+   * Describes the included layout so mapBindings() can inflate it and store its binding in the array.
    */
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewIds;
   public long mDirtyFlags = -1L;
   
   /**
-   * The include table has 5 slots, matching the view count passed to k(); only slot 1 is filled.
+   * The include table has 5 slots, matching the view count passed to mapBindings(); only slot 1 is filled.
    */
   static
   {
@@ -38,12 +38,12 @@ public class TestCreatorScreenBinding
     sViewIds.put(R.id.title, 4);
   }
   
-  public TestCreatorScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
+  public FragmentTestTreasonBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewIds));
   }
   
-  private TestCreatorScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
+  private FragmentTestTreasonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // Local field count is 1, unlike the other bindings, because it observes the included binding.
     super(bindingComponent, view, 1, (FrameLayout) bindings[3], (ConstraintLayout) bindings[0], (QuestionsLoaderBinding) bindings[2], (TextView) bindings[4]);

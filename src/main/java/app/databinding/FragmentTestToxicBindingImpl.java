@@ -15,7 +15,7 @@ import astro.assist.horoscope.R;
  * Host screen that embeds the test_creator layout as a child binding. Its state therefore depends
  * on that child as well as on itself.
  */
-public class TestCreatorHostBindingImpl extends AbstractTestCreatorHostBinding {
+public class FragmentTestToxicBindingImpl extends FragmentTestToxicBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -24,8 +24,7 @@ public class TestCreatorHostBindingImpl extends AbstractTestCreatorHostBinding {
         // the layout at index 1 includes test_creator, bound at index 2
         ViewDataBinding.IncludedLayouts _includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = _includedLayouts;
-        String[] strArr = {"test_creator"};
-        _includedLayouts.layouts[1] = strArr;
+        _includedLayouts.layouts[1] = new String[]{"test_creator"};
         _includedLayouts.indexes[1] = new int[]{2};
         _includedLayouts.layoutIds[1] = new int[]{R.layout.test_creator};
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -34,17 +33,17 @@ public class TestCreatorHostBindingImpl extends AbstractTestCreatorHostBinding {
         viewsWithIds.put(R.id.title, 4);
     }
 
-    public TestCreatorHostBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    public FragmentTestToxicBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, includedLayouts, viewsWithIds));
     }
 
-    private TestCreatorHostBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private FragmentTestToxicBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // localFieldCount is 1 here, unlike the other screens, for the included binding at index
         // 2.
         super(_bindingComponent, _root, 1, (FrameLayout) _bindings[3], (ConstraintLayout) _bindings[0], (QuestionsLoaderBinding) _bindings[2], (TextView) _bindings[4]);
         this.dirtyFlags = -1;
-        this.contentContainer.setTag((Object) null);
-        ((ConstraintLayout) _bindings[1]).setTag((Object) null);
+        this.contentContainer.setTag(null);
+        ((ConstraintLayout) _bindings[1]).setTag(null);
         // Linking the child back to this binding lets its changes propagate to the host. The null
         // check covers layouts where the include is absent.
         ViewDataBinding _testCreatorInclude = this.testCreatorInclude;

@@ -15,19 +15,19 @@ import astro.assist.horoscope.R;
 /**
  * Binds a 12-view layout; the root at index 0 is not kept as a field.
  */
-public class HomeNavigationBinding
-  extends HomeNavigationBaseBinding
+public class FragmentModalRunaInstallBindingImpl
+  extends FragmentModalRunaInstallBinding
 {
-  public static final SparseIntArray sHomeViewIds;
+  public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
   
-  public HomeNavigationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
+  public FragmentModalRunaInstallBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view)
   {
     // 12 is one past the highest mapped index (11).
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sHomeViewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
   }
   
-  private HomeNavigationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
+  private FragmentModalRunaInstallBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // Cast order follows the parent's parameters, so home (6) comes before homelocked (3).
     super(bindingComponent, view, 0, (ConstraintLayout) bindings[6], (AppCompatImageView) bindings[7],
@@ -35,7 +35,7 @@ public class HomeNavigationBinding
         (TextView) bindings[5], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[10],
         (TextView) bindings[11], (AppCompatImageView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Must be set before g() so the first refresh runs on a complete binding.
+    // Must be set before invalidateAll() so the first refresh runs on a complete binding.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -77,18 +77,18 @@ public class HomeNavigationBinding
   // Maps view ids to their index in the bindings array.
   static
   {
-    sHomeViewIds = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // Indices 1..11 with no gaps; each must match a cast above.
-    sHomeViewIds.put(R.id.title, 1);
-    sHomeViewIds.put(R.id.runaClose, 2);
-    sHomeViewIds.put(R.id.homelocked, 3);
-    sHomeViewIds.put(R.id.homelockedImage, 4);
-    sHomeViewIds.put(R.id.homelockedTitle, 5);
-    sHomeViewIds.put(R.id.home, 6);
-    sHomeViewIds.put(R.id.homeImage, 7);
-    sHomeViewIds.put(R.id.homeTitle, 8);
-    sHomeViewIds.put(R.id.locked, 9);
-    sHomeViewIds.put(R.id.lockedImage, 10);
-    sHomeViewIds.put(R.id.lockedTitle, 11);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.runaClose, 2);
+    sViewsWithIds.put(R.id.homelocked, 3);
+    sViewsWithIds.put(R.id.homelockedImage, 4);
+    sViewsWithIds.put(R.id.homelockedTitle, 5);
+    sViewsWithIds.put(R.id.home, 6);
+    sViewsWithIds.put(R.id.homeImage, 7);
+    sViewsWithIds.put(R.id.homeTitle, 8);
+    sViewsWithIds.put(R.id.locked, 9);
+    sViewsWithIds.put(R.id.lockedImage, 10);
+    sViewsWithIds.put(R.id.lockedTitle, 11);
   }
 }

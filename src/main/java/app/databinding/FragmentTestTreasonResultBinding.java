@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the result layout; the last two views are accepted but not stored.
  */
-public abstract class ResultBindingBase extends ViewDataBinding {
+public abstract class FragmentTestTreasonResultBinding extends ViewDataBinding {
 
 
     public final FrameLayout backContainer;
@@ -18,13 +18,13 @@ public abstract class ResultBindingBase extends ViewDataBinding {
     public final TextView fullText;
 
     /**
-     * Argument order must match ResultBinding: back container, root, full text, then the unused
+     * Argument order must match FragmentTestTreasonResultBindingImpl: back container, root, full text, then the unused
      * layout and title.
      */
-    public ResultBindingBase(Object object, View root, int index, FrameLayout frameLayout
+    public FragmentTestTreasonResultBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout
             , ConstraintLayout constraintLayout, TextView textView,ConstraintLayout layout,
                              TextView textView2) {
-        super(object, root, index);
+        super(bindingComponent, root, localFieldCount);
 
         this.backContainer = frameLayout;
         this.rootLayout = constraintLayout;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the result layout with a single dirty flag and no bound variables.
  */
-public class ResultBinding extends ResultBindingBase {
+public class FragmentTestTreasonResultBindingImpl extends FragmentTestTreasonResultBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -30,7 +30,7 @@ public class ResultBinding extends ResultBindingBase {
 
     public long dirtyFlags;
 
-    public ResultBinding(DataBindingComponent component, View root){
+    public FragmentTestTreasonResultBindingImpl(DataBindingComponent component, View root){
         // The views are mapped once and handed on to the private constructor.
         this(component, root, ViewDataBinding.mapBindings(component,root,5,null,viewIdMap));
     }
@@ -38,7 +38,7 @@ public class ResultBinding extends ResultBindingBase {
     /**
      * Slot order: 0 root, 1 back container, 2 title, 3 result container, 4 full text.
      */
-    private ResultBinding(DataBindingComponent component, View root, Object[] bindings){
+    private FragmentTestTreasonResultBindingImpl(DataBindingComponent component, View root, Object[] bindings){
         super(
                 component,
                 root,
@@ -55,13 +55,13 @@ public class ResultBinding extends ResultBindingBase {
 
         super.rootLayout.setTag(null);
         // Lets this binding be looked up from the root view.
-        root.setTag(R.id.dataBinding,ResultBinding.this);
+        root.setTag(R.id.dataBinding,FragmentTestTreasonResultBindingImpl.this);
         invalidateAll();
     }
 
     @Override
     public void executeBindings() {
-        synchronized (ResultBinding.this) {
+        synchronized (FragmentTestTreasonResultBindingImpl.this) {
             dirtyFlags = 0;
         }
     }

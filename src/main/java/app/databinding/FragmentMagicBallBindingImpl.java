@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import astro.assist.horoscope.R;
 
 /**
- * Binding for the about-game screen. It has eight slots (root plus seven ids) and no bound
+ * Binding for the magic-ball screen. It has eight slots (root plus seven ids) and no bound
  * variables.
  */
-public class AboutGameBindingImpl extends AbstractAboutGameBinding {
+public class FragmentMagicBallBindingImpl extends FragmentMagicBallBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -32,17 +32,17 @@ public class AboutGameBindingImpl extends AbstractAboutGameBinding {
         viewsWithIds.put(R.id.askBtn, 7);
     }
 
-    public AboutGameBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    public FragmentMagicBallBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, null, viewsWithIds));
     }
 
-    private AboutGameBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private FragmentMagicBallBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Casts are in superclass parameter order. Index 0, the root ConstraintLayout, becomes
-        // askContainer, so askContainer is the screen root.
+        // rootLayout, so rootLayout is the screen root.
         super(_bindingComponent, _root, 0, (TextView) _bindings[3], (FrameLayout) _bindings[1], (FrameLayout) _bindings[7], (ImageView) _bindings[4], (ConstraintLayout) _bindings[0], (TextView) _bindings[6], (TextView) _bindings[2], (ImageView) _bindings[5]);
         this.dirtyFlags = -1;
-        // The root here is askContainer, so its tag is the one cleared.
-        this.askContainer.setTag((Object) null);
+        // The root here is rootLayout, so its tag is the one cleared.
+        this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -10,37 +10,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the home layout. rootLayout and contentContainer are accepted but not stored;
+ * Base binding for the onboarding layout. rootLayout and contentContainer are accepted but not stored;
  * the other 17 views are kept as fields.
  */
-public abstract class HoroscopeHomeBaseBinding extends ViewDataBinding {
+public abstract class OnboardingBindingBase extends ViewDataBinding {
 
-    public final AppCompatImageView iconFirst;
-    public final AppCompatImageView iconSecond;
-    public final AppCompatImageView iconThird;
-    public final AppCompatImageView iconFourth;
+    public final AppCompatImageView onboardingContainerPointer1;
+    public final AppCompatImageView onboardingContainerPointer2;
+    public final AppCompatImageView onboardingContainerPointer3;
+    public final AppCompatImageView onboardingContainerPointer4;
 
-    public final TextView titleFirst;
-    public final TextView titleSecond;
-    public final TextView titleThird;
-    public final TextView titleFourth;
+    public final TextView onboardingContainerText1;
+    public final TextView onboardingContainerText2;
+    public final TextView onboardingContainerText3;
+    public final TextView onboardingContainerText4;
 
-    public final AppCompatImageView iconFifth;
-    public final Button actionButton;
-    public final AppCompatImageView iconSixth;
-    public final AppCompatImageView iconSeventh;
-    public final AppCompatImageView iconEighth;
-    public final AppCompatImageView iconNinth;
+    public final AppCompatImageView onboardingIcon;
+    public final Button onboardingNext;
+    public final AppCompatImageView onboardingPoint1;
+    public final AppCompatImageView onboardingPoint2;
+    public final AppCompatImageView onboardingPoint3;
+    public final AppCompatImageView onboardingPoint4;
     public final ScrollView contentScroll;
-    public final AppCompatImageView iconTenth;
-    public final TextView contentTitle;
+    public final AppCompatImageView onboardingShine;
+    public final TextView onboardingTitle;
 
     /**
      * Subclasses must pass views in exactly this order. Several parameters share a type (ten
      * AppCompatImageViews, five TextViews), so a swapped argument still compiles and binds the
      * wrong view.
      */
-    public HoroscopeHomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public OnboardingBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                     ConstraintLayout rootLayout,
                                     AppCompatImageView iconFirst,
                                     AppCompatImageView iconSecond,
@@ -63,25 +63,25 @@ public abstract class HoroscopeHomeBaseBinding extends ViewDataBinding {
         // The local field count goes straight to ViewDataBinding; rootLayout is dropped here, so
         // the root is reachable only through the ViewDataBinding root.
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
+        this.onboardingContainerPointer1 = iconFirst;
+        this.onboardingContainerPointer2 = iconSecond;
+        this.onboardingContainerPointer3 = iconThird;
+        this.onboardingContainerPointer4 = iconFourth;
 
-        this.titleFirst = titleFirst;
-        this.titleSecond = titleSecond;
-        this.titleThird = titleThird;
-        this.titleFourth = titleFourth;
+        this.onboardingContainerText1 = titleFirst;
+        this.onboardingContainerText2 = titleSecond;
+        this.onboardingContainerText3 = titleThird;
+        this.onboardingContainerText4 = titleFourth;
 
 
-        this.iconFifth = iconFifth;
-        this.actionButton = actionButton;
-        this.iconSixth = iconSixth;
-        this.iconSeventh = iconSeventh;
-        this.iconEighth = iconEighth;
-        this.iconNinth = iconNinth;
+        this.onboardingIcon = iconFifth;
+        this.onboardingNext = actionButton;
+        this.onboardingPoint1 = iconSixth;
+        this.onboardingPoint2 = iconSeventh;
+        this.onboardingPoint3 = iconEighth;
+        this.onboardingPoint4 = iconNinth;
         this.contentScroll = contentScroll;
-        this.iconTenth = iconTenth;
-        this.contentTitle = contentTitle;
+        this.onboardingShine = iconTenth;
+        this.onboardingTitle = contentTitle;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds only four of the views its constructor receives; the image and title arguments are
  * accepted and dropped.
  */
-public abstract class HomeNavigationBaseBinding
+public abstract class FragmentModalRunaInstallBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
@@ -36,7 +36,7 @@ public abstract class HomeNavigationBaseBinding
   /**
    * Parameter order defines how subclasses must order their casts.
    */
-  public HomeNavigationBaseBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout home, AppCompatImageView homeImage, TextView homeTitle, ConstraintLayout homelocked, AppCompatImageView homelockedImage, TextView homelockedTitle, ConstraintLayout locked, AppCompatImageView lockedImage, TextView lockedTitle, AppCompatImageView runaClose, TextView title)
+  public FragmentModalRunaInstallBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout home, AppCompatImageView homeImage, TextView homeTitle, ConstraintLayout homelocked, AppCompatImageView homelockedImage, TextView homelockedTitle, ConstraintLayout locked, AppCompatImageView lockedImage, TextView lockedTitle, AppCompatImageView runaClose, TextView title)
   {
     super(bindingComponent, view, localFieldCount);
     this.home = home;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the paywall's views; the header, price, timer-dot and title views are accepted but not
  * stored.
  */
-public abstract class PaywallBindingBase extends ViewDataBinding {
+public abstract class FragmentPaywall1Binding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -53,7 +53,7 @@ public abstract class PaywallBindingBase extends ViewDataBinding {
    * Parameter order is positional and must match the subclass call; many adjacent parameters are
    * TextViews, so a swap still compiles.
    */
-  public PaywallBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentPaywall1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Button paywallBtn, ImageView paywallClose,
       FrameLayout paywallDiscountImg, ConstraintLayout paywallHeaderContainer,
       ConstraintLayout paywallPriceBlock, ConstraintLayout paywallTimerBlock, TextView paywallTimerHour,

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the paywall layout; the timer and price views are found by id, with no expressions.
  */
-public class PaywallBinding2 extends PaywallBindingBase {
+public class FragmentPaywall1BindingImpl extends FragmentPaywall1Binding {
 
   public static final SparseIntArray viewIdMap;
 
@@ -43,12 +43,12 @@ public class PaywallBinding2 extends PaywallBindingBase {
     viewIdMap = localViewIdMap;
   }
 
-  public PaywallBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPaywall1BindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 covers the root plus 16 ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
   }
 
-  private PaywallBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPaywall1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots follow the base constructor, so timer seconds (slot 7) come before the seconds dot
     // (slot 6).
     super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractTestCreatorHostBinding extends ViewDataBinding {
+public abstract class FragmentTestToxicBinding extends ViewDataBinding {
     public final FrameLayout backContainer;
     public final ConstraintLayout contentContainer;
     public final QuestionsLoaderBinding testCreatorInclude;
@@ -17,7 +17,7 @@ public abstract class AbstractTestCreatorHostBinding extends ViewDataBinding {
      * title is accepted to keep the argument order but is not stored. testCreator is the nested
      * binding of the included layout, not a plain view.
      */
-    public AbstractTestCreatorHostBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout backContainer, ConstraintLayout container2, QuestionsLoaderBinding testCreator, TextView title) {
+    public FragmentTestToxicBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout backContainer, ConstraintLayout container2, QuestionsLoaderBinding testCreator, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backContainer = backContainer;
         this.contentContainer = container2;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the paywall screen. Only the root layout and the discount frame are stored. The
  * button, close icon, price block and texts are passed in and discarded.
  */
-public abstract class PaywallBinding extends ViewDataBinding {
+public abstract class FragmentPaywall2Binding extends ViewDataBinding {
   public final ConstraintLayout paywallLayout;
 
   public final FrameLayout paywallDiscountImg;
@@ -21,7 +21,7 @@ public abstract class PaywallBinding extends ViewDataBinding {
   /**
    * paywallLayout is the root view, index 0 in the mapped bindings.
    */
-  public PaywallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentPaywall2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout paywallLayout, Button paywallBtn, ImageView paywallClose,
       FrameLayout paywallDiscountImg, ConstraintLayout paywallPriceBlock,
       TextView paywallText1, TextView paywallText2, TextView paywallText3) {

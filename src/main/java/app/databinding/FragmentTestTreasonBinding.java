@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * The included layout's binding is exposed so the subclass can reset and refresh it along with its
  * own views.
  */
-public abstract class ContainerWithIncludeBaseBinding
+public abstract class FragmentTestTreasonBinding
   extends ViewDataBinding
 {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class ContainerWithIncludeBaseBinding
   /**
    * The title argument is accepted but not stored.
    */
-  public ContainerWithIncludeBaseBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout backContainer, ConstraintLayout rootContainer, QuestionsLoaderBinding testCreatorInclude, TextView title)
+  public FragmentTestTreasonBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout backContainer, ConstraintLayout rootContainer, QuestionsLoaderBinding testCreatorInclude, TextView title)
   {
     super(bindingComponent, view, localFieldCount);
     this.backContainer = backContainer;

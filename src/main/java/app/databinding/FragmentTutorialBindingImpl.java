@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the horoscope fragment layout; it maps 101 views (index 0 is the root ScrollView, 1
+ * Binding for the tutorial fragment layout; it maps 101 views (index 0 is the root ScrollView, 1
  * to 100 are the id'd views) and has no bound variables, so binding only clears the dirty state.
  */
-public class HoroscopeFragmentBinding2 extends MainBindingBase {
+public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
 
     /**
      * Maps each view resource id to its slot in the array that mapBindings returns; the slot
@@ -138,14 +138,14 @@ public class HoroscopeFragmentBinding2 extends MainBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public HoroscopeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentTutorialBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 101 is the array size: the root at slot 0 plus the 100 slots in viewsWithIds. If a view
         // is added without raising this count, its slot falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 101, null, viewsWithIds));
     }
 
     // Receives the views mapped once by mapBindings, indexed as in viewsWithIds.
-    private HoroscopeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so each cast
         // and index pair must match both its parameter and the slot in viewsWithIds. The 0 means
         // no observable local fields are tracked.

@@ -12,23 +12,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the main screen; most of the constructor arguments are dropped and only the named
+ * Base for the tutorial screen; most of the constructor arguments are dropped and only the named
  * fields are kept.
  */
-public abstract class MainBindingBase extends ViewDataBinding {
+public abstract class FragmentTutorialBinding extends ViewDataBinding {
 
-    public final FrameLayout topFrame;
+    public final FrameLayout btnAffirmationsBandge;
 
-    public final FrameLayout aboutFrame;
+    public final FrameLayout btnAstroGamesBandge;
 
-    public final FrameLayout genieFrame;
+    public final FrameLayout btnMyHoroscopeBandge;
 
-    public final FrameLayout predictionFrame;
-    public final RelativeLayout bannerRelative;
-    public final RelativeLayout titleRelative;
-    public final RelativeLayout resultRelative;
-    public final RelativeLayout footerRelative;
-    public final FrameLayout ctaFrame;
+    public final FrameLayout btnRitualsBandge;
+    public final RelativeLayout btnTutorial1;
+    public final RelativeLayout btnTutorial2;
+    public final RelativeLayout btnTutorial4;
+    public final RelativeLayout btnTutorial5;
+    public final FrameLayout containerNameSign;
     public final ImageView iconOne;
     public final ImageView hustleMarkImage;
     public final ImageView iconTwo;
@@ -53,7 +53,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final ImageView successMarkImage;
     public final TextView labelFive;
     public final TextView tipText;
-    public final RelativeLayout rowOne;
+    public final RelativeLayout tutorial1;
     public final RelativeLayout stepOneLayout;
     public final ImageView iconEight;
     public final ImageView hustleMarkImageSecond;
@@ -63,11 +63,11 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final ImageView successMarkImageSecond;
     public final ImageView iconEleven;
     public final ImageView vibeMarkImageSecond;
-    public final RelativeLayout rowTwo;
+    public final RelativeLayout tutorial2;
     public final RelativeLayout stepTwoLayout;
     public final TextView labelSix;
     public final TextView tipTextSecond;
-    public final RelativeLayout rowThree;
+    public final RelativeLayout tutorial3;
     public final RelativeLayout stepThreeLayout;
     public final ImageView iconTwelve;
     public final ImageView careerSignIconSecond;
@@ -81,10 +81,10 @@ public abstract class MainBindingBase extends ViewDataBinding {
     public final TextView friendshipSignTextSecond;
     public final TextView labelNine;
     public final TextView loveSignTextSecond;
-    public final RelativeLayout rowFour;
+    public final RelativeLayout tutorial4;
     public final RelativeLayout stepFourLayout;
-    public final FrameLayout frameTwo;
-    public final RelativeLayout rowFive;
+    public final FrameLayout tutorial4btnAffirmationsBandge;
+    public final RelativeLayout tutorial5;
     public final RelativeLayout stepFiveLayout;
     public final ScrollView scrollContainer;
     public final ImageView iconFifteen;
@@ -94,7 +94,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
      * A long positional list: each argument's place must match the array slot the subclass casts
      * it from, and unnamed ones are discarded.
      */
-    public MainBindingBase(Object object, View root, int index, ConstraintLayout constraintLayout, FrameLayout topFrame, TextView textView,
+    public FragmentTutorialBinding(Object object, View root, int index, ConstraintLayout constraintLayout, FrameLayout topFrame, TextView textView,
                            RelativeLayout relativeLayout, FrameLayout aboutFrame, RelativeLayout relativeLayout2, FrameLayout genieFrame, ConstraintLayout constraintLayout2, FrameLayout predictionFrame, RelativeLayout bannerRelative, RelativeLayout titleRelative
             , RelativeLayout relativeLayout3, RelativeLayout resultRelative, RelativeLayout footerRelative, TextView textView2, LinearLayout linearLayout, FrameLayout ctaFrame, TextView textView3, ConstraintLayout constraintLayout3, TextView textView4, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4,
                            TextView textView5, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, LinearLayout linearLayout2, TextView textView6, ImageView iconFive, LinearLayout linearLayout3, ImageView iconSix, TextView textView7, ImageView iconSeven, TextView textView8, TextView textView9, TextView textView10, TextView textView11,
@@ -107,15 +107,15 @@ public abstract class MainBindingBase extends ViewDataBinding {
         super(object, root, index);
 
         // Only these fields are stored; the other views are reachable only through the root.
-        this.topFrame = topFrame;
-        this.aboutFrame = aboutFrame;
-        this.genieFrame = genieFrame;
-        this.predictionFrame = predictionFrame;
-        this.bannerRelative = bannerRelative;
-        this.titleRelative = titleRelative;
-        this.resultRelative = resultRelative;
-        this.footerRelative = footerRelative;
-        this.ctaFrame = ctaFrame;
+        this.btnAffirmationsBandge = topFrame;
+        this.btnAstroGamesBandge = aboutFrame;
+        this.btnMyHoroscopeBandge = genieFrame;
+        this.btnRitualsBandge = predictionFrame;
+        this.btnTutorial1 = bannerRelative;
+        this.btnTutorial2 = titleRelative;
+        this.btnTutorial4 = resultRelative;
+        this.btnTutorial5 = footerRelative;
+        this.containerNameSign = ctaFrame;
         this.iconOne = iconOne;
         this.hustleMarkImage = iconOne;
         this.iconTwo = iconTwo;
@@ -140,7 +140,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.successMarkImage = iconSeven;
         this.labelFive = labelFive;
         this.tipText = labelFive;
-        this.rowOne = rowOne;
+        this.tutorial1 = rowOne;
         this.stepOneLayout = rowOne;
         this.iconEight = iconEight;
         this.hustleMarkImageSecond = iconEight;
@@ -150,11 +150,11 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.successMarkImageSecond = iconTen;
         this.iconEleven = iconEleven;
         this.vibeMarkImageSecond = iconEleven;
-        this.rowTwo = rowTwo;
+        this.tutorial2 = rowTwo;
         this.stepTwoLayout = rowTwo;
         this.labelSix = labelSix;
         this.tipTextSecond = labelSix;
-        this.rowThree = rowThree;
+        this.tutorial3 = rowThree;
         this.stepThreeLayout = rowThree;
         this.iconTwelve = iconTwelve;
         this.careerSignIconSecond = iconTwelve;
@@ -168,10 +168,10 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.friendshipSignTextSecond = labelEight;
         this.labelNine = labelNine;
         this.loveSignTextSecond = labelNine;
-        this.rowFour = rowFour;
+        this.tutorial4 = rowFour;
         this.stepFourLayout = rowFour;
-        this.frameTwo = frameTwo;
-        this.rowFive = rowFive;
+        this.tutorial4btnAffirmationsBandge = frameTwo;
+        this.tutorial5 = rowFive;
         this.stepFiveLayout = rowFive;
         this.scrollContainer = scrollContainer;
         this.iconFifteen = iconFifteen;
