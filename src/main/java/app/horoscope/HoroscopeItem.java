@@ -87,7 +87,7 @@ public final class HoroscopeItem {
 
     /**
      * Two items are equal only if the id and all seven strings match; the strings are compared
-     * with Checks.areEqual.
+     * with Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
 
-import app.databinding.MainBindingBase;
+import app.databinding.FragmentTutorialBinding;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,7 +14,7 @@ public final class TutorialImageBinder {
      * Sets the drawable and returns the fragment's binding so the caller can go on to the next
      * view.
      */
-    public static MainBindingBase bindImage(Context context, int drawableRes, ImageView imageView, TutorialFragment tutorialFragment) {
+    public static FragmentTutorialBinding bindImage(Context context, int drawableRes, ImageView imageView, TutorialFragment tutorialFragment) {
         imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
         return tutorialFragment.getBinding();
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.databinding.MainBindingBase;
-
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
@@ -40,22 +38,13 @@ public final class TutorialNavigationListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TutorialFragment tutorialFragment = this.fragment;
-                int startIndex = TutorialFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
-                MainBindingBase scrollBinding = tutorialFragment.getBinding();
-                // 33 is View.FOCUS_UP, which scrolls back to the top. The 8 and 0 values below are
-                // GONE and VISIBLE.
-                scrollBinding.scrollContainer.fullScroll(33);
-                MainBindingBase rowOneBinding = tutorialFragment.getBinding();
-                rowOneBinding.rowOne.setVisibility(8);
-                MainBindingBase rowTwoBinding = tutorialFragment.getBinding();
-                rowTwoBinding.rowTwo.setVisibility(8);
-                MainBindingBase rowThreeBinding = tutorialFragment.getBinding();
-                rowThreeBinding.rowThree.setVisibility(8);
-                MainBindingBase rowFourBinding = tutorialFragment.getBinding();
-                rowFourBinding.rowFour.setVisibility(0);
-                MainBindingBase rowFiveBinding = tutorialFragment.getBinding();
-                rowFiveBinding.rowFive.setVisibility(8);
+                tutorialFragment.getBinding().scrollContainer.fullScroll(View.FOCUS_UP);
+                tutorialFragment.getBinding().tutorial1.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial2.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial3.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial4.setVisibility(View.VISIBLE);
+                tutorialFragment.getBinding().tutorial5.setVisibility(View.GONE);
                 // Steps 2 and 3 are both reported on this one click. Each has its own try, so a
                 // failure while reporting step 2 still lets step 3 go out.
                 try {
@@ -87,12 +76,10 @@ public final class TutorialNavigationListener implements View.OnClickListener {
             }
             default: {
                 TutorialFragment tutorialFragment = this.fragment;
-                int startIndex = TutorialFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 // The flag is written before analytics and navigation, so the tutorial stays
                 // switched off even if reporting fails.
-                Prefs prefs = Prefs.instance;
-                prefs.putBoolean("show_tutorial", false);
+                Prefs.instance.putBoolean("show_tutorial", false);
                 try {
                     YandexMetrica.reportEvent("tutorial_step_5", new HashMap());
                     FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;

@@ -3,8 +3,6 @@ package app.tutorial;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.MainBindingBase;
-
 import astro.assist.horoscope.Application;
 import astro.assist.horoscope.fragments.tutorial.TutorialFragment;
 
@@ -35,24 +33,16 @@ public final class TutorialStepListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TutorialFragment tutorialFragment = this.fragment;
-                int startIndex = TutorialFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
-                MainBindingBase scrollBinding = tutorialFragment.getBinding();
-                // 33 is View.FOCUS_UP, so the scroll container jumps to its top before the rows
-                // swap.
-                scrollBinding.scrollContainer.fullScroll(33);
-                MainBindingBase rowOneBinding = tutorialFragment.getBinding();
-                // 8 is View.GONE and 0 is View.VISIBLE. All five rows are set on every click, so
-                // the result does not depend on which row was showing before.
-                rowOneBinding.rowOne.setVisibility(8);
-                MainBindingBase rowTwoBinding = tutorialFragment.getBinding();
-                rowTwoBinding.rowTwo.setVisibility(0);
-                MainBindingBase rowThreeBinding = tutorialFragment.getBinding();
-                rowThreeBinding.rowThree.setVisibility(8);
-                MainBindingBase rowFourBinding = tutorialFragment.getBinding();
-                rowFourBinding.rowFour.setVisibility(8);
-                MainBindingBase rowFiveBinding = tutorialFragment.getBinding();
-                rowFiveBinding.rowFive.setVisibility(8);
+                // The scroll container jumps to its top before the rows swap.
+                tutorialFragment.getBinding().scrollContainer.fullScroll(View.FOCUS_UP);
+                // All five rows are set on every click, so the result does not depend on which row
+                // was showing before.
+                tutorialFragment.getBinding().tutorial1.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial2.setVisibility(View.VISIBLE);
+                tutorialFragment.getBinding().tutorial3.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial4.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial5.setVisibility(View.GONE);
                 // Analytics failures are swallowed here so that the click never crashes once the
                 // rows have changed.
                 try {
@@ -74,21 +64,14 @@ public final class TutorialStepListener implements View.OnClickListener {
             // Shows the fifth row and reports step 4.
             default: {
                 TutorialFragment tutorialFragment = this.fragment;
-                int startIndex = TutorialFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
-                MainBindingBase scrollBinding = tutorialFragment.getBinding();
-                scrollBinding.scrollContainer.fullScroll(33);
-                MainBindingBase rowOneBinding = tutorialFragment.getBinding();
-                rowOneBinding.rowOne.setVisibility(8);
-                MainBindingBase rowTwoBinding = tutorialFragment.getBinding();
-                rowTwoBinding.rowTwo.setVisibility(8);
-                MainBindingBase rowThreeBinding = tutorialFragment.getBinding();
-                rowThreeBinding.rowThree.setVisibility(8);
-                MainBindingBase rowFourBinding = tutorialFragment.getBinding();
-                rowFourBinding.rowFour.setVisibility(8);
-                MainBindingBase rowFiveBinding = tutorialFragment.getBinding();
+                tutorialFragment.getBinding().scrollContainer.fullScroll(View.FOCUS_UP);
+                tutorialFragment.getBinding().tutorial1.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial2.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial3.setVisibility(View.GONE);
+                tutorialFragment.getBinding().tutorial4.setVisibility(View.GONE);
                 // Only the fifth row stays visible.
-                rowFiveBinding.rowFive.setVisibility(0);
+                tutorialFragment.getBinding().tutorial5.setVisibility(View.VISIBLE);
                 try {
                     YandexMetrica.reportEvent("tutorial_step_4", new HashMap());
                     FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;

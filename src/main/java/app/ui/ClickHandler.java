@@ -94,8 +94,7 @@ public final class ClickHandler implements View.OnClickListener  {
             case 0:
                 PrivacyActivity activity = (PrivacyActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent = new Intent(activity, SettingActivity.class);
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(activity, SettingActivity.class));
                 // Finishing removes this screen from the back stack, so Back from settings does
                 // not return here.
                 activity.finish();
@@ -129,9 +128,7 @@ public final class ClickHandler implements View.OnClickListener  {
                 // With no day selected, nothing is saved and no navigation happens.
                 if (date != null) {
                     LocalDate localDate = date.getDate();
-                    // Despite the name, this value is the day of the month, compared against the
-                    // cutoff day below.
-                    int sign = localDate.getDayOfMonth();
+                    int day = localDate.getDayOfMonth();
                     int month = localDate.getMonthValue();
                     // Zodiac sign from the selected day of month and month
                     String result = "";
@@ -139,53 +136,53 @@ public final class ClickHandler implements View.OnClickListener  {
                         // January 1 to 20 is capricorn, 21 onward aquarius; each month splits at
                         // the day shown, so the day-of-month bound is inclusive.
                         case 1:
-                            if (sign <= 20) result = "capricorn";
+                            if (day <= 20) result = "capricorn";
                             else result = "aquarius";
                             break;
                         case 2:
-                            if (sign <= 19) result = "aquarius";
+                            if (day <= 19) result = "aquarius";
                             else result = "pisces";
                             break;
                         case 3:
-                            if (sign <= 20) result = "pisces";
+                            if (day <= 20) result = "pisces";
                             else result = "aries";
                             break;
                         case 4:
-                            if (sign <= 20) result = "aries";
+                            if (day <= 20) result = "aries";
                             else result = "taurus";
                             break;
                         case 5:
-                            if (sign <= 20) result = "taurus";
+                            if (day <= 20) result = "taurus";
                             else result = "gemini";
                             break;
 
                         case 6:
-                            if (sign <= 21) result = "gemini";
+                            if (day <= 21) result = "gemini";
                             else result = "cancer";
                             break;
                         case 7:
-                            if (sign <= 22) result = "cancer";
+                            if (day <= 22) result = "cancer";
                             else result = "leo";
                             break;
                         case 8:
-                            if (sign <= 22) result = "leo";
+                            if (day <= 22) result = "leo";
                             else result = "virgo";
                             break;
 
                         case 9:
-                            if (sign <= 22) result = "virgo";
+                            if (day <= 22) result = "virgo";
                             else result = "libra";
                             break;
                         case 10:
-                            if (sign <= 22) result = "libra";
+                            if (day <= 22) result = "libra";
                             else result = "scorpio";
                             break;
                         case 11:
-                            if (sign <= 21) result = "scorpio";
+                            if (day <= 21) result = "scorpio";
                             else result = "sagittarius";
                             break;
                         case 12:
-                            if (sign <= 20) result = "sagittarius";
+                            if (day <= 20) result = "sagittarius";
                             else result = "capricorn";
                             break;
                     }

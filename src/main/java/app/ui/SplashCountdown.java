@@ -18,13 +18,12 @@ public final class SplashCountdown extends CountDownTimer {
     public void onFinish() {
         // Each finished pass adds one second; for example, with a 3000 ms delay and params never
         // arriving, three passes reach the limit.
-        this.activity.cachedTime = activity.cachedTime + 1000L;
+        this.activity.elapsedMillis = activity.elapsedMillis + 1000L;
         if (activity.countDownTimer != null) {
-            CountDownTimer countDownTimer1 = activity.countDownTimer;
-            countDownTimer1.cancel();
+            activity.countDownTimer.cancel();
         }
         activity.countDownTimer = null;
-        if (activity.cachedTime >= activity.splashDelayMillis
+        if (activity.elapsedMillis >= activity.splashDelayMillis
                 || activity.remoteParamsSet) {
             SplashActivity.navigateNext(activity);
         } else {
@@ -40,9 +39,9 @@ public final class SplashCountdown extends CountDownTimer {
         // Leaves as soon as remote params arrive, checking every 200 ms rather than waiting for
         // the pass to end.
         if (activity.remoteParamsSet) {
-            CountDownTimer countDownTimer1 = activity.countDownTimer;
-            Intrinsics.checkNotNull(countDownTimer1);
-            countDownTimer1.cancel();
+            CountDownTimer timer = activity.countDownTimer;
+            Intrinsics.checkNotNull(timer);
+            timer.cancel();
             activity.countDownTimer = null;
             SplashActivity.navigateNext(activity);
         }

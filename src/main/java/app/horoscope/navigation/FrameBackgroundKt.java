@@ -8,15 +8,15 @@ import astro.assist.horoscope.activities.MainActivity;
 import astro.assist.horoscope.fragments.main.HoroscopeFragment;
 
 /**
- * Static helper that sets a container's background from an indexed drawable and hands back the
+ * Static helper that sets a container's background from a drawable resource and hands back the
  * fragment's binding so callers can chain.
  */
 public final class FrameBackgroundKt {
-    public static final HoroscopeDetailsBinding applyFrameBackground(MainActivity activity, int index, FrameLayout container,
+    public static final HoroscopeDetailsBinding applyFrameBackground(MainActivity activity, int drawableRes, FrameLayout container,
                                                                      HoroscopeFragment fragment) {
-        // The index is passed straight to the drawable lookup; its range is whatever that lookup
+        // The id is passed straight to the drawable lookup; its range is whatever that lookup
         // accepts.
-        container.setBackground(ContextCompat.getDrawable(activity, index));
+        container.setBackground(ContextCompat.getDrawable(activity, drawableRes));
         return fragment.getBinding();
     }
 }

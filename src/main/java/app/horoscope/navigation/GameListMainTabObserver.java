@@ -24,27 +24,27 @@ public final class GameListMainTabObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object loadState) {
         // Every branch casts the result to a string and boolean pair; any other payload throws
         // ClassCastException.
         switch (index) {
             case 0:
-                observe(fragment, (Pair<String, Boolean>) obj);
+                treason(fragment, (Pair<String, Boolean>) loadState);
                 break;
             case 1:
-                magic(fragment, (Pair<String, Boolean>) obj);
+                back(fragment, (Pair<String, Boolean>) loadState);
                 break;
             case 2:
-                menu(fragment, (Pair<String, Boolean>) obj);
+                toxic(fragment, (Pair<String, Boolean>) loadState);
                 break;
             default:
-                treason(fragment, (Pair<String, Boolean>) obj);
+                home(fragment, (Pair<String, Boolean>) loadState);
                 break;
         }
     }
 
 
-    private void observe(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void treason(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -59,7 +59,7 @@ public final class GameListMainTabObserver implements Observer {
 
 
 
-    private void magic(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void back(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -70,7 +70,7 @@ public final class GameListMainTabObserver implements Observer {
 
 
 
-    private void menu(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void toxic(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -82,7 +82,7 @@ public final class GameListMainTabObserver implements Observer {
 
 
 
-    private void treason(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void home(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 

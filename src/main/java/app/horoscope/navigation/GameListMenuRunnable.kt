@@ -7,18 +7,18 @@ import astro.assist.horoscope.fragments.main.GameListFragment
 // caseIndex selects which callback runs after the interstitial
 class GameListMenuRunnable(val fragment: GameListFragment, val caseIndex: Int) : Runnable {
     /**
-     * Every case shows the "main" interstitial; any index above 3 or negative runs the launch
+     * Every case shows the "main" interstitial; any index above 3 or negative runs the home
      * callback.
      */
     override fun run() {
         // A fragment left before the ad result arrived has no activity: there is nothing to show.
         if (fragment.activity == null) return
         when (caseIndex) {
-            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListUpdateLambda(fragment))
-            1 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListLoadLambda(fragment))
-            2 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListSyncLambda(fragment))
-            3 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListSaveLambda(fragment))
-            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListLaunchLambda(fragment))
+            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListFortuneCookieLambda(fragment))
+            1 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListBackLambda(fragment))
+            2 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListTreasonLambda(fragment))
+            3 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListMagicBallLambda(fragment))
+            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListHomeLambda(fragment))
         }
     }
 }

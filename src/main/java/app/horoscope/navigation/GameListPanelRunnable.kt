@@ -8,16 +8,16 @@ import astro.assist.horoscope.fragments.main.GameListFragment
 class GameListPanelRunnable(val fragment: GameListFragment, val caseIndex: Int) : Runnable {
     /**
      * Every case shows the "main" interstitial; any index other than 0 to 2 falls through to the
-     * data callback.
+     * compatibility callback.
      */
     override fun run() {
         // A fragment left before the ad result arrived has no activity: there is nothing to show.
         if (fragment.activity == null) return
         when (caseIndex) {
-            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListCacheLambda(fragment))
-            1 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListRefreshLambda(fragment))
-            2 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListPrefLambda(fragment))
-            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListDataLambda(fragment))
+            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListCardOfDayLambda(fragment))
+            1 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListToxicLambda(fragment))
+            2 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListAskGenieLambda(fragment))
+            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", GameListCompatibilityLambda(fragment))
         }
     }
 }

@@ -24,29 +24,29 @@ public final class GameListTabObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object loadState) {
         // The payload is cast unchecked; a non-pair result fails with ClassCastException.
         switch (index) {
             case 0:
-                observe(fragment, (Pair<String, Boolean>) obj);
+                cardOfDay(fragment, (Pair<String, Boolean>) loadState);
                 break;
             case 1:
-                toxic(fragment, (Pair<String, Boolean>) obj);
+                compatibility(fragment, (Pair<String, Boolean>) loadState);
                 break;
             case 2:
-                magic(fragment, (Pair<String, Boolean>) obj);
+                magicBall(fragment, (Pair<String, Boolean>) loadState);
                 break;
             case 3:
-                menu(fragment, (Pair<String, Boolean>) obj);
+                askGenie(fragment, (Pair<String, Boolean>) loadState);
                 break;
             default:
-                treason(fragment, (Pair<String, Boolean>) obj);
+                fortuneCookie(fragment, (Pair<String, Boolean>) loadState);
                 break;
         }
     }
 
 
-    private void observe(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void cardOfDay(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -59,7 +59,7 @@ public final class GameListTabObserver implements Observer {
     }
 
 
-    private void toxic(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void compatibility(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -70,19 +70,20 @@ public final class GameListTabObserver implements Observer {
 
 
 
-    private void magic(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void magicBall(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
         if (Intrinsics.areEqual(format, "main") && isLoaded) {
-            // Magic and treason post menu runnables; the other branches post panel runnables.
+            // Magic ball and fortune cookie post menu runnables; the other branches post panel
+            // runnables.
             new Handler(Looper.getMainLooper()).post(new GameListMenuRunnable(fragment, 3));
         }
     }
 
 
 
-    private void menu(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void askGenie(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -93,7 +94,7 @@ public final class GameListTabObserver implements Observer {
 
 
 
-    private void treason(GameListFragment fragment, Pair<String, Boolean> pair) {
+    private void fortuneCookie(GameListFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 

@@ -50,13 +50,13 @@ class MainFragmentClickListener(val fragment: MainFragment, val caseIndex: Int) 
                 // immediately as well.
                 InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentStateObserver(fragment, 0))
                 // Older API levels navigate here directly
-                if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_horoscopeFragment, null)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_horoscopeFragment, null)
             }
             else -> {
                 Prefs.incrementClickCount()
                 Prefs.resetClickCount()
                 InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentHomeObserver(fragment, 0))
-                if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_ritualsListFragment, null)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_ritualsListFragment, null)
             }
         }
     }

@@ -24,20 +24,20 @@ public final class MainFragmentHomeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object loadState) {
         // The result is cast to a string and boolean pair; other types throw.
         switch (index) {
             case 0:
-                observe(fragment, (Pair<String, Boolean>) obj);
+                rituals(fragment, (Pair<String, Boolean>) loadState);
                 break;
             default:
-                menu(fragment, (Pair<String, Boolean>) obj);
+                affirmations(fragment, (Pair<String, Boolean>) loadState);
                 break;
         }
     }
 
 
-    private void observe(MainFragment fragment, Pair<String, Boolean> pair) {
+    private void rituals(MainFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -48,7 +48,7 @@ public final class MainFragmentHomeObserver implements Observer {
     }
 
 
-    private void menu(MainFragment fragment, Pair<String, Boolean> pair) {
+    private void affirmations(MainFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 

@@ -7,12 +7,12 @@ import astro.assist.horoscope.fragments.main.MainFragment
 // caseIndex selects which callback runs after the interstitial
 class MainFragmentMenuRunnable(val fragment: MainFragment, val caseIndex: Int) : Runnable {
     /**
-     * Index 0 runs the sync callback after the interstitial; any other value runs update.
+     * Index 0 runs the horoscope callback after the interstitial; any other value runs affirmations.
      */
     override fun run() {
         when (caseIndex) {
-            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentSyncLambda(fragment))
-            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentUpdateLambda(fragment))
+            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentHoroscopeLambda(fragment))
+            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentAffirmationsLambda(fragment))
         }
     }
 }

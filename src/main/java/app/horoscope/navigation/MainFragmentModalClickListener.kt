@@ -39,14 +39,14 @@ class MainFragmentModalClickListener(val fragment: MainFragment, val caseIndex: 
                 // Index 1 tells the shared state observer which destination to use after the ad.
                 InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentStateObserver(fragment, 1))
                 // Older API levels navigate here directly
-                if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_gameListFragment, null)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_gameListFragment, null)
             }
             else -> {
                 Prefs.incrementClickCount()
                 Prefs.resetClickCount()
                 // Below API 24 the direct navigation below also runs, besides the observer.
                 InterstitialAds.loadStateFlow.observe(fragment.viewLifecycleOwner, MainFragmentHomeObserver(fragment, 1))
-                if (Build.VERSION.SDK_INT < 24) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_affirmationsListFragment, null)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) NavHostFragment.findNavController(fragment).navigate(R.id.action_global_affirmationsListFragment, null)
             }
         }
     }

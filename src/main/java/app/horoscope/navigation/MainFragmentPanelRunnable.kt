@@ -7,13 +7,13 @@ import astro.assist.horoscope.fragments.main.MainFragment
 // caseIndex selects which callback runs after the interstitial
 class MainFragmentPanelRunnable(val fragment: MainFragment, val caseIndex: Int) : Runnable {
     /**
-     * Index 0 runs the save callback after the "main" interstitial; any other value runs the data
-     * callback.
+     * Index 0 runs the rituals callback after the "main" interstitial; any other value runs the game
+     * list callback.
      */
     override fun run() {
         when (caseIndex) {
-            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentSaveLambda(fragment))
-            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentDataLambda(fragment))
+            0 -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentRitualsLambda(fragment))
+            else -> InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main", MainFragmentGameListLambda(fragment))
         }
     }
 }

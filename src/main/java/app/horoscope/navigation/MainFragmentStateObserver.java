@@ -24,20 +24,20 @@ public final class MainFragmentStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object loadState) {
         // The payload cast is unchecked; a non-pair value throws ClassCastException.
         switch (index) {
             case 0:
-                menu(fragment, (Pair<String, Boolean>) obj);
+                horoscope(fragment, (Pair<String, Boolean>) loadState);
                 break;
             default:
-                panel(fragment, (Pair<String, Boolean>) obj);
+                gameList(fragment, (Pair<String, Boolean>) loadState);
                 break;
         }
     }
 
 
-    private void menu(MainFragment fragment, Pair<String, Boolean> pair) {
+    private void horoscope(MainFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 
@@ -48,7 +48,7 @@ public final class MainFragmentStateObserver implements Observer {
     }
 
 
-    private void panel(MainFragment fragment, Pair<String, Boolean> pair) {
+    private void gameList(MainFragment fragment, Pair<String, Boolean> pair) {
         String format = pair.getFirst();
         Boolean isLoaded = pair.getSecond();
 

@@ -12,10 +12,10 @@ import astro.assist.horoscope.fragments.main.HoroscopeFragment;
  * binding for chaining.
  */
 public final class TextColorKt {
-    public static final HoroscopeDetailsBinding applyTextColor(MainActivity activity, int index, TextView view,
+    public static final HoroscopeDetailsBinding applyTextColor(MainActivity activity, int colorRes, TextView view,
                                                                HoroscopeFragment fragment) {
-        // The index is resolved by the colour lookup; this helper does no range check.
-        view.setTextColor(ContextCompat.getColor(activity, index));
+        // The id is resolved by the colour lookup; this helper does no range check.
+        view.setTextColor(ContextCompat.getColor(activity, colorRes));
         return fragment.getBinding();
     }
 }

@@ -9,10 +9,9 @@ import astro.assist.horoscope.fragments.main.MainFragment;
  * Sets a view's text from a string resource id and returns the fragment's binding.
  */
 public final class TextResourceKt {
-    public static final AbstractHoroscopeScreenBinding applyTextResource(MainFragment fragment, int index, TextView view) {
-        // The index must be a valid string resource id or getString throws.
-        String title = fragment.getResources().getString(index);
-        view.setText(title);
+    public static final AbstractHoroscopeScreenBinding applyTextResource(MainFragment fragment, int stringRes, TextView view) {
+        // The id must be a valid string resource id or getString throws.
+        view.setText(fragment.getResources().getString(stringRes));
         return fragment.getBinding();
     }
 }

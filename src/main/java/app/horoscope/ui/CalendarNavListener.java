@@ -28,14 +28,12 @@ public final class CalendarNavListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 ChooseFromCalendarFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromCalendarFragment.DEFAULT_ZERO;
                 // The fragment must be non-null before its nav controller is looked up.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_global_chooseFromListSignFragment, null);
             }
             default -> {
                 ChooseFromCalendarFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromCalendarFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_global_chooseFromListSignFragment, null);
             }

@@ -23,10 +23,7 @@ public final class SignListListener implements View.OnClickListener {
 
     public SignListListener(ChooseFromListSignFragment fragment, int mode) {
         this.mode = mode;
-        // The switch has only a default branch, so the fragment is kept for every mode.
-        switch (mode) {
-            default -> this.fragment = fragment;
-        }
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,13 +31,11 @@ public final class SignListListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_global_chooseFromCalendarFragment, null);
             }
             case 1 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The sign is written before navigateNext() is called, so the preference already
                 // holds the new value when navigation starts.
@@ -49,28 +44,24 @@ public final class SignListListener implements View.OnClickListener {
             }
             case 2 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "taurus");
                 fragment.navigateNext();
             }
             case 3 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "cancer");
                 fragment.navigateNext();
             }
             case 4 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "virgo");
                 fragment.navigateNext();
             }
             case 5 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "scorpio");
                 fragment.navigateNext();
@@ -78,7 +69,6 @@ public final class SignListListener implements View.OnClickListener {
             // Any mode outside 0 to 5, including negative ones, lands here and selects capricorn.
             default -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "capricorn");
                 fragment.navigateNext();

@@ -28,7 +28,6 @@ public final class SignPickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This write replaces any earlier choice, so the last click wins.
                 Prefs.instance.putString("sign", "aries");
@@ -36,28 +35,24 @@ public final class SignPickListener implements View.OnClickListener {
             }
             case 1 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "pisces");
                 fragment.navigateNext();
             }
             case 2 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "gemini");
                 fragment.navigateNext();
             }
             case 3 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "leo");
                 fragment.navigateNext();
             }
             case 4 -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "libra");
                 fragment.navigateNext();
@@ -65,7 +60,6 @@ public final class SignPickListener implements View.OnClickListener {
             // Unknown modes, including negative ones, select sagittarius rather than failing.
             default -> {
                 ChooseFromListSignFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseFromListSignFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.instance.putString("sign", "sagittarius");
                 fragment.navigateNext();

@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the back navigation coroutine in the fragment's lifecycle scope, only on API 24 and
- * above.
+ * Launches the create navigation coroutine in the fragment's lifecycle scope on API 24 or higher;
+ * otherwise it does nothing.
  */
-public final class HoroscopeLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class HoroscopeHomeLambda extends Lambda<Unit> implements Function0<Unit> {
+
     public final HoroscopeFragment fragment;
     
-    public HoroscopeLaunchLambda(HoroscopeFragment fragment) {
+    public HoroscopeHomeLambda(HoroscopeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
     
     @Override
     public final Unit invoke() {
-        // Below API 24 nothing is launched and the call just returns the void result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> HoroscopeBackNavigationKt.horoscopeBackNavigation(fragment, cont));
+                    (scope, cont) -> HoroscopeHomeNavigationKt.horoscopeHomeNavigation(fragment, cont));
         }
         return Unit.INSTANCE;
     }

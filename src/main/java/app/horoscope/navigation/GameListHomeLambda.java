@@ -12,22 +12,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the ask genie navigator coroutine in the fragment's lifecycle scope, only on API 24 and
- * above.
+ * Launches the game list create navigation coroutine in the lifecycle scope when the device runs
+ * API 24 or newer.
  */
-public final class GameListPrefLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class GameListHomeLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameListFragment fragment;
-
-    public GameListPrefLambda(GameListFragment fragment) {
+    
+    public GameListHomeLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
-
+    
     @Override
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> GameListAskGenieNavigatorKt.navigateToAskGenie(fragment, cont));
+                    (scope, cont) -> GameListHomeNavigationKt.gameListHomeNavigation(fragment, cont));
         }
         return Unit.INSTANCE;
     }

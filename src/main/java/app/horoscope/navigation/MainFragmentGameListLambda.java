@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Launches the game list navigator coroutine from the main fragment's lifecycle scope, only on API
  * 24 and above.
  */
-public final class MainFragmentDataLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class MainFragmentGameListLambda extends Lambda<Unit> implements Function0<Unit> {
     public final MainFragment fragment;
     
-    public MainFragmentDataLambda(MainFragment fragment) {
+    public MainFragmentGameListLambda(MainFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits 250 ms, then goes to the main fragment through the same global action as the back path.
  */
-suspend fun gameListCreateNavigation(fragment: GameListFragment) {
+suspend fun gameListHomeNavigation(fragment: GameListFragment) {
     delay(250)
     fragment.findNavController().navigate(R.id.action_global_mainFragment, null)
 }

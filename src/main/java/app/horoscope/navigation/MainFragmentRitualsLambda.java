@@ -5,20 +5,20 @@ import android.os.Build;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import astro.assist.horoscope.fragments.main.GameListFragment;
+import astro.assist.horoscope.fragments.main.MainFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the game list create navigation coroutine in the lifecycle scope when the device runs
- * API 24 or newer.
+ * Launches the rituals navigator coroutine from the main fragment's lifecycle scope, only on API
+ * 24 and above.
  */
-public final class GameListLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final GameListFragment fragment;
+public final class MainFragmentRitualsLambda extends Lambda<Unit> implements Function0<Unit> {
+    public final MainFragment fragment;
     
-    public GameListLaunchLambda(GameListFragment fragment) {
+    public MainFragmentRitualsLambda(MainFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class GameListLaunchLambda extends Lambda<Unit> implements Function
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> GameListCreateNavigationKt.gameListCreateNavigation(fragment, cont));
+                    (scope, cont) -> MainRitualsNavigatorKt.navigateToRituals(fragment, cont));
         }
         return Unit.INSTANCE;
     }

@@ -12,21 +12,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Starts the game list back navigation coroutine in the lifecycle scope when the device runs API
- * 24 or newer.
+ * Launches the fortune cookie navigator coroutine in the fragment's lifecycle scope, only on API
+ * 24 and above.
  */
-public final class GameListLoadLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class GameListFortuneCookieLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameListFragment fragment;
-    
-    public GameListLoadLambda(GameListFragment fragment) {
+
+
+    public GameListFortuneCookieLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
-    
+
     @Override
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> GameListBackNavigationKt.gameListBackNavigation(fragment, cont));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> GameListFortuneCookieNavigatorKt.navigateToFortuneCookie(fragment, cont));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits 250 ms, then returns to the main fragment through the global action, like the back path.
  */
-suspend fun horoscopeCreateNavigation(fragment: HoroscopeFragment) {
+suspend fun horoscopeHomeNavigation(fragment: HoroscopeFragment) {
     delay(250)
     fragment.findNavController().navigate(R.id.action_global_mainFragment, null)
 }

@@ -5,30 +5,29 @@ import android.os.Build;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import astro.assist.horoscope.fragments.main.GameListFragment;
+import astro.assist.horoscope.fragments.main.MainFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the card of day navigator coroutine in the fragment's lifecycle scope, only on API 24
- * and above.
+ * Launches the horoscope navigator coroutine from the main fragment's lifecycle scope, only on API
+ * 24 and above.
  */
-public final class GameListCacheLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final GameListFragment fragment;
-
-
-    public GameListCacheLambda(GameListFragment fragment) {
+public final class MainFragmentHoroscopeLambda extends Lambda<Unit> implements Function0<Unit> {
+    public final MainFragment fragment;
+    
+    public MainFragmentHoroscopeLambda(MainFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
-
+    
     @Override
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> GameListCardOfDayNavigatorKt.navigateToCardOfDay(fragment, cont));
+                    (scope, cont) -> MainHoroscopeNavigatorKt.navigateToHoroscope(fragment, cont));
         }
         return Unit.INSTANCE;
     }

@@ -12,23 +12,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the magic ball navigator coroutine in the fragment's lifecycle scope, only on API 24
- * and above.
+ * Starts the game list back navigation coroutine in the lifecycle scope when the device runs API
+ * 24 or newer.
  */
-public final class GameListSaveLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class GameListBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameListFragment fragment;
-
-
-    public GameListSaveLambda(GameListFragment fragment) {
+    
+    public GameListBackLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
-
+    
     @Override
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> GameListMagicBallNavigatorKt.navigateToMagicBall(fragment, cont));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> GameListBackNavigationKt.gameListBackNavigation(fragment, cont));
         }
         return Unit.INSTANCE;
     }

@@ -12,14 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the fortune cookie navigator coroutine in the fragment's lifecycle scope, only on API
- * 24 and above.
+ * Launches the ask genie navigator coroutine in the fragment's lifecycle scope, only on API 24 and
+ * above.
  */
-public final class GameListUpdateLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class GameListAskGenieLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameListFragment fragment;
 
-
-    public GameListUpdateLambda(GameListFragment fragment) {
+    public GameListAskGenieLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -28,7 +27,7 @@ public final class GameListUpdateLambda extends Lambda<Unit> implements Function
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> GameListFortuneCookieNavigatorKt.navigateToFortuneCookie(fragment, cont));
+                    (scope, cont) -> GameListAskGenieNavigatorKt.navigateToAskGenie(fragment, cont));
         }
         return Unit.INSTANCE;
     }

@@ -5,20 +5,21 @@ import android.os.Build;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import astro.assist.horoscope.fragments.main.MainFragment;
+import astro.assist.horoscope.fragments.main.GameListFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the rituals navigator coroutine from the main fragment's lifecycle scope, only on API
- * 24 and above.
+ * Launches the treason test navigation coroutine in the fragment's lifecycle scope, only on API 24
+ * and above.
  */
-public final class MainFragmentSaveLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final MainFragment fragment;
+public final class GameListTreasonLambda extends Lambda<Unit> implements Function0<Unit> {
     
-    public MainFragmentSaveLambda(MainFragment fragment) {
+    public final GameListFragment fragment;
+    
+    public GameListTreasonLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -27,7 +28,7 @@ public final class MainFragmentSaveLambda extends Lambda<Unit> implements Functi
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> MainRitualsNavigatorKt.navigateToRituals(fragment, cont));
+                    (scope, cont) -> GameListTreasonNavigationKt.gameListTreasonNavigation(fragment, cont));
         }
         return Unit.INSTANCE;
     }

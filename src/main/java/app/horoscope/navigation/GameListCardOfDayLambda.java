@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the treason test navigation coroutine in the fragment's lifecycle scope, only on API 24
+ * Launches the card of day navigator coroutine in the fragment's lifecycle scope, only on API 24
  * and above.
  */
-public final class GameListSyncLambda extends Lambda<Unit> implements Function0<Unit> {
-    
+public final class GameListCardOfDayLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameListFragment fragment;
-    
-    public GameListSyncLambda(GameListFragment fragment) {
+
+
+    public GameListCardOfDayLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
-    
+
     @Override
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> GameListTreasonNavigationKt.gameListTreasonNavigation(fragment, cont));
+                    (scope, cont) -> GameListCardOfDayNavigatorKt.navigateToCardOfDay(fragment, cont));
         }
         return Unit.INSTANCE;
     }

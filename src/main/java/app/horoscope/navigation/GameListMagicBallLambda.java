@@ -12,21 +12,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the toxic test navigation coroutine in the fragment's lifecycle scope, only on API 24
+ * Launches the magic ball navigator coroutine in the fragment's lifecycle scope, only on API 24
  * and above.
  */
-public final class GameListRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class GameListMagicBallLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameListFragment fragment;
-    
-    public GameListRefreshLambda(GameListFragment fragment) {
+
+
+    public GameListMagicBallLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
-    
+
     @Override
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> GameListToxicNavigationKt.gameListToxicNavigation(fragment, cont));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> GameListMagicBallNavigatorKt.navigateToMagicBall(fragment, cont));
         }
         return Unit.INSTANCE;
     }

@@ -5,29 +5,29 @@ import android.os.Build;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import astro.assist.horoscope.fragments.main.MainFragment;
+import astro.assist.horoscope.fragments.main.GameListFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches the horoscope navigator coroutine from the main fragment's lifecycle scope, only on API
- * 24 and above.
+ * Launches the compatibility navigator coroutine in the fragment's lifecycle scope, only on API 24
+ * and above.
  */
-public final class MainFragmentSyncLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final MainFragment fragment;
-    
-    public MainFragmentSyncLambda(MainFragment fragment) {
+public final class GameListCompatibilityLambda extends Lambda<Unit> implements Function0<Unit> {
+    public final GameListFragment fragment;
+
+    public GameListCompatibilityLambda(GameListFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
-    
+
     @Override
     public final Unit invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> MainHoroscopeNavigatorKt.navigateToHoroscope(fragment, cont));
+                    (scope, cont) -> GameListCompatibilityNavigatorKt.navigateToCompatibility(fragment, cont));
         }
         return Unit.INSTANCE;
     }
