@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ActionClickListener(MainActivity thisContext, MagicBallFragment fragment) {
+    public ActionClickListener(MainActivity activity, MagicBallFragment fragment) {
         this.kind = 2;
-        this.first = thisContext;
+        this.first = activity;
         this.second = fragment;
     }
 
@@ -86,7 +86,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 Ref.ObjectRef<AppDatabase> database = (Ref.ObjectRef<AppDatabase>) this.first;
                 AffirmationsListFragment fragment = (AffirmationsListFragment) this.second;
-                int initialIndex = AffirmationsListFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(database, "$database");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation happens only when the flag is set and the count is exactly 1. Any
@@ -98,14 +97,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MainActivity thisContext = (MainActivity) this.first;
+                MainActivity activity = (MainActivity) this.first;
                 MagicBallFragment fragment = (MagicBallFragment) this.second;
-                Intrinsics.checkNotNullParameter(thisContext, "$thisContext");
+                Intrinsics.checkNotNullParameter(activity, "$thisContext");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Prefs.INSTANCE.incrementClickCount();
                 // The click is counted before the animation is loaded.
-                Animation loadAnimation = AnimationUtils.loadAnimation(thisContext, R.anim.alpha_ball);
-                loadAnimation.setAnimationListener(new MagicBallAnimationListener(fragment, thisContext));
+                Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.alpha_ball);
+                loadAnimation.setAnimationListener(new MagicBallAnimationListener(fragment, activity));
                 // The ball is made visible (0) before the animation starts, so the animation plays
                 // on a shown view.
                 fragment.getBinding().ballView.setVisibility(0);
@@ -115,7 +114,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 Ref.ObjectRef<AppDatabase> database = (Ref.ObjectRef<AppDatabase>) this.first;
                 RitualsListFragment fragment = (RitualsListFragment) this.second;
-                int initialState = RitualsListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(database, "$database");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no love rows the ritual screen opens. With exactly one, the runa screen

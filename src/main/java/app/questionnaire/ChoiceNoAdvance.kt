@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Same 500 ms pause as the yes path before moving on.
  */
-suspend fun ChoiceNoAdvance(adapter: TestQuestionAdapter, position: Int) {
+suspend fun choiceNoAdvance(adapter: TestQuestionAdapter, position: Int) {
     delay(500)
     adapter.moveToNextQuestion(position)
 }

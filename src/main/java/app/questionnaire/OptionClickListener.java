@@ -57,9 +57,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 // only one path ever advances.
                 if (nextPosition == testQuestionAdapter.testQuestions.length) {
                     Log.d("next_question", "1.1: " + nextPosition + " " + testQuestionAdapter.testQuestions.length);
-                    InterstitialAds interstitialAds = InterstitialAds.INSTANCE;
                     InterstitialAds.loadStateFlow.observe(testQuestionAdapter.scope, new ResultPostListener(testQuestionAdapter, position, 0));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         return;
                     }
                 }
@@ -77,9 +76,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 Log.d("next_question", "1: " + nextPosition + " " + testQuestionAdapter.testQuestions.length);
                 if (nextPosition == testQuestionAdapter.testQuestions.length) {
                     Log.d("next_question", "1.1: " + nextPosition + " " + testQuestionAdapter.testQuestions.length);
-                    InterstitialAds interstitialAds = InterstitialAds.INSTANCE;
                     InterstitialAds.loadStateFlow.observe(testQuestionAdapter.scope, new ResultPostListener(testQuestionAdapter, position, 1));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         return;
                     }
                 }
@@ -89,13 +87,12 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 ItemAdapter itemAdapter = (ItemAdapter) this.target;
                 int position = this.position;
-                int initialState = ItemAdapter.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 // The entry is removed before the count check, so the add control shows again once
                 // the list drops below the limit.
                 itemAdapter.items.remove(position);
                 itemAdapter.notifyDataSetChanged();
-                NotificationSettingFragment notificationSettingFragment = (NotificationSettingFragment) itemAdapter.fragment;
+                NotificationSettingFragment notificationSettingFragment = itemAdapter.fragment;
                 // Hide the add control once the maximum number of entries is reached
                 if (notificationSettingFragment.getBinding().notificationList.getCount() >= notificationSettingFragment.getMaxNotificationTimes()) {
                     // 4 is View.INVISIBLE, which keeps the layout space. Otherwise visibility

@@ -24,63 +24,58 @@ public final class ResultPostListener implements Observer<Pair<String, Boolean>>
     }
 
     @Override
-    public final void onChanged(Pair<String, Boolean> obj) {
+    public final void onChanged(Pair<String, Boolean> pair) {
         switch (this.kind) {
             case 0: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                Pair<String, Boolean> pair = obj;
                 Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 // Acts only when the first value equals "main" and the second is true. Other
                 // updates are ignored. A null second value fails on unboxing.
                 if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     // Posting to the main looper shows the ad on the UI thread, whichever thread
                     // delivered the update.
-                    new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 0));
+                    new Handler(Looper.getMainLooper()).post(new QuizFinishAdRunnable(testQuestionAdapter, position, 0));
                 }
                 return;
             }
             case 1: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                Pair<String, Boolean> pair = obj;
                 Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     // A "no" answer arrives here as kind 1 and is posted as runnable kind 4, which
-                    // ends in QuizFinishCallbackB.
-                    new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 4));
+                    // ends in QuizFinishCallbackNo.
+                    new Handler(Looper.getMainLooper()).post(new QuizFinishAdRunnable(testQuestionAdapter, position, 4));
                 }
                 return;
             }
             case 2: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                Pair<String, Boolean> pair = obj;
                 Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
-                    new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 2));
+                    new Handler(Looper.getMainLooper()).post(new QuizFinishAdRunnable(testQuestionAdapter, position, 2));
                 }
                 return;
             }
             case 3: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                Pair<String, Boolean> pair = obj;
                 Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
-                    new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 3));
+                    new Handler(Looper.getMainLooper()).post(new QuizFinishAdRunnable(testQuestionAdapter, position, 3));
                 }
                 return;
             }
             default: {
                 TestQuestionAdapter testQuestionAdapter = this.adapter;
                 int position = this.position;
-                Pair<String, Boolean> pair = obj;
                 Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
                 if (Intrinsics.areEqual(pair.getFirst(), "main") && pair.getSecond()) {
                     // Any unlisted kind is posted as runnable kind 1, which ends in
-                    // QuizFinishCallbackE.
-                    new Handler(Looper.getMainLooper()).post(new DelayedCallbackRunnable(testQuestionAdapter, position, 1));
+                    // QuizFinishCallbackYear.
+                    new Handler(Looper.getMainLooper()).post(new QuizFinishAdRunnable(testQuestionAdapter, position, 1));
                 }
                 return;
             }

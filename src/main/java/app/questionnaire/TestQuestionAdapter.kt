@@ -156,7 +156,7 @@ class TestQuestionAdapter(
                 }
 
                 else if (questionInputType == "question_input_type_text") {
-                    val onFocusChangeListener = KeyboardHideOnFocusListener(this, holder)
+                    val onFocusChangeListener = TextKeyboardHideFocusListener(this, holder)
                     vh.questionInput.onFocusChangeListener = onFocusChangeListener
                 }
 
@@ -167,7 +167,7 @@ class TestQuestionAdapter(
                     vh.questionInput.filters = arrayOf(InputFilter.LengthFilter(4))
                     vh.questionInput.hint = "1965"
 
-                    val onFocusChangeListener = KeyboardHideFocusListener(this, holder)
+                    val onFocusChangeListener = YearKeyboardHideFocusListener(this, holder)
                     vh.questionInput.onFocusChangeListener = onFocusChangeListener
                 }
 

@@ -87,7 +87,7 @@ public final class TreasonTest extends BaseQuiz {
                         new Pair<>("answer_no", 0))
         };
 
-        // Indexes 0-2 line up with the values calculateScore writes to ValueCache.count.
+        // Indexes 0-2 line up with the values calculateScore writes to QuizState.resultIndex.
         resultSets = new Map[]{
                 MapsKt.mapOf(
                         new Pair<>("preview_test_result_key", context.getString(R.string.treason_test_result1_preview)),
@@ -105,10 +105,10 @@ public final class TreasonTest extends BaseQuiz {
     public final void calculateScore() {
         // Sums every value stored under the partner answer key. Each value is expected to be a
         // point count, such as 0 or 1 from a choice question or the zodiac score.
-        HashMap<String, Object> answer = (HashMap<String, Object>) ValueCache.cache.get("answer_data_partner");
+        HashMap<String, Object> answer = QuizState.cache.get("answer_data_partner");
         int sumOfPoints = 0;
         // If no answers are cached, the sum stays 0, so the first result is chosen and
-        // defaultValue is the first element of range.
+        // score is the first element of range.
         if (answer != null) {
             for (Map.Entry<String, Object> entry : answer.entrySet()) {
                 // Every stored answer value must print as an integer, otherwise parseInt throws
@@ -120,29 +120,29 @@ public final class TreasonTest extends BaseQuiz {
         Log.d("test_worked", "result sum score: " + sumOfPoints);
 
         // Buckets follow the class comment: 0-4, 5-6 and 7-9 give result indexes 0, 1 and 2 into
-        // resultSets. A sum outside 0-9 matches no branch and leaves ValueCache.count at its
+        // resultSets. A sum outside 0-9 matches no branch and leaves QuizState.resultIndex at its
         // previous value.
         if (0 <= sumOfPoints && sumOfPoints <= 4) {
-            ValueCache.count = 0;
+            QuizState.resultIndex = 0;
         } else if (5 <= sumOfPoints && sumOfPoints <= 6) {
-            ValueCache.count = 1;
+            QuizState.resultIndex = 1;
         } else if (7 <= sumOfPoints && sumOfPoints <= 9) {
-            ValueCache.count = 2;
+            QuizState.resultIndex = 2;
         }
 
         // Caps the sum at 9 so the interpolation below never goes past the last element of range.
-        // Bucket selection above has already run on the raw sum, so a sum over 9 leaves count
+        // Bucket selection above has already run on the raw sum, so a sum over 9 leaves resultIndex
         // unchanged.
         if (sumOfPoints > 9) {
             sumOfPoints = 9;
         }
 
-        List<Integer> range = ValueCache.range;
+        List<Integer> range = QuizState.scoreRange;
         // Maps the clamped sum linearly from the first to the last element of range. With a range
         // of 0..100 and sum 6 this gives 0 + 100 * 6 / 9 = 66. The multiply comes before the
         // divide so integer division truncates only once; dividing first would give 0 for every
         // sum below 9.
-        ValueCache.defaultValue = range.get(0) + ((range.get(range.size() - 1) - range.get(0)) * sumOfPoints / 9);
+        QuizState.score = range.get(0) + ((range.get(range.size() - 1) - range.get(0)) * sumOfPoints / 9);
 
         return;
     }

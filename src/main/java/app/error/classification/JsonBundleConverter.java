@@ -21,7 +21,7 @@ public final class JsonBundleConverter {
     public static final Map<Class<?>, BundlePutter> converters;
 
     public interface BundlePutter {
-        public void put(Bundle bundle, String str, Object obj) throws JSONException;
+        public void put(Bundle bundle, String key, Object value) throws JSONException;
     }
 
     public static final Bundle toBundle(JSONObject jsonObject) throws JSONException {
@@ -44,9 +44,8 @@ public final class JsonBundleConverter {
                 // accepted. Any other type throws, and a Bundle already in progress is abandoned.
                 BundlePutter putter = map.get(runtimeClass);
                 if (putter != null) {
-                    BundlePutter bundlePutter = (BundlePutter) putter;
                     Intrinsics.checkNotNullExpressionValue(key, "key");
-                    bundlePutter.put(bundle, key, value);
+                    putter.put(bundle, key, value);
                 } else {
                     throw new IllegalArgumentException("Unsupported type: " + value.getClass());
                 }

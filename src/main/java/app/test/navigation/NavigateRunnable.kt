@@ -57,7 +57,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     resultFragment.activity as AppCompatActivity,
                     "main",
-                    { resultFragment.lifecycleScope.launch { toxicResultInterDelay(resultFragment, destination) } }
+                    { resultFragment.lifecycleScope.launch { delayedNavigateFromToxicResult(resultFragment, destination) } }
                 )
             }
 
@@ -66,7 +66,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     resultFragment.activity as AppCompatActivity,
                     "main",
-                    { resultFragment.lifecycleScope.launch { treasonResultInterDelay(resultFragment, destination) } }
+                    { resultFragment.lifecycleScope.launch { delayedNavigateFromTreasonResult(resultFragment, destination) } }
                 )
             }
 
@@ -75,7 +75,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     testFragment.activity as AppCompatActivity,
                     "main",
-                    { testFragment.lifecycleScope.launch { toxicInterDelay(testFragment, destination) } }
+                    { testFragment.lifecycleScope.launch { delayedNavigateFromToxicTest(testFragment, destination) } }
                 )
             }
 
@@ -84,7 +84,7 @@ class NavigateRunnable : Runnable {
                 InterstitialAds.showInterstitial(
                     testFragment.activity as AppCompatActivity,
                     "main",
-                    { testFragment.lifecycleScope.launch { treasonInterDelay(testFragment, destination) } }
+                    { testFragment.lifecycleScope.launch { delayedNavigateFromTreasonTest(testFragment, destination) } }
                 )
             }
         }

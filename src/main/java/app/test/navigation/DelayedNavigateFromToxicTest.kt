@@ -1,13 +1,10 @@
 package app.test.navigation
 
 import androidx.navigation.fragment.findNavController
-import astro.assist.horoscope.fragments.test.TestResultTreasonFragment
+import astro.assist.horoscope.fragments.test.TestToxicFragment
 import kotlinx.coroutines.delay
 
-suspend fun treasonResultInterDelay(
-    fragment: TestResultTreasonFragment,
-    destination: Int
-) {
+suspend fun delayedNavigateFromToxicTest(fragment: TestToxicFragment, destination: Int) {
     // Cancelling the coroutine during this 250 ms wait skips navigation.
     delay(250L)
     fragment.findNavController().navigate(destination, null)

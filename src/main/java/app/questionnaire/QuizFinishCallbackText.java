@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Runs after the ad and moves past the last question in the adapter's scope. Only from API 24,
  * matching where the click skipped advancing.
  */
-public final class QuizFinishCallbackD extends Lambda<Unit> implements Function0<Unit> {
+public final class QuizFinishCallbackText extends Lambda<Unit> implements Function0<Unit> {
     public final TestQuestionAdapter adapter;
     public final int position;
 
-    public QuizFinishCallbackD(TestQuestionAdapter adapter, int position) {
+    public QuizFinishCallbackText(TestQuestionAdapter adapter, int position) {
         super(0);
         this.adapter = adapter;
         this.position = position;
@@ -27,7 +27,7 @@ public final class QuizFinishCallbackD extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, cont) -> { adapter.moveToNextQuestion(position); return Unit.INSTANCE; });
         }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Runs after the ad and launches ChoiceNoAdvance in the adapter's scope. Only from API 24,
+ * Runs after the ad and launches choiceYesAdvance in the adapter's scope. Only from API 24,
  * matching where the click skipped advancing.
  */
-public final class QuizFinishCallbackB extends Lambda<Unit> implements Function0<Unit> {
+public final class QuizFinishCallbackYes extends Lambda<Unit> implements Function0<Unit> {
     public final TestQuestionAdapter adapter;
     public final int position;
 
-    public QuizFinishCallbackB(TestQuestionAdapter adapter, int position) {
+    public QuizFinishCallbackYes(TestQuestionAdapter adapter, int position) {
         super(0);
         this.adapter = adapter;
         this.position = position;
@@ -27,9 +27,9 @@ public final class QuizFinishCallbackB extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> ChoiceNoAdvanceKt.ChoiceNoAdvance(adapter, position, cont));
+                    (scope, cont) -> ChoiceYesAdvanceKt.choiceYesAdvance(adapter, position, cont));
         }
         return Unit.INSTANCE;
     }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Runs after the ad and moves past the last question in the adapter's scope. Only from API 24,
+ * Runs after the ad and launches choiceNoAdvance in the adapter's scope. Only from API 24,
  * matching where the click skipped advancing.
  */
-public final class QuizFinishCallbackC extends Lambda<Unit> implements Function0<Unit> {
+public final class QuizFinishCallbackNo extends Lambda<Unit> implements Function0<Unit> {
     public final TestQuestionAdapter adapter;
     public final int position;
 
-    public QuizFinishCallbackC(TestQuestionAdapter adapter, int position) {
+    public QuizFinishCallbackNo(TestQuestionAdapter adapter, int position) {
         super(0);
         this.adapter = adapter;
         this.position = position;
@@ -27,9 +27,9 @@ public final class QuizFinishCallbackC extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, cont) -> { adapter.moveToNextQuestion(position); return Unit.INSTANCE; });
+                    (scope, cont) -> ChoiceNoAdvanceKt.choiceNoAdvance(adapter, position, cont));
         }
         return Unit.INSTANCE;
     }

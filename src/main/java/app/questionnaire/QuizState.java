@@ -9,12 +9,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
-public final class ValueCache {
-    public static final ValueCache INSTANCE = null;
-    public static int count;
+public final class QuizState {
+    public static final QuizState INSTANCE = null;
+    public static int resultIndex;
     public static HashMap<String, HashMap<String, Object>> cache = new HashMap<>();
-    public static final List<Integer> range = CollectionsKt.toList(new IntRange(50, 60));
-    public static int defaultValue = ((Number) ValueCache.range.get(2)).intValue();
+    public static final List<Integer> scoreRange = CollectionsKt.toList(new IntRange(50, 60));
+    public static int score = QuizState.scoreRange.get(2);
 
     /**
      * Stores the value under key, then under the index as a string; for example index 3 becomes

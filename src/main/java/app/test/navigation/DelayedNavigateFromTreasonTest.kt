@@ -1,13 +1,10 @@
 package app.test.navigation
 
 import androidx.navigation.fragment.findNavController
-import astro.assist.horoscope.fragments.test.TestResultToxicFragment
+import astro.assist.horoscope.fragments.test.TestTreasonFragment
 import kotlinx.coroutines.delay
 
-suspend fun toxicResultInterDelay(
-    fragment: TestResultToxicFragment,
-    destination: Int
-) {
+suspend fun delayedNavigateFromTreasonTest(fragment: TestTreasonFragment, destination: Int) {
     // Cancelling the coroutine during this 250 ms wait skips navigation.
     delay(250L)
     fragment.findNavController().navigate(destination, null)

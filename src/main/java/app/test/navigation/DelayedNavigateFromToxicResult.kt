@@ -1,10 +1,13 @@
 package app.test.navigation
 
 import androidx.navigation.fragment.findNavController
-import astro.assist.horoscope.fragments.test.TestTreasonFragment
+import astro.assist.horoscope.fragments.test.TestResultToxicFragment
 import kotlinx.coroutines.delay
 
-suspend fun treasonInterDelay(fragment: TestTreasonFragment, destination: Int) {
+suspend fun delayedNavigateFromToxicResult(
+    fragment: TestResultToxicFragment,
+    destination: Int
+) {
     // Cancelling the coroutine during this 250 ms wait skips navigation.
     delay(250L)
     fragment.findNavController().navigate(destination, null)

@@ -1,6 +1,7 @@
 package app.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Hides the soft keyboard when the watched field loses focus. Gaining focus does nothing.
  */
-public final class KeyboardHideFocusListener implements View.OnFocusChangeListener {
+public final class TextKeyboardHideFocusListener implements View.OnFocusChangeListener {
     public final TestQuestionAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
@@ -20,7 +21,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
         Intrinsics.checkNotNullParameter(testQuestionAdapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         if (!hasFocus) {
-            Object systemService = testQuestionAdapter.context.getSystemService("input_method");
+            Object systemService = testQuestionAdapter.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             InputMethodManager inputMethodManager = null;
             // If the service is missing or of another type, the manager stays null and hiding is
             // skipped.
@@ -36,7 +37,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
         }
     }
 
-    public KeyboardHideFocusListener(TestQuestionAdapter adapter, RecyclerView.ViewHolder holder) {
+    public TextKeyboardHideFocusListener(TestQuestionAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
