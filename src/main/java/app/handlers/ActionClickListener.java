@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Ref.ObjectRef databaseHolder = (Ref.ObjectRef) first;
                 AffirmationsListFragment fragment = (AffirmationsListFragment) second;
-                int defaultCode = AffirmationsListFragment.initialIndex;
+                int initialIndex = AffirmationsListFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(databaseHolder, "$database");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing happens unless the love-affirmation preference is set and the love
@@ -68,18 +68,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 Ref.ObjectRef databaseHolder2 = (Ref.ObjectRef) first;
                 RitualsListFragment fragment2 = (RitualsListFragment) second;
-                int maxNotifications = RitualsListFragment.INITIAL_STATE;
+                int initialState = RitualsListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(databaseHolder2, "$database");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AppDatabase appDatabase2 = (AppDatabase) databaseHolder2.element;
                 Intrinsics.checkNotNull(appDatabase2);
                 // Status 0 launches the wealth ritual, 1 opens it, and any other value leaves the
                 // click with no effect.
-                int r = appDatabase2.getInfoDayDao().wealthStatus();
-                if (r == 0) {
+                int wealthStatus = appDatabase2.getInfoDayDao().wealthStatus();
+                if (wealthStatus == 0) {
                     fragment2.openRitualScreen("wealth", true);
                     return;
-                } else if (r == 1) {
+                } else if (wealthStatus == 1) {
                     fragment2.openRunaScreen("wealth");
                     return;
                 } else {
@@ -102,11 +102,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     prefs.saveList(fragment3.getNotificationTimes());
                     // Hide the add button once the limit is reached
                     if (fragment3.getBinding().notificationList.getCount() == fragment3.getMaxNotificationTimes()) {
-                        fragment3.getBinding().addButton.setVisibility(4);
+                        fragment3.getBinding().addButton.setVisibility(View.INVISIBLE);
                     }
                 }
                 // The edit panel closes on every click, whether or not anything was added.
-                fragment3.getBinding().containerSelectTime.setVisibility(8);
+                fragment3.getBinding().containerSelectTime.setVisibility(View.GONE);
                 return;
             }
             case 3: {

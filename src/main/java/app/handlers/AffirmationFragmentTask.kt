@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import astro.assist.horoscope.fragments.affirmations.AffirmationFragment
 
 /**
- * Runnable that shows the "main" interstitial; variant 0 continues with a refresh launch, any
- * other value with a home launch.
+ * Runnable that shows the "main" interstitial; variant 0 (back button) continues with
+ * AffirmationBackButtonLambda, any other value (back container) with AffirmationBackContainerLambda.
  */
 class AffirmationFragmentTask(
     private val fragment: AffirmationFragment,
@@ -21,7 +21,7 @@ class AffirmationFragmentTask(
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    RefreshLaunchLambda(fragment),
+                    AffirmationBackButtonLambda(fragment),
                 )
             }
 
@@ -29,7 +29,7 @@ class AffirmationFragmentTask(
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    HomeLaunchLambda(fragment),
+                    AffirmationBackContainerLambda(fragment),
                 )
             }
         }

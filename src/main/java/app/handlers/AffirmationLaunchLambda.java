@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineStart;
 public final class AffirmationLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationFragment fragment;
 
-    public AffirmationLaunchLambda(AffirmationFragment args) {
+    public AffirmationLaunchLambda(AffirmationFragment affirmationFragment) {
         super(0);
-        fragment = args;
+        fragment = affirmationFragment;
     }
 
     @Override
     public Unit invoke() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AffirmationFragment af = fragment;
             BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(af),

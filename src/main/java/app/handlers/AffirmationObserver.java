@@ -14,9 +14,9 @@ public final class AffirmationObserver implements Observer {
     public final int kind;
     public final AffirmationFragment fragment;
 
-    public AffirmationObserver(AffirmationFragment args, int kind) {
+    public AffirmationObserver(AffirmationFragment affirmationFragment, int kind) {
         this.kind = kind;
-        fragment = args;
+        fragment = affirmationFragment;
     }
 
     @Override

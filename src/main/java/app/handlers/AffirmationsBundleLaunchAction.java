@@ -26,15 +26,15 @@ public final class AffirmationsBundleLaunchAction extends Lambda<Unit> implement
     @Override
     public Unit invoke() {
         // Below API 24 the navigation is skipped, so the bundle is not used.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AffirmationsListTransferNavigation(this.fragment, this.bundleHolder).invoke(continuation));
         }
         return Unit.INSTANCE;
     }
 
-    public AffirmationsBundleLaunchAction(AffirmationsListFragment affirmationsListFragment, Ref.ObjectRef<Bundle> databaseHolder) {
+    public AffirmationsBundleLaunchAction(AffirmationsListFragment affirmationsListFragment, Ref.ObjectRef<Bundle> bundleHolder) {
         super(0);
         this.fragment = affirmationsListFragment;
-        this.bundleHolder = databaseHolder;
+        this.bundleHolder = bundleHolder;
     }
 }

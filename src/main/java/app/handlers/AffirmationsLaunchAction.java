@@ -23,7 +23,7 @@ public final class AffirmationsLaunchAction extends Lambda<Unit> implements Func
     @Override
     public Unit invoke() {
         // Below API 24 the call does nothing and returns Unit.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AffirmationsListBackNavigation(this.fragment).invoke(continuation));
         }
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class AffirmationsListClickListener implements View.OnClickListener
                 Prefs.INSTANCE.incrementClickCount();
                 Prefs.INSTANCE.resetClickCount();
                 InterstitialAds.loadStateFlow.observe(f1.getViewLifecycleOwner(), new DispatchTask(f1));
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(f1).navigate(R.id.action_global_mainFragment, null);
                 }
                 break;

@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Ref
 
 class AffirmationsListTransferNavigation(
     private val fragment: AffirmationsListFragment,
-    private val result: Ref.ObjectRef<Bundle>,
+    private val bundleHolder: Ref.ObjectRef<Bundle>,
 ) {
 
     /**
-     * Pauses 250 ms, then opens the affirmation screen, passing the bundle held in the holder's a
-     * field as arguments.
+     * Pauses 250 ms, then opens the affirmation screen, passing the bundle held in bundleHolder as
+     * arguments.
      */
     suspend operator fun invoke() {
         delay(250)
 
         fragment.findNavController().navigate(
             R.id.action_global_affirmationFragment,
-            result.element,
+            bundleHolder.element,
         )
     }
 }

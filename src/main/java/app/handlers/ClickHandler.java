@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.ads.InterstitialAds;
 import app.dispatch.DispatchTask;
 import app.modal.RewardModal;
-import app.ritual.callbacks.RitualBusListener;
+import app.ritual.callbacks.RitualBackListener;
 import app.ritual.callbacks.RunaResultListener;
 import app.test.navigation.AdNavigationObserver;
 import app.tips.Prefs;
@@ -38,54 +38,54 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(AffirmationFragment f) {
+    public ClickHandler(AffirmationFragment fragment) {
         kind = 0;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(AskGenieFragment f) {
+    public ClickHandler(AskGenieFragment fragment) {
         kind = 1;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(MagicBallFragment f) {
+    public ClickHandler(MagicBallFragment fragment) {
         kind = 2;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(OnboardingFragment f) {
+    public ClickHandler(OnboardingFragment fragment) {
         kind = 3;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(RitualFragment f) {
+    public ClickHandler(RitualFragment fragment) {
         kind = 4;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(RunaFragment f) {
+    public ClickHandler(RunaFragment fragment) {
         kind = 5;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(InfoSettingFragment f) {
+    public ClickHandler(InfoSettingFragment fragment) {
         kind = 6;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(TestResultToxicFragment f) {
+    public ClickHandler(TestResultToxicFragment fragment) {
         kind = 7;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(TestToxicFragment f) {
+    public ClickHandler(TestToxicFragment fragment) {
         kind = 8;
-        target = f;
+        target = fragment;
     }
 
-    public ClickHandler(RewardModal m) {
+    public ClickHandler(RewardModal modal) {
         kind = 9;
-        target = m;
+        target = modal;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Prefs.INSTANCE.incrementClickCount();
                 Prefs.INSTANCE.resetClickCount();
                 InterstitialAds.loadStateFlow.observe(affirmationFragment.getViewLifecycleOwner(), new AffirmationObserver(affirmationFragment, 1));
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(affirmationFragment).navigate(R.id.action_global_affirmationsListFragment, null);
                     break;
                 }
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Prefs.INSTANCE.incrementClickCount();
                 Prefs.INSTANCE.resetClickCount();
                 InterstitialAds.loadStateFlow.observe(askGenieFragment.getViewLifecycleOwner(), new DispatchTask(askGenieFragment));
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(askGenieFragment).navigate(R.id.action_global_gameListFragment, null);
                     break;
                 }
@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Prefs.INSTANCE.incrementClickCount();
                 Prefs.INSTANCE.resetClickCount();
                 InterstitialAds.loadStateFlow.observe(magicBallFragment.getViewLifecycleOwner(), new DispatchTask(magicBallFragment));
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(magicBallFragment).navigate(R.id.action_global_gameListFragment, null);
                     break;
                 }
@@ -202,8 +202,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ritualFragment, "this$0");
                 Prefs.INSTANCE.incrementClickCount();
                 Prefs.INSTANCE.resetClickCount();
-                InterstitialAds.loadStateFlow.observe(ritualFragment.getViewLifecycleOwner(), new RitualBusListener(ritualFragment, 1));
-                if (Build.VERSION.SDK_INT < 24) {
+                InterstitialAds.loadStateFlow.observe(ritualFragment.getViewLifecycleOwner(), new RitualBackListener(ritualFragment, 1));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(ritualFragment).navigate(R.id.action_global_ritualsListFragment, null);
                     break;
                 }
@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Prefs.INSTANCE.incrementClickCount();
                 Prefs.INSTANCE.resetClickCount();
                 InterstitialAds.loadStateFlow.observe(runaFragment.getViewLifecycleOwner(), new RunaResultListener(runaFragment, 1));
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(runaFragment).navigate(R.id.action_global_ritualsListFragment, null);
                     break;
                 }
@@ -250,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
                         testResultToxicFragment.getViewLifecycleOwner(),
                         new AdNavigationObserver(testResultToxicFragment, R.id.action_global_gameListFragment)
                 );
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(testResultToxicFragment).navigate(R.id.action_global_gameListFragment, null);
                     break;
                 }
@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                         testToxicFragment.getViewLifecycleOwner(),
                         new AdNavigationObserver(testToxicFragment, R.id.action_global_gameListFragment)
                 );
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(testToxicFragment).navigate(R.id.action_global_gameListFragment, null);
                     break;
                 }

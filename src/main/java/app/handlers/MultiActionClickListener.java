@@ -38,10 +38,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object context;
     public final Object payload;
 
-    public MultiActionClickListener(Ref.ObjectRef skuId, AffirmationsListFragment view) {
+    public MultiActionClickListener(Ref.ObjectRef database, AffirmationsListFragment fragment) {
         kind = 0;
-        payload = skuId;
-        context = view;
+        payload = database;
+        context = fragment;
     }
 
     public MultiActionClickListener(CardOfDayFragment fragment, MainActivity activity) {
@@ -62,10 +62,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         payload = skuId;
     }
 
-    public MultiActionClickListener(RewardModal rewardModal, MainActivity context2) {
+    public MultiActionClickListener(RewardModal rewardModal, MainActivity activity) {
         kind = 4;
         payload = rewardModal;
-        context = context2;
+        context = activity;
     }
 
     public MultiActionClickListener(Function0 homelockedListener, AlertDialog dialog) {
@@ -117,11 +117,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RitualsListFragment ritualsFragment = (RitualsListFragment) context;
                 Intrinsics.checkNotNullParameter(db, "$database");
                 Intrinsics.checkNotNullParameter(ritualsFragment, "this$0");
-                Object daoInstance = db.element;
-                Intrinsics.checkNotNull(daoInstance);
-                int activeCount = ((AppDatabase) daoInstance).getInfoDayDao().healthStatus();
-                if (activeCount != 0) {
-                    if (activeCount == 1) {
+                Object appDatabase = db.element;
+                Intrinsics.checkNotNull(appDatabase);
+                int healthStatus = ((AppDatabase) appDatabase).getInfoDayDao().healthStatus();
+                if (healthStatus != 0) {
+                    if (healthStatus == 1) {
                         ritualsFragment.openRunaScreen("health");
                     }
                 } else {

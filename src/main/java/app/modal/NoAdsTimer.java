@@ -6,7 +6,7 @@ import astro.assist.horoscope.activities.MainActivity;
 
 import kotlin.Unit;
 
-import app.databinding.PaywallBindingBase;
+import app.databinding.FragmentPaywall1Binding;
 
 import app.dispatch.ModalTask;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class NoAdsTimer {
     public CountDownTimer timer;
-    public PaywallBindingBase binding;
+    public FragmentPaywall1Binding binding;
 
     public final void runWithCallback(MainActivity activity, Function0<Unit> callback) {
         activity.runOnUiThread(new ModalTask(this, activity, callback));

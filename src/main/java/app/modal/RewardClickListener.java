@@ -42,8 +42,8 @@ public final class RewardClickListener implements View.OnClickListener {
                     try {
                         YandexMetrica.reportEvent("modal_reward_10", new HashMap<>());
                         FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
-                        Bundle b = new Bundle();
-                        firebaseAnalytics.logEvent("modal_reward_10", b);
+                        Bundle params = new Bundle();
+                        firebaseAnalytics.logEvent("modal_reward_10", params);
                     } catch (Exception e) {
                         // analytics failures are ignored
                     }
@@ -58,8 +58,8 @@ public final class RewardClickListener implements View.OnClickListener {
                     try {
                         YandexMetrica.reportEvent("modal_reward_24", new HashMap<>());
                         FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
-                        Bundle b = new Bundle();
-                        firebaseAnalytics.logEvent("modal_reward_24", b);
+                        Bundle params = new Bundle();
+                        firebaseAnalytics.logEvent("modal_reward_24", params);
                     } catch (Exception e) {
                         // analytics failures are ignored
                     }

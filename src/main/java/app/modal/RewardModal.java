@@ -84,13 +84,13 @@ public final class RewardModal implements RewardedAds.RewardedAdListener {
         try {
             YandexMetrica.reportEvent("show_modal_reward", new HashMap<>());
             FirebaseAnalytics firebaseAnalytics = Application.firebaseAnalytics;
-            Bundle b = new Bundle();
-            firebaseAnalytics.logEvent("show_modal_reward", b);
+            Bundle params = new Bundle();
+            firebaseAnalytics.logEvent("show_modal_reward", params);
         } catch (Exception e) {
             // analytics failures are ignored
         }
-        LayoutInflater from = LayoutInflater.from(context);
-        binding = (RewardModalBindingBase) ViewDataBinding.inflateInternal(from, R.layout.modal_reward1, null, false, null);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        binding = (RewardModalBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.modal_reward1, null, false, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(binding.getRoot());
         builder.setCancelable(true);

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import astro.assist.horoscope.R;
 import astro.assist.horoscope.activities.MainActivity;
 
-import app.actions.ActionCounter;
+import app.actions.ModalBindingHolder;
 
-import app.databinding.HomeNavigationBaseBinding;
+import app.databinding.FragmentModalRunaInstallBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ import app.ui.ClickHandler;
  * can reach it.
  */
 public final class RunaInstallModalRunnable implements Runnable {
-    public final ActionCounter owner;
+    public final ModalBindingHolder owner;
     public final MainActivity ctx;
     public final Function0 homeListener;
     public final Function0 lockedListener;
@@ -35,11 +35,11 @@ public final class RunaInstallModalRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LayoutInflater from = LayoutInflater.from(ctx);
+        LayoutInflater inflater = LayoutInflater.from(ctx);
         // Inflated without a parent, so the dialog supplies the layout container.
-        owner.binding = (HomeNavigationBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.fragment_modal_runa_install, null, false, null);
+        owner.binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_modal_runa_install, null, false, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        HomeNavigationBaseBinding binding = (HomeNavigationBaseBinding) owner.binding;
+        FragmentModalRunaInstallBinding binding = owner.binding;
         builder.setView(binding.getRoot());
         builder.setCancelable(true);
         AlertDialog dialog = builder.show();
@@ -52,25 +52,25 @@ public final class RunaInstallModalRunnable implements Runnable {
 
         // Each listener re-reads owner.binding, so all views come from the binding stored at
         // inflation unless it is replaced meanwhile.
-        binding = (HomeNavigationBaseBinding) owner.binding;
+        binding = owner.binding;
         binding.runaClose.setOnClickListener(new ClickHandler(dialog));
-        binding = (HomeNavigationBaseBinding) owner.binding;
+        binding = owner.binding;
         binding.home.setOnClickListener(new DismissClickListener(homeListener, dialog, 0));
-        binding = (HomeNavigationBaseBinding) owner.binding;
+        binding = owner.binding;
         binding.lockedContainer.setOnClickListener(new ActionClickListener(lockedListener, dialog));
-        binding = (HomeNavigationBaseBinding) owner.binding;
+        binding = owner.binding;
         binding.homelockedContainer.setOnClickListener(new MultiActionClickListener(homelockedListener, dialog));
         // Below API 24 the locked and home-and-locked options are hidden, leaving only home and
         // close.
-        if (Build.VERSION.SDK_INT < 24) {
-            binding = (HomeNavigationBaseBinding) owner.binding;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            binding = owner.binding;
             binding.lockedContainer.setVisibility(View.GONE);
-            binding = (HomeNavigationBaseBinding) owner.binding;
+            binding = owner.binding;
             binding.homelockedContainer.setVisibility(View.GONE);
         }
     }
 
-    public RunaInstallModalRunnable(ActionCounter owner, MainActivity ctx, Function0 homeListener, Function0 lockedListener, Function0 homelockedListener) {
+    public RunaInstallModalRunnable(ModalBindingHolder owner, MainActivity ctx, Function0 homeListener, Function0 lockedListener, Function0 homelockedListener) {
         this.owner = owner;
         this.ctx = ctx;
         this.homeListener = homeListener;

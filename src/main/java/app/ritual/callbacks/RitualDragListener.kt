@@ -86,9 +86,9 @@ class RitualDragListener(
                                 // The counter wraps from 10 back to 1, so every tenth included
                                 // performing adds a cycle.
                                 if (counter >= 10 && fragment.include) {
-                                    var i = Prefs.getInt("ritual_love_cycles_performed", 0)
-                                    i += 1
-                                    Prefs.putInt2("ritual_love_cycles_performed", i)
+                                    var cycles = Prefs.getInt("ritual_love_cycles_performed", 0)
+                                    cycles += 1
+                                    Prefs.putInt2("ritual_love_cycles_performed", cycles)
                                 }
                             }
                             "wealth" -> {
@@ -101,9 +101,9 @@ class RitualDragListener(
                                     Prefs.putInt2("ritual_wealth_counter", counter)
                                 }
                                 if (counter >= 10 && fragment.include) {
-                                    var i = Prefs.getInt("ritual_wealth_cycles_performed", 0)
-                                    i += 1
-                                    Prefs.putInt2("ritual_wealth_cycles_performed", i)
+                                    var cycles = Prefs.getInt("ritual_wealth_cycles_performed", 0)
+                                    cycles += 1
+                                    Prefs.putInt2("ritual_wealth_cycles_performed", cycles)
                                 }
                             }
                             "health" -> {
@@ -116,9 +116,9 @@ class RitualDragListener(
                                     Prefs.putInt2("ritual_health_counter", counter)
                                 }
                                 if (counter >= 10 && fragment.include) {
-                                    var i = Prefs.getInt("ritual_health_cycles_performed", 0)
-                                    i += 1
-                                    Prefs.putInt2("ritual_health_cycles_performed", i)
+                                    var cycles = Prefs.getInt("ritual_health_cycles_performed", 0)
+                                    cycles += 1
+                                    Prefs.putInt2("ritual_health_cycles_performed", cycles)
                                 }
                             }
                         }
@@ -139,7 +139,7 @@ class RitualDragListener(
 
                         // Below API 24 navigation happens here directly, in addition to the
                         // registered observer.
-                        if (Build.VERSION.SDK_INT < 24) fragment.findNavController().navigate(R.id.action_global_runaFragment, bundle.element)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) fragment.findNavController().navigate(R.id.action_global_runaFragment, bundle.element)
 
                         // Recorded once: a further drop counts only after both items land again.
                         fragment.isRewardPending = false

@@ -23,7 +23,7 @@ class RunaResultListener(
             Handler(Looper.getMainLooper()).post {
                 InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main") {
                     fragment.lifecycleScope.launch {
-                        if (kind == 1) RunaBackToRitualsCoroutine(fragment)() else RunaCreateViewCoroutine(fragment)()
+                        if (kind == 1) RunaBackToRitualsCoroutine(fragment)() else RunaBackArrowCoroutine(fragment)()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.fragments.rituals.RunaFragment
-import app.modal.MainThreadHelper
+import app.modal.RunaInstallingModal
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 import kotlin.jvm.internal.Ref
@@ -39,9 +39,9 @@ class WallpaperInstallBothTask(
         }
         else wallpaperManager.setResource(image.element)
 
-        // The "installing" modal runs first; RunaRefreshTask then returns to the rituals list.
-        MainThreadHelper().runWithCallback(
-            fragment.activity as MainActivity, RunaRefreshTask(fragment)
+        // The "installing" modal runs first; RunaInstalledCallback then returns to the rituals list.
+        RunaInstallingModal().show(
+            fragment.activity as MainActivity, RunaInstalledCallback(fragment)
         )
     }
 }

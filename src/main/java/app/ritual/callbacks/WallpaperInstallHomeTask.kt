@@ -6,7 +6,7 @@ import android.os.Bundle
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.fragments.rituals.RunaFragment
-import app.modal.MainThreadHelper
+import app.modal.RunaInstallingModal
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 import kotlin.jvm.internal.Ref
@@ -36,8 +36,8 @@ class WallpaperInstallHomeTask(
         else wallpaperManager.setResource(image.element)
 
         // Assumes the fragment is attached to a MainActivity; otherwise the cast throws.
-        MainThreadHelper().runWithCallback(
-            fragment.activity as MainActivity, RunaRefreshTask(fragment)
+        RunaInstallingModal().show(
+            fragment.activity as MainActivity, RunaInstalledCallback(fragment)
         )
     }
 }

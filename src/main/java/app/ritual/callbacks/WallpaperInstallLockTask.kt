@@ -6,7 +6,7 @@ import android.os.Bundle
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.fragments.rituals.RunaFragment
-import app.modal.MainThreadHelper
+import app.modal.RunaInstallingModal
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 import kotlin.jvm.internal.Ref
@@ -35,9 +35,9 @@ class WallpaperInstallLockTask(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) wallpaperManager.setResource(image.element, WallpaperManager.FLAG_LOCK)
         else wallpaperManager.setResource(image.element)
 
-        // The "installing" modal runs first; RunaRefreshTask then returns to the rituals list.
-        MainThreadHelper().runWithCallback(
-            fragment.activity as MainActivity, RunaRefreshTask(fragment)
+        // The "installing" modal runs first; RunaInstalledCallback then returns to the rituals list.
+        RunaInstallingModal().show(
+            fragment.activity as MainActivity, RunaInstalledCallback(fragment)
         )
     }
 }

@@ -11,7 +11,7 @@ import app.modal.RewardModal
 import app.tips.Prefs
 import java.util.HashMap
 
-class AffirmationsListClickListener2(
+class AffirmationsListStartClickListener(
     private val fragment: AffirmationsListFragment,
     private val index: Int,
 ) : View.OnClickListener {
@@ -84,8 +84,8 @@ class AffirmationsListClickListener2(
                 )
 
                 fragment.navigateToAffirmation(
-                    viewType = "love",
-                    affirmationsList = true,
+                    affirmationType = "love",
+                    includeCounter = true,
                 )
             }
 
@@ -96,8 +96,8 @@ class AffirmationsListClickListener2(
                 )
 
                 fragment.navigateToAffirmation(
-                    viewType = "wealth",
-                    affirmationsList = true,
+                    affirmationType = "wealth",
+                    includeCounter = true,
                 )
             }
 
@@ -109,8 +109,8 @@ class AffirmationsListClickListener2(
                 )
 
                 fragment.navigateToAffirmation(
-                    viewType = "health",
-                    affirmationsList = true,
+                    affirmationType = "health",
+                    includeCounter = true,
                 )
             }
         }

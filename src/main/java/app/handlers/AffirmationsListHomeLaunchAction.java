@@ -14,21 +14,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launches the list-view navigation for affirmations in the fragment's lifecycle scope.
+ * Launches the home navigation for the affirmations list in the fragment's lifecycle scope.
  */
-public final class AffirmationsAltLaunchAction extends Lambda<Unit> implements Function0<Unit> {
+public final class AffirmationsListHomeLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationsListFragment fragment;
 
     @Override
     public Unit invoke() {
         // On API levels under 24 nothing is launched.
-        if (Build.VERSION.SDK_INT >= 24) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AffirmationsListViewNavigation(this.fragment).invoke(continuation));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AffirmationsListHomeNavigation(this.fragment).invoke(continuation));
         }
         return Unit.INSTANCE;
     }
 
-    public AffirmationsAltLaunchAction(AffirmationsListFragment affirmationsListFragment) {
+    public AffirmationsListHomeLaunchAction(AffirmationsListFragment affirmationsListFragment) {
         super(0);
         this.fragment = affirmationsListFragment;
     }

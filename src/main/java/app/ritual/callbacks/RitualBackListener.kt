@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Leaving the ritual screen: once the "main" interstitial is loaded, shows it and then returns to
  * the rituals list (kind 1 from the back button, any other kind from the screen itself).
  */
-class RitualBusListener(
+class RitualBackListener(
     private val fragment: RitualFragment,
     private val kind: Int
 ) : Observer<Pair<String, Boolean>> {
@@ -23,7 +23,7 @@ class RitualBusListener(
             Handler(Looper.getMainLooper()).post {
                 InterstitialAds.showInterstitial(fragment.activity as AppCompatActivity, "main") {
                     fragment.lifecycleScope.launch {
-                        if (kind == 1) RitualBackToRitualsCoroutine(fragment)() else RitualCreateViewTransferCoroutine(fragment)()
+                        if (kind == 1) RitualBackToRitualsCoroutine(fragment)() else RitualToRitualsListCoroutine(fragment)()
                     }
                 }
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * Returns from the ritual screen to the rituals list after a 250 ms pause.
  */
-class RitualCreateViewTransferCoroutine(
+class RitualToRitualsListCoroutine(
     private val fragment: RitualFragment
 ) {
 

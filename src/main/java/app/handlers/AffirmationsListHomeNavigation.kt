@@ -5,7 +5,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.fragments.affirmations.AffirmationsListFragment
 import kotlinx.coroutines.delay
 
-class AffirmationsListViewNavigation(private val fragment: AffirmationsListFragment) {
+class AffirmationsListHomeNavigation(private val fragment: AffirmationsListFragment) {
 
     /**
      * Pauses 250 ms, then opens the main fragment through the global action with no arguments.

@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 /**
  * Runs once the rune wallpaper is installed and its modal is closed: returns to the rituals list.
  */
-class RunaRefreshTask(
+class RunaInstalledCallback(
     private val fragment: RunaFragment
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.lifecycleScope.launch { RunaCreateViewTransferCoroutine(fragment)() }
+        fragment.lifecycleScope.launch { RunaInstalledBackCoroutine(fragment)() }
     }
 }

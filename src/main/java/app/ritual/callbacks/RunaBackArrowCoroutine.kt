@@ -6,13 +6,14 @@ import astro.assist.horoscope.fragments.rituals.RunaFragment
 import kotlinx.coroutines.delay
 
 /**
- * Returns to the rituals list 250 ms after invocation, with no arguments.
+ * Navigates to the rituals list after a 250 ms pause; no arguments are passed.
  */
-class RunaCreateViewTransferCoroutine(
+class RunaBackArrowCoroutine(
     private val fragment: RunaFragment
 ) {
 
     suspend operator fun invoke() {
+        // Suspends rather than blocking, so the caller's thread stays free during the wait.
         delay(timeMillis = 250L)
         fragment.findNavController().navigate(R.id.action_global_ritualsListFragment, null)
     }

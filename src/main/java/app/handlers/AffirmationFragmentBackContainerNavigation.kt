@@ -5,7 +5,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.fragments.affirmations.AffirmationFragment
 import kotlinx.coroutines.delay
 
-class AffirmationFragmentFirstViewNavigation(private val fragment: AffirmationFragment) {
+class AffirmationFragmentBackContainerNavigation(private val fragment: AffirmationFragment) {
 
     /**
      * Pauses 250 ms, then opens the affirmations list through the global action with no arguments.

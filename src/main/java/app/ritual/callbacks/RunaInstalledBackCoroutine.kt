@@ -6,14 +6,13 @@ import astro.assist.horoscope.fragments.rituals.RunaFragment
 import kotlinx.coroutines.delay
 
 /**
- * Navigates to the rituals list after a 250 ms pause; no arguments are passed.
+ * Returns to the rituals list 250 ms after invocation, with no arguments.
  */
-class RunaCreateViewCoroutine(
+class RunaInstalledBackCoroutine(
     private val fragment: RunaFragment
 ) {
 
     suspend operator fun invoke() {
-        // Suspends rather than blocking, so the caller's thread stays free during the wait.
         delay(timeMillis = 250L)
         fragment.findNavController().navigate(R.id.action_global_ritualsListFragment, null)
     }

@@ -11,18 +11,18 @@ import app.dispatch.ModalTask;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Posts a {@link ModalTask} for the given callback to the activity's UI thread.
+ * Posts a {@link ModalTask} showing the rune installing dialog to the activity's UI thread.
  */
-public final class MainThreadHelper {
+public final class RunaInstallingModal {
     /**
      * Kept for callers; nothing in this class reads or writes it.
      */
     public ProgressBindingBase binding;
 
     /**
-     * Hands this helper to ModalTask, which runs on the UI thread.
+     * Hands this modal to ModalTask, which runs on the UI thread.
      */
-    public final void runWithCallback(MainActivity activity, Function0<Unit> callback) {
+    public final void show(MainActivity activity, Function0<Unit> callback) {
         activity.runOnUiThread(new ModalTask(this, activity, callback));
     }
 }

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class RefreshLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class AffirmationBackButtonLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AffirmationFragment fragment;
 
-    public RefreshLaunchLambda(AffirmationFragment args) {
+    public AffirmationBackButtonLambda(AffirmationFragment affirmationFragment) {
         super(0);
-        fragment = args;
+        fragment = affirmationFragment;
     }
 
     @Override
     public Unit invoke() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AffirmationFragment af = fragment;
             BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(af),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new AffirmationFragmentSecondViewNavigation(af).invoke(continuation)
+                    (scope, continuation) -> new AffirmationFragmentBackButtonNavigation(af).invoke(continuation)
             );
         }
         return Unit.INSTANCE;
