@@ -40,22 +40,22 @@ public final class InterstitialAds {
     }
 
     /**
-     * Bit 4 of randomize selects the default loaded action and bit 8 the default failed action. A
+     * Bit 4 of mask selects the default loaded action and bit 8 the default failed action. A
      * clear bit keeps the listener the caller passed.
      */
-    public static void loadInterstitial(InterstitialAds ads, AppCompatActivity activity, String window, Function0<Unit> ramadanAdLis, Function0<Unit> onFailed, int randomize) {
+    public static void loadInterstitial(InterstitialAds ads, AppCompatActivity activity, String window, Function0<Unit> onLoaded, Function0<Unit> onFailed, int mask) {
         Function0<Unit> onLoadedAction;
         Function0<Unit> onFailedAction = onFailed;
 
         Prefs instance;
         String msg;
-        if ((randomize & 4) != 0) {
+        if ((mask & 4) != 0) {
             onLoadedAction = DefaultLoadedAction.INSTANCE;
         } else {
-            onLoadedAction = ramadanAdLis;
+            onLoadedAction = onLoaded;
         }
 
-        if ((randomize & 8) != 0) {
+        if ((mask & 8) != 0) {
             onFailedAction = DefaultFailedAction.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(onLoadedAction, "listAdLoaded");
@@ -118,8 +118,7 @@ public final class InterstitialAds {
                     InterstitialAds.loadingFlags.put(window, true);
 
                     // Emit loading state
-                    MutableLiveData<Pair<String, Boolean>> flow = InterstitialAds.loadStateFlow;
-                    flow.setValue(new Pair<>(window, Boolean.FALSE));
+                    InterstitialAds.loadStateFlow.setValue(new Pair<>(window, Boolean.FALSE));
 
                     Log.d("inter_object_log", Intrinsics.stringPlus("Load InterstitialAd from key: ", window));
 

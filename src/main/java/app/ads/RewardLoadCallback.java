@@ -26,8 +26,7 @@ public final class RewardLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd loaded) {
-        RewardedAd ad = loaded;
+    public void onAdLoaded(RewardedAd ad) {
         Log.d("rewarded_ad", "Ad1 was loaded");
         this.owner.rewardedAd = ad;
         Log.d("rewarded_ad", "Ad2 was loaded");

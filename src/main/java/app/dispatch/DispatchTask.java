@@ -115,14 +115,11 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
      * case falls to the rituals branch and casts target to RitualsListFragment.
      */
     @Override
-    public final void onChanged(Pair<String, Boolean> obj) {
+    public final void onChanged(Pair<String, Boolean> loadState) {
         switch (this.kind) {
             case 1:
                 final AffirmationsListFragment affirmationsFragment = (AffirmationsListFragment) this.target;
-                Pair<String, Boolean> pair = obj;
-                // The static field read has no effect on the branch outcome; it only touches the
-                // fragment class.
-                int initialIndex = AffirmationsListFragment.initialIndex;
+                Pair<String, Boolean> pair = loadState;
                 Intrinsics.checkNotNullParameter(affirmationsFragment, "this$0");
                 // Acts only when the pair's first element equals "main" and its second is true;
                 // any other key, or false, is ignored without posting anything.
@@ -135,8 +132,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 return;
             case 2:
                 final AskGenieFragment askGenieFragment = (AskGenieFragment) this.target;
-                Pair<String, Boolean> pair2 = obj;
-                int genieZero = AskGenieFragment.ZERO;
+                Pair<String, Boolean> pair2 = loadState;
                 Intrinsics.checkNotNullParameter(askGenieFragment, "this$0");
                 if (Intrinsics.areEqual(pair2.getFirst(), "main") && pair2.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new NavTask(askGenieFragment));
@@ -145,8 +141,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 return;
             case 3:
                 final CardOfDayFragment cardOfDayFragment = (CardOfDayFragment) this.target;
-                Pair<String, Boolean> pair3 = obj;
-                int cardZero = CardOfDayFragment.ZERO;
+                Pair<String, Boolean> pair3 = loadState;
                 Intrinsics.checkNotNullParameter(cardOfDayFragment, "this$0");
                 if (Intrinsics.areEqual(pair3.getFirst(), "main") && pair3.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new NavTask(cardOfDayFragment));
@@ -155,8 +150,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 return;
             case 4:
                 final CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this.target;
-                Pair<String, Boolean> pair4 = obj;
-                int compatibilityState = CompatibilityFragment.defaultState;
+                Pair<String, Boolean> pair4 = loadState;
                 Intrinsics.checkNotNullParameter(compatibilityFragment, "this$0");
                 if (Intrinsics.areEqual(pair4.getFirst(), "main") && pair4.getSecond()) {
                     // Compatibility, magic ball and horoscope use ScreenTask instead of NavTask;
@@ -167,8 +161,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 return;
             case 5:
                 final FortuneCookieFragment fortuneCookieFragment = (FortuneCookieFragment) this.target;
-                Pair<String, Boolean> pair5 = obj;
-                int cookieState = FortuneCookieFragment.DEFAULT_STATE;
+                Pair<String, Boolean> pair5 = loadState;
                 Intrinsics.checkNotNullParameter(fortuneCookieFragment, "this$0");
                 if (Intrinsics.areEqual(pair5.getFirst(), "main") && pair5.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new NavTask(fortuneCookieFragment));
@@ -177,8 +170,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 return;
             case 6:
                 final MagicBallFragment magicBallFragment = (MagicBallFragment) this.target;
-                Pair<String, Boolean> pair6 = obj;
-                int ballState = MagicBallFragment.DEFAULT_STATE;
+                Pair<String, Boolean> pair6 = loadState;
                 Intrinsics.checkNotNullParameter(magicBallFragment, "this$0");
                 if (Intrinsics.areEqual(pair6.getFirst(), "main") && pair6.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new ScreenTask(magicBallFragment));
@@ -187,8 +179,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 return;
             case 7:
                 final HoroscopeFragment horoscopeFragment = (HoroscopeFragment) this.target;
-                Pair<String, Boolean> pair7 = obj;
-                int horoscopeCode = HoroscopeFragment.DEFAULT_CODE;
+                Pair<String, Boolean> pair7 = loadState;
                 Intrinsics.checkNotNullParameter(horoscopeFragment, "this$0");
                 if (Intrinsics.areEqual(pair7.getFirst(), "main") && pair7.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new ScreenTask(horoscopeFragment));
@@ -199,7 +190,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 // The calculating screen speeds up once the "onboarding" ad is ready, and then
                 // shows it at the end (ScreenTask kind 6).
                 ChooseCalculateFragment chooseCalculateFragment = (ChooseCalculateFragment) this.target;
-                if (Intrinsics.areEqual(obj.getFirst(), "onboarding") && obj.getSecond()) {
+                if (Intrinsics.areEqual(loadState.getFirst(), "onboarding") && loadState.getSecond()) {
                     chooseCalculateFragment.setFastProgress(true);
                 }
                 return;
@@ -208,8 +199,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
                 // Default case stands for kind 8, so a new kind that reaches onChanged needs its
                 // own case above this one.
                 final RitualsListFragment ritualsFragment = (RitualsListFragment) this.target;
-                Pair<String, Boolean> pair8 = obj;
-                int ritualsState = RitualsListFragment.INITIAL_STATE;
+                Pair<String, Boolean> pair8 = loadState;
                 Intrinsics.checkNotNullParameter(ritualsFragment, "this$0");
                 if (Intrinsics.areEqual(pair8.getFirst(), "main") && pair8.getSecond()) {
                     new Handler(Looper.getMainLooper()).post(new NavTask(ritualsFragment));
@@ -229,7 +219,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
      * Only begins a transaction and returns null; whoever calls this must mark it successful and
      * end it.
      */
-    public final Object c() {
+    public final Object beginTransaction() {
         SQLiteDatabase database = (SQLiteDatabase) this.target;
         database.beginTransaction();
         return null;
@@ -239,7 +229,7 @@ public final class DispatchTask implements Observer<Pair<String, Boolean>>, OnUs
      * Counts the latch down once per completed task whatever the task's outcome, so a waiter
      * blocked on the latch is released even on failure.
      */
-    public final Object i(Task task) {
+    public final Object countDownOnComplete(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
         countDownLatch.countDown();
         return null;

@@ -3,6 +3,7 @@ package app.dispatch;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -11,12 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.PaywallBindingBase;
+import app.databinding.FragmentPaywall1Binding;
 import app.databinding.ProgressBindingBase;
 import app.databinding.RunaOkBindingBase;
 import app.handlers.MultiActionClickListener;
 import app.modal.DismissClickListener;
-import app.modal.MainThreadHelper;
+import app.modal.RunaInstallingModal;
 import app.modal.NoAdsTimer;
 import app.modal.RunaInstalledModal;
 import app.modal.RunaInstallingJob;
@@ -69,7 +70,7 @@ public final class ModalTask implements Runnable {
         this.payload = payload;
     }
 
-    public ModalTask(MainThreadHelper target, MainActivity context, Function0<Unit> payload) {
+    public ModalTask(RunaInstallingModal target, MainActivity context, Function0<Unit> payload) {
         this.kind = 3;
         this.target = target;
         this.context = context;
@@ -113,7 +114,7 @@ public final class ModalTask implements Runnable {
                 }
 
                 LayoutInflater from = LayoutInflater.from(activity);
-                PaywallBindingBase paywallBinding = (PaywallBindingBase) ViewDataBinding.inflateInternal(
+                FragmentPaywall1Binding paywallBinding = (FragmentPaywall1Binding) ViewDataBinding.inflateInternal(
                         from, R.layout.fragment_paywall1, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(paywallBinding, "inflate(LayoutInflater.from(activity))");
                 noAdsTimer.binding = paywallBinding;
@@ -142,14 +143,14 @@ public final class ModalTask implements Runnable {
                 String priceSymbol = prefs.getString("price_pay_trial_code", "$");
                 // Both strings stay empty if formatting throws, so the price views are then
                 // cleared rather than left stale.
-                String str = "";
+                String doubledPriceStr = "";
                 float price = ((float) priceMicros) / 1000000;
-                String priceStr1 = "";
+                String priceStr = "";
                 try {
                     // new BigDecimal(float) throws NumberFormatException on NaN or infinity. The
                     // catch below handles that case.
-                    str = priceSymbol + " " + new BigDecimal(price * 2.0f).setScale(2, RoundingMode.CEILING).doubleValue();
-                    priceStr1 = priceSymbol + " " + price;
+                    doubledPriceStr = priceSymbol + " " + new BigDecimal(price * 2.0f).setScale(2, RoundingMode.CEILING).doubleValue();
+                    priceStr = priceSymbol + " " + price;
                 } catch (Exception e) {
                     // Report the failure together with the price details that caused it.
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -161,31 +162,30 @@ public final class ModalTask implements Runnable {
                 // This product id is handed to the start button's purchase listener.
                 productHolder.element = "noads5";
 
-                PaywallBindingBase binding1 = noAdsTimer.binding;
+                FragmentPaywall1Binding binding1 = noAdsTimer.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentPaywall1Binding");
                     throw null;
                 }
-                binding1.priceOld.setText(activity.getString(R.string.paywall1PriceBlockNew, priceStr1));
+                binding1.priceOld.setText(activity.getString(R.string.paywall1PriceBlockNew, priceStr));
 
-                PaywallBindingBase binding2 = noAdsTimer.binding;
+                FragmentPaywall1Binding binding2 = noAdsTimer.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentPaywall1Binding");
                     throw null;
                 }
-                binding2.priceNew.setText(str);
+                binding2.priceNew.setText(doubledPriceStr);
 
-                PaywallBindingBase binding3 = noAdsTimer.binding;
+                FragmentPaywall1Binding binding3 = noAdsTimer.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentPaywall1Binding");
                     throw null;
                 }
                 TextView textView = binding3.priceNew;
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so priceNew shows the doubled amount crossed
-                // out while priceOld shows the real price.
-                textView.setPaintFlags(textView.getPaintFlags() | 16);
+                // priceNew shows the doubled amount crossed out while priceOld shows the real price.
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-                PaywallBindingBase binding4 = noAdsTimer.binding;
+                FragmentPaywall1Binding binding4 = noAdsTimer.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentPaywall1Binding");
                     throw null;
@@ -196,14 +196,14 @@ public final class ModalTask implements Runnable {
                 // in that binding.
                 noAdsTimer.startTimer();
 
-                PaywallBindingBase binding5 = noAdsTimer.binding;
+                FragmentPaywall1Binding binding5 = noAdsTimer.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentPaywall1Binding");
                     throw null;
                 }
                 binding5.startButton.setOnClickListener(new MultiActionClickListener(activity, productHolder));
 
-                PaywallBindingBase binding6 = noAdsTimer.binding;
+                FragmentPaywall1Binding binding6 = noAdsTimer.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentPaywall1Binding");
                     throw null;
@@ -215,19 +215,19 @@ public final class ModalTask implements Runnable {
                 BillingManager.purchaseCallback = new TimerResetAction(noAdsTimer, listener, activity, modal);
                 return;
             case 2:
-                RunaInstalledModal holder2 = (RunaInstalledModal) this.target;
+                RunaInstalledModal installedModal = (RunaInstalledModal) this.target;
                 MainActivity ctx = (MainActivity) this.context;
                 Function0<Unit> listener2 = (Function0<Unit>) this.payload;
-                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(installedModal, "this$0");
                 Intrinsics.checkNotNullParameter(ctx, "$ctx");
                 Intrinsics.checkNotNullParameter(listener2, "$listener");
                 LayoutInflater from2 = LayoutInflater.from(ctx);
                 RunaOkBindingBase installedBinding = (RunaOkBindingBase) ViewDataBinding.inflateInternal(
                         from2, R.layout.fragment_modal_runa_installed, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(installedBinding, "inflate(LayoutInflater.from(ctx))");
-                holder2.binding = installedBinding;
+                installedModal.binding = installedBinding;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(ctx);
-                ViewDataBinding viewDataBinding2 = (RunaOkBindingBase) holder2.binding;
+                ViewDataBinding viewDataBinding2 = installedModal.binding;
                 if (viewDataBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -241,7 +241,7 @@ public final class ModalTask implements Runnable {
                 if (modalWindow2 != null) {
                     modalWindow2.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                RunaOkBindingBase modalRunaInstalledBinding = (RunaOkBindingBase) holder2.binding;
+                RunaOkBindingBase modalRunaInstalledBinding = installedModal.binding;
                 if (modalRunaInstalledBinding != null) {
                     modalRunaInstalledBinding.okButton.setOnClickListener(new DismissClickListener(listener2, modal2, 1));
                     return;
@@ -250,7 +250,7 @@ public final class ModalTask implements Runnable {
                     throw null;
                 }
             case 3:
-                MainThreadHelper mainThreadHelper = (MainThreadHelper) this.target;
+                RunaInstallingModal mainThreadHelper = (RunaInstallingModal) this.target;
                 MainActivity ctx2 = (MainActivity) this.context;
                 Function0<Unit> listener3 = (Function0<Unit>) this.payload;
                 Intrinsics.checkNotNullParameter(mainThreadHelper, "this$0");
@@ -277,7 +277,7 @@ public final class ModalTask implements Runnable {
                     modalWindow3.setBackgroundDrawableResource(android.R.color.transparent);
                 }
 
-                // A fresh job combined with dispatcher d0_2.b builds a scope owned by this dialog
+                // A fresh job combined with dispatcher Dispatchers.Main builds a scope owned by this dialog
                 // alone. The launched work is not tied to the activity's lifecycle.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain())), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new RunaInstallingJob(ctx2, modal3, listener3));

@@ -7,7 +7,7 @@ import app.games.FortuneCookieRefreshLambda
 import app.games.AskGenieRefreshLambda
 import app.games.MagicBallLoadLambda
 import app.handlers.AffirmationsLaunchAction
-import app.horoscope.navigation.HoroscopeRefreshLambda
+import app.horoscope.navigation.HoroscopeHomeLambda
 import app.ritual.callbacks.RitualBackToRitualsCoroutine
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.SplashActivity
@@ -59,6 +59,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 // ScreenTask. Here a Refresh or Load action stands where ScreenTask uses Load or
                 // Refresh, and the Ritual actions are swapped the same way. Keep the two classes
                 // consistent when changing either one.
+                // For the five games the two lambdas do the same thing: go back to the game list.
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
@@ -110,7 +111,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    HoroscopeRefreshLambda(fragment)
+                    HoroscopeHomeLambda(fragment)
                 )
             }
             9 -> {

@@ -10,10 +10,10 @@ import app.games.CardOfDayRefreshLambda
 import app.games.CompatibilityLoadLambda
 import app.games.FortuneCookieLoadLambda
 import app.games.MagicBallRefreshLambda
-import app.horoscope.navigation.HoroscopeLaunchLambda
+import app.horoscope.navigation.HoroscopeBackLambda
 import app.handlers.AffirmationLaunchLambda
-import app.handlers.AffirmationsAltLaunchAction
-import app.ritual.callbacks.RitualCreateViewTransferCoroutine
+import app.handlers.AffirmationsListHomeLaunchAction
+import app.ritual.callbacks.RitualToRitualsListCoroutine
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import astro.assist.horoscope.activities.SplashActivity
@@ -86,7 +86,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    AffirmationsAltLaunchAction(fragment)
+                    AffirmationsListHomeLaunchAction(fragment)
                 )
             }
             6 -> {
@@ -142,7 +142,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    HoroscopeLaunchLambda(fragment)
+                    HoroscopeBackLambda(fragment)
                 )
             }
             13 -> {
@@ -158,7 +158,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    { fragment.lifecycleScope.launch { RitualCreateViewTransferCoroutine(fragment)() } }
+                    { fragment.lifecycleScope.launch { RitualToRitualsListCoroutine(fragment)() } }
                 )
             }
             15 -> {

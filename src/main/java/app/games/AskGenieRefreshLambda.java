@@ -9,8 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On invoke, launches AskGenieCreateCoroutine in the fragment's lifecycle scope, which is
+ * On invoke, launches AskGenieNavigateCoroutine in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
+ * It neither loads nor refreshes anything: the block only goes back to the game list.
+ * NavTask runs it after the "main" interstitial.
  */
 public final class AskGenieRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AskGenieFragment fragment;
@@ -23,8 +25,8 @@ public final class AskGenieRefreshLambda extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke() {
         // Below API 24 nothing is launched and invoke only returns Unit.
-        if (Build.VERSION.SDK_INT >= 24) {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, AskGenieCreateCoroutineKt.navigateToGameList(this.fragment));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, AskGenieNavigateCoroutineKt.navigateToGameList(this.fragment));
         }
 
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ fun showBanner(mCardFragment: CardOfDayFragment, activity: MainActivity): suspen
         )
 
     }
-    val sp = mCardFragment.binding.cardContent.layoutParams
-    sp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-    mCardFragment.binding.cardContent.layoutParams = sp
+    val contentParams = mCardFragment.binding.cardContent.layoutParams
+    contentParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+    mCardFragment.binding.cardContent.layoutParams = contentParams
 }

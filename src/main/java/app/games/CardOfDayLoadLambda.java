@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches CardOfDayBackCoroutine in the fragment's lifecycle scope, which is cancelled
  * with the fragment.
+ * It neither loads nor refreshes anything: the block only goes back to the game list.
+ * NavTask runs it after the "main" interstitial.
  */
 public final class CardOfDayLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final CardOfDayFragment fragment;
@@ -23,7 +25,7 @@ public final class CardOfDayLoadLambda extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         // Below API 24 nothing is launched and invoke only returns Unit.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, CardOfDayBackCoroutineKt.backToGameList(this.fragment));
         }
 

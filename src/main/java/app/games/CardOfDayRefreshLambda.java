@@ -9,8 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On invoke, launches CardOfDayCreateCoroutine in the fragment's lifecycle scope, which is
+ * On invoke, launches CardOfDayNavigateCoroutine in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
+ * It neither loads nor refreshes anything: the block only goes back to the game list.
+ * ScreenTask runs it after the "main" interstitial.
  */
 public final class CardOfDayRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
     public final CardOfDayFragment fragment;
@@ -23,8 +25,8 @@ public final class CardOfDayRefreshLambda extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke() {
         // Below API 24 nothing is launched and invoke only returns Unit.
-        if (Build.VERSION.SDK_INT >= 24) {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, CardOfDayCreateCoroutineKt.navigateToGameList(this.fragment));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, CardOfDayNavigateCoroutineKt.navigateToGameList(this.fragment));
         }
 
         return Unit.INSTANCE;

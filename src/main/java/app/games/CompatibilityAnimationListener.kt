@@ -18,14 +18,14 @@ class CompatibilityAnimationListener(
     private val mCompatibilityFragment: CompatibilityFragment
 ) : Animation.AnimationListener {
 
-    override fun onAnimationRepeat(arg0: Animation?) {}
+    override fun onAnimationRepeat(animation: Animation?) {}
 
     override fun onAnimationStart(animation: Animation?) {}
 
     override fun onAnimationEnd(animation: Animation?) {
 
         // Set animation layout visibility to gone
-        mCompatibilityFragment.binding.containerOne.visibility = View.GONE
+        mCompatibilityFragment.binding.chooseCompatibility.visibility = View.GONE
 
         // Set score layout visibility to visible
         mCompatibilityFragment.binding.scoreLayout.visibility = View.VISIBLE
@@ -45,7 +45,7 @@ class CompatibilityAnimationListener(
         // starts the same spin again. It keeps looping until secondSign is not empty.
         mTurnAnimation.setAnimationListener(object : Animation.AnimationListener {
 
-            override fun onAnimationRepeat(arg0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
 
@@ -81,11 +81,11 @@ class CompatibilityAnimationListener(
 
                     // Grows the bottom layout from zero to full size, pivoting at its top centre.
                     // fillAfter keeps the final scale.
-                    val animation3 =
+                    val revealAnimation =
                         ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f)
-                    animation3.fillAfter = true
-                    animation3.duration = 400
-                    mCompatibilityFragment.binding.scoreBottomLayout.startAnimation(animation3)
+                    revealAnimation.fillAfter = true
+                    revealAnimation.duration = 400
+                    mCompatibilityFragment.binding.scoreBottomLayout.startAnimation(revealAnimation)
                 } else {
                     mCompatibilityFragment.binding.rotatingImage.startAnimation(mTurnAnimation)
                 }

@@ -1,6 +1,5 @@
 package app.games;
 
-import astro.assist.horoscope.fragments.games.CompatibilityFragment;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
@@ -14,7 +13,6 @@ public final class CompatibilityErrorHandler implements Consumer {
     @Override
     public final void accept(Object value) {
         Throwable it = (Throwable) value;
-        int defaultState = CompatibilityFragment.defaultState;
         String msg = "doOnError asyncLoadCompatibility: ";
         Intrinsics.checkNotNullParameter(msg, "msg");
     }

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches CompatibilityBackCoroutine in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
+ * It neither loads nor refreshes anything: the block only goes back to the game list.
+ * ScreenTask runs it after the "main" interstitial.
  */
 public final class CompatibilityLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final CompatibilityFragment fragment;
@@ -23,7 +25,7 @@ public final class CompatibilityLoadLambda extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke() {
         // Below API 24 nothing is launched and invoke only returns Unit.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, CompatibilityBackCoroutineKt.backToGameList(this.fragment));
         }
 

@@ -38,7 +38,7 @@ public final class CompatibilityObserver extends DisposableObserver {
             this.fragment.getBinding().compatibilityText.getText();
             // The two-argument fromHtml exists from API 24; older devices use the one-argument
             // form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fragment.getBinding().compatibilityText.setText(Html.fromHtml(response.getHtml(), 0), TextView.BufferType.SPANNABLE);
             } else {
                 fragment.getBinding().compatibilityText.setText(Html.fromHtml(response.getHtml()), TextView.BufferType.SPANNABLE);

@@ -26,7 +26,6 @@ public final class CompatibilitySignClickListener implements View.OnClickListene
         switch (this.index) {
             case 0: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Prefs prefs = Prefs.INSTANCE;
@@ -35,20 +34,18 @@ public final class CompatibilitySignClickListener implements View.OnClickListene
                 prefs.incrementClickCount();
                 prefs.resetClickCount();
 
-                InterstitialAds ads = InterstitialAds.INSTANCE;
                 // The observer is tied to the view lifecycle, so it stops when the fragment's view
                 // is destroyed.
                 InterstitialAds.loadStateFlow.observe(fragment.getViewLifecycleOwner(), new DispatchTask(fragment));
                 // Only below API 24 does this listener navigate to the game list itself; from 24
                 // on it does not navigate here.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_global_gameListFragment, null);
                 }
                 break;
             }
             case 1: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The sign is stored on the fragment before loadCompatibility runs, which reads it
                 // to load the result.
@@ -58,7 +55,6 @@ public final class CompatibilitySignClickListener implements View.OnClickListene
             }
             case 2: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "taurus";
                 fragment.loadCompatibility();
@@ -66,7 +62,6 @@ public final class CompatibilitySignClickListener implements View.OnClickListene
             }
             case 3: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "cancer";
                 fragment.loadCompatibility();
@@ -74,7 +69,6 @@ public final class CompatibilitySignClickListener implements View.OnClickListene
             }
             case 4: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "virgo";
                 fragment.loadCompatibility();
@@ -82,7 +76,6 @@ public final class CompatibilitySignClickListener implements View.OnClickListene
             }
             case 5: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "scorpio";
                 fragment.loadCompatibility();
@@ -90,7 +83,6 @@ public final class CompatibilitySignClickListener implements View.OnClickListene
             }
             default: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "capricorn";
                 fragment.loadCompatibility();

@@ -18,7 +18,6 @@ public final class CompatibilityZodiacClickListener implements View.OnClickListe
         switch (this.index) {
             case 0: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // selectedSign must be set before loadCompatibility, which reads it to load the
                 // result.
@@ -28,7 +27,6 @@ public final class CompatibilityZodiacClickListener implements View.OnClickListe
             }
             case 1: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "pisces";
                 fragment.loadCompatibility();
@@ -36,7 +34,6 @@ public final class CompatibilityZodiacClickListener implements View.OnClickListe
             }
             case 2: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "gemini";
                 fragment.loadCompatibility();
@@ -44,7 +41,6 @@ public final class CompatibilityZodiacClickListener implements View.OnClickListe
             }
             case 3: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "leo";
                 fragment.loadCompatibility();
@@ -52,7 +48,6 @@ public final class CompatibilityZodiacClickListener implements View.OnClickListe
             }
             case 4: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "libra";
                 fragment.loadCompatibility();
@@ -61,7 +56,6 @@ public final class CompatibilityZodiacClickListener implements View.OnClickListe
             // Any index above 4, including negative values, lands here.
             default: {
                 CompatibilityFragment fragment = this.fragment;
-                int defaultState = CompatibilityFragment.defaultState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectedSign = "sagittarius";
                 fragment.loadCompatibility();

@@ -4,7 +4,7 @@ import android.app.WallpaperManager
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
-import app.actions.ActionCounter
+import app.actions.ModalBindingHolder
 import app.modal.RunaInstallModalRunnable
 import app.ritual.callbacks.WallpaperInstallBothTask
 import app.ritual.callbacks.WallpaperInstallHomeTask
@@ -29,11 +29,11 @@ class FragmentClickListener private constructor ( private val kind: Int, private
     View.OnClickListener {
 
 // Click listener for AskGenieFragment
-        constructor( isFirst: Ref.BooleanRef, runaFragment: AskGenieFragment, animation: Animation ) :
-                    this(0, isFirst, runaFragment, animation)
+        constructor( isBackRotatePlayed: Ref.BooleanRef, askGenieFragment: AskGenieFragment, animation: Animation ) :
+                    this(0, isBackRotatePlayed, askGenieFragment, animation)
 // Click listener for FortuneCookieFragment
-        constructor( fortuneCookieFragmentMistake: FortuneCookieFragment, holderAnimation: Animation, contentAnimation: Animation ) :
-                    this(1, fortuneCookieFragmentMistake, holderAnimation, contentAnimation)
+        constructor( fortuneCookieFragment: FortuneCookieFragment, holderAnimation: Animation, contentAnimation: Animation ) :
+                    this(1, fortuneCookieFragment, holderAnimation, contentAnimation)
 // Click listener for RunaFragment
         constructor( mRunaFragment: RunaFragment, wallpaperManager: WallpaperManager, wallpaperRes: Ref.IntRef ) :
                     this(2, mRunaFragment, wallpaperManager, wallpaperRes)
@@ -41,16 +41,16 @@ class FragmentClickListener private constructor ( private val kind: Int, private
     override fun onClick(v: View?) {
 // Click listener for AskGenieFragment
         if (kind == 0) {
-            // isFirst is shared through a Ref, so its state lasts across clicks and the first
+            // isBackRotatePlayed is shared through a Ref, so its state lasts across clicks and the first
             // click only reveals the answer layout.
-            val isFirst = first as Ref.BooleanRef
-            val runaFragment = second as AskGenieFragment
+            val isBackRotatePlayed = first as Ref.BooleanRef
+            val askGenieFragment = second as AskGenieFragment
             val animation = third as Animation
-            runaFragment.run {
+            askGenieFragment.run {
                 Prefs.incrementClickCount()
-                if (!isFirst.element) {
-                    isFirst.element = true
-                    binding.myHoroscopeBadge.visibility = View.VISIBLE
+                if (!isBackRotatePlayed.element) {
+                    isBackRotatePlayed.element = true
+                    binding.containerPrediction.visibility = View.VISIBLE
                 } else {
                     // Later clicks restart the card animation from the beginning by clearing any
                     // animation still running.
@@ -76,10 +76,10 @@ class FragmentClickListener private constructor ( private val kind: Int, private
         }
 // Click listener for FortuneCookieFragment
         if (kind == 1) {
-            val fortuneCookieFragmentMistake = first as FortuneCookieFragment
+            val fortuneCookieFragment = first as FortuneCookieFragment
             val holderAnimation = second as Animation
             val contentAnimation = third as Animation
-            fortuneCookieFragmentMistake.run {
+            fortuneCookieFragment.run {
                 Prefs.incrementClickCount()
                 // Hides the start layout and stops the cookie's idle animation, then plays the
                 // reveal animations on the holder and the prediction.
@@ -103,13 +103,13 @@ class FragmentClickListener private constructor ( private val kind: Int, private
             } catch ( e: Exception) {
                 // Do nothing
             }
-            // All three install tasks share this one ActionCounter with the modal. They also share
+            // All three install tasks share this one ModalBindingHolder with the modal. They also share
             // the same manager and wallpaper reference.
-            val actionCounter = ActionCounter(1)
+            val bindingHolder = ModalBindingHolder(1)
             // Casts the host activity to MainActivity. The fragment must be attached to
             // MainActivity, or the cast throws.
             val mainActivity = activity as MainActivity
-            mainActivity.runOnUiThread(RunaInstallModalRunnable(actionCounter, mainActivity,
+            mainActivity.runOnUiThread(RunaInstallModalRunnable(bindingHolder, mainActivity,
                 WallpaperInstallHomeTask(wallpaperManager, wallpaperRes, mRunaFragment),
                     WallpaperInstallLockTask(wallpaperManager, wallpaperRes, mRunaFragment),
                         WallpaperInstallBothTask(wallpaperManager, wallpaperRes, mRunaFragment)

@@ -6,16 +6,16 @@ import astro.assist.horoscope.fragments.games.CompatibilityFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When the first animation ends, chains animation2 on the sign view once a first sign has been
+ * When the first animation ends, chains nextAnimation on iconThree once a first sign has been
  * chosen.
  */
-public final class CompatibilityAnimationListener2 implements Animation.AnimationListener {
+public final class CompatibilityPulseChainListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
-        // An empty firstSign means nothing is chosen, so the chain stops and animation2 never
+        // An empty firstSign means nothing is chosen, so the chain stops and nextAnimation never
         // runs.
         if (!Intrinsics.areEqual(fragment.firstSign, "")) {
-            fragment.getBinding().iconThree.startAnimation(animation2);
+            fragment.getBinding().signTwoIcon.startAnimation(nextAnimation);
         }
     }
 
@@ -28,11 +28,11 @@ public final class CompatibilityAnimationListener2 implements Animation.Animatio
     }
 
     public final CompatibilityFragment fragment;
-    public final Animation animation2;
+    public final Animation nextAnimation;
 
-    public CompatibilityAnimationListener2(CompatibilityFragment fragment, Animation animation) {
+    public CompatibilityPulseChainListener(CompatibilityFragment fragment, Animation nextAnimation) {
         super();
         this.fragment = fragment;
-        this.animation2 = animation;
+        this.nextAnimation = nextAnimation;
     }
 }

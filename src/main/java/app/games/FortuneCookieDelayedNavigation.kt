@@ -5,7 +5,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.fragments.games.FortuneCookieFragment
 import kotlinx.coroutines.delay
 
-class FortuneCookieViewDelayedNavigation(private val fragment: FortuneCookieFragment) {
+class FortuneCookieDelayedNavigation(private val fragment: FortuneCookieFragment) {
     suspend fun navigate() {
         // Cancelling the coroutine during this 250 ms pause means the game list is never opened.
         delay(250)
