@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable row of the infoday table, one field per column in the same order as the
- * INSERT and SELECT in InfoDayDao2. Equality and hashing cover all ten fields.
+ * INSERT and SELECT in InfoDayDao_Impl. Equality and hashing cover all ten fields.
  */
 public final class InfoDay {
     public final long id;
@@ -95,7 +95,7 @@ public final class InfoDay {
         StringBuilder builder = new StringBuilder("InfoDayTable(id=");
         builder.append(this.id);
         builder.append(", date=");
-        builder.append((Object) this.date);
+        builder.append(this.date);
         builder.append(", date_at=");
         builder.append(this.dateAt);
         builder.append(", is_open_horoscope=");

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /**
  * DAO of the infoday table: one row per day (date key dd.MM.yyyy) holding which of horoscope,
- * affirmations and rituals were opened that day. The SQL methods are implemented in InfoDayDao2;
+ * affirmations and rituals were opened that day. The SQL methods are implemented in InfoDayDao_Impl;
  * the day-level methods below run there inside a transaction and always act on today's row.
  */
 public abstract class InfoDayDao {
@@ -70,7 +70,7 @@ public abstract class InfoDayDao {
     }
 
     /** Marks the horoscope as opened today. */
-    public void createTable() {
+    public void recordHoroscope() {
         refresh();
         setHoroscope(today(), 1);
     }
@@ -106,7 +106,7 @@ public abstract class InfoDayDao {
     }
 
     /** 1 when the horoscope was opened today, else 0. */
-    public long getCount() {
+    public long horoscopeOpenedToday() {
         return getHoroscope(today());
     }
 

@@ -28,11 +28,11 @@ public class SuggestionFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         Cursor cursor;
         FilterResults results;
-        String uncased = "";
+        String query = "";
         SuggestionsAdapter owner = (SuggestionsAdapter) this.owner;
         Objects.requireNonNull(owner);
         if (constraint != null) {
-            uncased = constraint.toString();
+            query = constraint.toString();
         }
 
         // A value of 0 means visible; while the owner's view or its window is hidden no query runs
@@ -43,7 +43,7 @@ public class SuggestionFilter extends Filter {
             try {
                 // Asks for at most 50 suggestions; a null constraint is queried as the empty
                 // string.
-                cursor = owner.g(owner.m, uncased, 50);
+                cursor = owner.g(owner.m, query, 50);
                 if (cursor != null) {
                     // Calls getCount() on this background thread so the cursor is filled here
                     // rather than later on the UI thread.
@@ -71,11 +71,11 @@ public class SuggestionFilter extends Filter {
     public void publishResults(CharSequence constraint, FilterResults results) {
         SuggestionsAdapter owner = (SuggestionsAdapter) this.owner;
         Cursor cursor = owner.c;
-        Object results2 = results.values;
+        Object newCursor = results.values;
         // Null results leave the current cursor in place, and the cursor already held is not
         // handed over again.
-        if (results2 != null && results2 != cursor) {
-            owner.b((Cursor) results2);
+        if (newCursor != null && newCursor != cursor) {
+            owner.b((Cursor) newCursor);
         }
     }
 }

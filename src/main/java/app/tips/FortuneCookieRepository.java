@@ -44,7 +44,7 @@ public final class FortuneCookieRepository {
         if (!langAllowed.contains(language)) {
             language = "en";
         }
-        Context context = Application.getInstance2().getApplicationContext();
+        Context context = Application.getInstance().getApplicationContext();
         // Unlocked null check shared with the other repositories; all must build the database with
         // the same name and migrations.
         if (AppDatabase.instance == null) {
@@ -54,7 +54,7 @@ public final class FortuneCookieRepository {
                         AppDatabase.class, "my-first-oracle-db");
                 databaseBuilder.allowMainThreadQueries();
                 databaseBuilder.addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5);
-                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
+                AppDatabase.instance = databaseBuilder.build();
             }
         }
         this.database = AppDatabase.instance;
@@ -82,7 +82,7 @@ public final class FortuneCookieRepository {
                 api.loadCookies(query)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError(ItemListMapper.INSTANCE)
+                        .doOnError(FortuneCookieErrorConsumer.INSTANCE)
                         .subscribe(new FortuneCookieSubscriber(this));
             } catch (Exception ex) {
                 String str = "catch asyncLoadTaros: " + ex.getMessage();

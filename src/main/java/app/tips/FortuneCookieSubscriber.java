@@ -35,8 +35,8 @@ public final class FortuneCookieSubscriber extends DisposableObserver {
                 if (this.repository.database.getFortuneCookieDao().findById(model.getId()) == null) {
                     // New cookies start unused, which raises the unused count the repository
                     // checks before fetching.
-                    CookieEntity infoDayEntity = new CookieEntity(model.getId(), model.getText(), false);
-                    this.repository.database.getFortuneCookieDao().insert(infoDayEntity);
+                    CookieEntity cookieEntity = new CookieEntity(model.getId(), model.getText(), false);
+                    this.repository.database.getFortuneCookieDao().insert(cookieEntity);
                 }
             }
         }

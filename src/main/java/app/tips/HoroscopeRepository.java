@@ -58,7 +58,7 @@ public final class HoroscopeRepository {
         if (!langAllowed.contains(language)) {
             language = "en";
         }
-        Context context = Application.getInstance2().getApplicationContext();
+        Context context = Application.getInstance().getApplicationContext();
         // Same unlocked null check as the other repositories; all must build the database with
         // identical settings.
         if (AppDatabase.instance == null) {
@@ -72,7 +72,7 @@ public final class HoroscopeRepository {
                         AppDatabase.MIGRATION_3_4,
                         AppDatabase.MIGRATION_4_5
                 );
-                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
+                AppDatabase.instance = databaseBuilder.build();
             }
         }
         this.database = AppDatabase.instance;
@@ -86,7 +86,7 @@ public final class HoroscopeRepository {
             )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(LockTimeoutMapper.INSTANCE)
+                    .doOnError(HoroscopeErrorConsumer.INSTANCE)
                     .subscribe(
                             new DisposableObserver() {
                                 @Override
@@ -106,7 +106,7 @@ public final class HoroscopeRepository {
                                         if ("successful".equals(response.getResult()) &&
                                                 response.getHoroscopes().size() > 0) {
                                             for (HoroscopeItem model :
-                                                    (Iterable<? extends HoroscopeItem>) response
+                                                    response
                                                             .getHoroscopes()) {
                                                 // Rows whose id already exists are skipped, so
                                                 // repeated fetches never duplicate entries.
@@ -161,12 +161,12 @@ public final class HoroscopeRepository {
         // Load horoscope for day , week, month and year from api
         // DAY
         Calendar calendar = Calendar.getInstance();
-        // Despite the names these hold year, month and day of month; the set below then moves back
+        // These hold year, month and day of month; the set below then moves back
         // one day, e.g. 1 March becomes 28 or 29 February through lenient rollover.
-        int currentDayOfYear = calendar.get(Calendar.YEAR);
-        int currentDayOfMonth = calendar.get(Calendar.MONTH);
-        int currentDayOfWeek = calendar.get(Calendar.DATE);
-        calendar.set(currentDayOfYear, currentDayOfMonth, currentDayOfWeek - 1);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int dayOfMonth = calendar.get(Calendar.DATE);
+        calendar.set(year, month, dayOfMonth - 1);
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH);
 
@@ -183,15 +183,15 @@ public final class HoroscopeRepository {
             sb = "load for day " +
                     sdf.format(
                             calendar.getTime());
-            String name = "day";
+            String period = "day";
             String date = sdf.format(calendar.getTime());
             sb = sign + " day " + date + " " + language + " " + 7;
-            fetchHoroscope(new HoroscopeQuery(sign, name, date, language, 7));
+            fetchHoroscope(new HoroscopeQuery(sign, period, date, language, 7));
         }
 
         // Week
         Calendar calendarWeek = Calendar.getInstance();
-        calendarWeek.set(currentDayOfYear, currentDayOfMonth, currentDayOfWeek - 1);
+        calendarWeek.set(year, month, dayOfMonth - 1);
         // Clearing the time makes the week start at midnight, so the count below does not depend
         // on the current hour.
         calendarWeek.set(Calendar.HOUR_OF_DAY, 0);
@@ -221,15 +221,15 @@ public final class HoroscopeRepository {
         if (countIds < 1) {
             sb = "load for month";
             Calendar calendarMonth = Calendar.getInstance();
-            calendarMonth.set(currentDayOfYear, currentDayOfMonth, currentDayOfWeek - 1);
+            calendarMonth.set(year, month, dayOfMonth - 1);
             // The query date is the first of yesterday's month, e.g. 01.02 when yesterday was 28
             // February.
             calendarMonth.set(calendarMonth.get(Calendar.YEAR), calendarMonth.get(Calendar.MONTH), 1);
 
-            String str = "month";
+            String period = "month";
             String date = sdf.format(calendarMonth.getTime());
 
-            fetchHoroscope(new HoroscopeQuery(sign, str, date, language, 7));
+            fetchHoroscope(new HoroscopeQuery(sign, period, date, language, 7));
         }
 
         // YEAR
@@ -237,14 +237,14 @@ public final class HoroscopeRepository {
         if (countIds < 1) {
             String msg = "load for year";
             Calendar calendarYear = Calendar.getInstance();
-            calendarYear.set(currentDayOfYear, currentDayOfMonth, currentDayOfWeek - 1);
+            calendarYear.set(year, month, dayOfMonth - 1);
             // Month 0 is January, so the query date is 1 January of yesterday's year.
-            calendarYear.set(calendarYear.get(Calendar.YEAR), 0, 1);
-            String str = "year";
+            calendarYear.set(calendarYear.get(Calendar.YEAR), Calendar.JANUARY, 1);
+            String period = "year";
             String lang = language;
             String date = sdf.format(calendarYear.getTime());
 
-            fetchHoroscope(new HoroscopeQuery(sign, str, date, lang, 7));
+            fetchHoroscope(new HoroscopeQuery(sign, period, date, lang, 7));
         }
     }
 }

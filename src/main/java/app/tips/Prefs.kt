@@ -18,12 +18,12 @@ object Prefs {
     fun getInstance(): Prefs = this
 
     /**
-     * Loaded when the class is first used, so Application.getInstance2() must already return the
+     * Loaded when the class is first used, so Application.getInstance() must already return the
      * application by then.
      */
     @JvmField
-    val prefs: SharedPreferences = Application.getInstance2().getSharedPreferences(
-            Application.getInstance2().packageName + "_pref", Context.MODE_PRIVATE
+    val prefs: SharedPreferences = Application.getInstance().getSharedPreferences(
+            Application.getInstance().packageName + "_pref", Context.MODE_PRIVATE
     );
     /**
      * Count clicks on elements
@@ -80,7 +80,7 @@ object Prefs {
      * @return Stored value. The default value in case nothing was found earlier
      */
     fun getString(paramName: String, def: String?): String {
-        // String.valueOf turns a stored or default null into the text "null", so callers never get
+        // toString() turns a stored or default null into the text "null", so callers never get
         // null back.
         return prefs.getString(paramName, def).toString()
     }
@@ -119,9 +119,8 @@ object Prefs {
         val today = startOfToday()
         // True only if today's midnight lies inside that day; with nothing saved the time is 0, so
         // the check is false.
-        val today2 = matchTime <= today &&
+        return matchTime <= today &&
                 today <= end;
-        return today2;
     }
 
     fun saveNotificationTimes(list: List<String>) {
@@ -184,5 +183,4 @@ object Prefs {
     fun setString(name: String, value: String) = putString2(name, value)
     fun saveList(list: List<String>) = saveNotificationTimes(list)
     fun updateClickCount() = incrementClickCount()
-    fun shouldShowInterstitial() = resetClickCount()
 }

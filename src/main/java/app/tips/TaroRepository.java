@@ -46,7 +46,7 @@ public final class TaroRepository {
         if (!langAllowed.contains(language)) {
             language = "en";
         }
-        Context context = Application.getInstance2().getApplicationContext();
+        Context context = Application.getInstance().getApplicationContext();
         // The null check is done outside the lock and not repeated inside it, so two threads can
         // both build a database here; the later assignment wins.
         if (AppDatabase.instance == null) {
@@ -58,7 +58,7 @@ public final class TaroRepository {
                 // that build the same shared instance.
                 databaseBuilder.allowMainThreadQueries();
                 databaseBuilder.addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5);
-                AppDatabase.instance = (AppDatabase) databaseBuilder.build();
+                AppDatabase.instance = databaseBuilder.build();
             }
         }
         this.database = AppDatabase.instance;
@@ -89,7 +89,7 @@ public final class TaroRepository {
                 api.loadTaros(query)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError(CountMapper.INSTANCE)
+                        .doOnError(TaroErrorConsumer.INSTANCE)
                         .subscribe(new TaroSubscriber(this));
             } catch (Exception ex) {
                 String str = "catch asyncLoadTaros: " + ex.getMessage();

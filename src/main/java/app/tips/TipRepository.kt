@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 class TipRepository {
-    val language = getLocalizedString()
+    val language = getDeviceLanguage()
     var database: AppDatabase? = null
 
     init {
@@ -76,7 +76,7 @@ class TipRepository {
             tipService.fetch(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError(OptionalLongMapper.INSTANCE)
+                    .doOnError(TipErrorConsumer.INSTANCE)
                     .subscribe(TipSubscriber(this))
         }catch (ex: Exception){
             "catch asyncLoadTips: "+ ex.message
@@ -84,7 +84,7 @@ class TipRepository {
     }
 
     // возвращает локализацию устройства, если не поддерживается - английский
-    private fun getLocalizedString(): String {
+    private fun getDeviceLanguage(): String {
         return getRightLang(Locale.getDefault().language.toString())
     }
 

@@ -44,7 +44,7 @@ public class CompatUtils {
 
     // Closes the closeable. Without a cause a failure while closing is thrown;
     // with a cause it is attached to that cause instead.
-    public static final void closeQuietly(Closeable closeable, Throwable cause) {
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
         try {
             if (cause == null) {
                 closeable.close();

@@ -34,13 +34,13 @@ public final class ProductArray {
                 int last = values.length - 1;
                 // With a single element the loop is skipped and that element is returned as is.
                 if (1 <= last) {
-                    int i2 = 1;
+                    int i = 1;
                     while (true) {
-                        result *= values[i2];
-                        if (i2 == last) {
+                        result *= values[i];
+                        if (i == last) {
                             break;
                         }
-                        i2++;
+                        i++;
                     }
                 }
                 return result;

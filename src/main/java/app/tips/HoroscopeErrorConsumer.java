@@ -1,21 +1,20 @@
 package app.tips;
 
-import android.database.Cursor;
 import io.reactivex.functions.Consumer;
 
 /**
  * Error callback of a content call (doOnError): it only builds a log line; the observer handles
  * the error.
  */
-public final class OptionalLongMapper implements Consumer {
-    public static final OptionalLongMapper INSTANCE = new OptionalLongMapper(0);
+public final class HoroscopeErrorConsumer implements Consumer {
+    public static final HoroscopeErrorConsumer INSTANCE = new HoroscopeErrorConsumer(0);
 
-    public OptionalLongMapper(int id) {
+    public HoroscopeErrorConsumer(int id) {
     }
 
     @Override
     public void accept(Object object) {
         Throwable throwable = (Throwable) object;
-        String str = "doOnError asyncLoadTips: " + "";
+        String str = "doOnError: " + "";
     }
 }

@@ -1,15 +1,19 @@
 package app.tips;
 
+import android.database.Cursor;
 import io.reactivex.functions.Consumer;
+import android.util.Base64;
+
+import java.util.ArrayList;
 
 /**
  * Error callback of a content call (doOnError): it only builds a log line; the observer handles
  * the error.
  */
-public final class LockTimeoutMapper implements Consumer {
-    public static final LockTimeoutMapper INSTANCE = new LockTimeoutMapper(0);
+public final class FortuneCookieErrorConsumer implements Consumer {
+    public static final FortuneCookieErrorConsumer INSTANCE = new FortuneCookieErrorConsumer(0);
 
-    public LockTimeoutMapper(int id) {
+    public FortuneCookieErrorConsumer(int id) {
     }
 
     @Override

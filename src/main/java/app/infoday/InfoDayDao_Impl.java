@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class InfoDayDao2 extends InfoDayDao {
+public final class InfoDayDao_Impl extends InfoDayDao {
 
   public final RoomDatabase __db;
 
@@ -36,10 +36,10 @@ public final class InfoDayDao2 extends InfoDayDao {
 
   /**
    * Every shared statement below is created once per DAO and reused on each call. The SQL text in
-   * each c() fixes the bind layout: index 1 is the new column value and index 2 is the `date`
+   * each createQuery() fixes the bind layout: index 1 is the new column value and index 2 is the `date`
    * being matched.
    */
-  public InfoDayDao2(final RoomDatabase __db) {
+  public InfoDayDao_Impl(final RoomDatabase __db) {
     super(0);
     this.__db = __db;
     // This adapter binds the ten columns in the order listed in the INSERT text. Reordering either
@@ -131,15 +131,15 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This inserts one row inside its own transaction and returns the adapter's result. The l() call
-   * runs only when g(it) returns without throwing; h() runs on every path.
+   * This inserts one row inside its own transaction and returns the adapter's result. The setTransactionSuccessful() call
+   * runs only when insertAndReturnId(infoDay) returns without throwing; endTransaction() runs on every path.
    */
   @Override
-  public long insert(final InfoDay it) {
+  public long insert(final InfoDay infoDay) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertAdapterOfInfoDay.insertAndReturnId(it);
+      long _result = __insertAdapterOfInfoDay.insertAndReturnId(infoDay);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -148,8 +148,8 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * Every pass-through method below wraps the superclass body in the same a()/g() ... l() ... h()
-   * frame. l() is reached only if the body completes normally, and h() runs in finally whether or
+   * Every pass-through method below wraps the superclass body in the same beginTransaction() ... setTransactionSuccessful() ... endTransaction()
+   * frame. setTransactionSuccessful() is reached only if the body completes normally, and endTransaction() runs in finally whether or
    * not the body throws.
    */
   @Override
@@ -164,10 +164,10 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   @Override
-  public void createTable() {
+  public void recordHoroscope() {
     __db.beginTransaction();
     try {
-      super.createTable();
+      super.recordHoroscope();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -241,20 +241,20 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * The second argument, userId, is bound to index 1, the SET value. param is bound to index 2,
-   * the `date` matched in WHERE. Every row whose date equals param is updated, and none are
+   * The second argument, value, is bound to index 1, the SET value. day is bound to index 2,
+   * the `date` matched in WHERE. Every row whose date equals day is updated, and none are
    * updated when no row matches.
    */
   @Override
-  public void setHoroscope(final String param, final long userId) {
+  public void setHoroscope(final String day, final long value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateHoroscopeStatement.acquire();
-    // The binds happen before the a()/g() frame is entered. The statement is already filled when
+    // The binds happen before the beginTransaction() frame is entered. The statement is already filled when
     // the write runs.
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, userId);
+    _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, param);
+    _stmt.bindString(_argIndex, day);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -272,13 +272,13 @@ public final class InfoDayDao2 extends InfoDayDao {
    * is_open_affirmation_love value and index 2 is the date.
    */
   @Override
-  public void setAffirmationLove(final String param, final int userId) {
+  public void setAffirmationLove(final String day, final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateAffirmationLoveStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, userId);
+    _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, param);
+    _stmt.bindString(_argIndex, day);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -291,17 +291,17 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This has the same binding as setAffirmationLove. userId goes into is_open_affirmation_wealth
-   * for rows whose date equals param.
+   * This has the same binding as setAffirmationLove. value goes into is_open_affirmation_wealth
+   * for rows whose date equals day.
    */
   @Override
-  public void setAffirmationWealth(final String param, final int userId) {
+  public void setAffirmationWealth(final String day, final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateAffirmationWealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, userId);
+    _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, param);
+    _stmt.bindString(_argIndex, day);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -314,17 +314,17 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This has the same binding as setAffirmationLove. userId goes into is_open_affirmation_health
-   * for rows whose date equals param.
+   * This has the same binding as setAffirmationLove. value goes into is_open_affirmation_health
+   * for rows whose date equals day.
    */
   @Override
-  public void setAffirmationHealth(final String param, final int userId) {
+  public void setAffirmationHealth(final String day, final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateAffirmationHealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, userId);
+    _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, param);
+    _stmt.bindString(_argIndex, day);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -337,17 +337,17 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This has the same binding as setAffirmationLove. userId goes into is_open_ritual_love for rows
-   * whose date equals param.
+   * This has the same binding as setAffirmationLove. value goes into is_open_ritual_love for rows
+   * whose date equals day.
    */
   @Override
-  public void setRitualLove(final String param, final int userId) {
+  public void setRitualLove(final String day, final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateRitualLoveStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, userId);
+    _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, param);
+    _stmt.bindString(_argIndex, day);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -360,17 +360,17 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This has the same binding as setAffirmationLove. userId goes into is_open_ritual_wealth for
-   * rows whose date equals param.
+   * This has the same binding as setAffirmationLove. value goes into is_open_ritual_wealth for
+   * rows whose date equals day.
    */
   @Override
-  public void setRitualWealth(final String param, final int userId) {
+  public void setRitualWealth(final String day, final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateRitualWealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, userId);
+    _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, param);
+    _stmt.bindString(_argIndex, day);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -383,17 +383,17 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This has the same binding as setAffirmationLove. userId goes into is_open_ritual_health for
-   * rows whose date equals param.
+   * This has the same binding as setAffirmationLove. value goes into is_open_ritual_health for
+   * rows whose date equals day.
    */
   @Override
-  public void setRitualHealth(final String param, final int userId) {
+  public void setRitualHealth(final String day, final int value) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateRitualHealthStatement.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, userId);
+    _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, param);
+    _stmt.bindString(_argIndex, day);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -494,15 +494,15 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * This counts rows whose date equals param exactly. The text comparison is case-sensitive, and a
+   * This counts rows whose date equals day exactly. The text comparison is case-sensitive, and a
    * NULL date never matches.
    */
   @Override
-  public long countByDate(final String param) {
+  public long countByDate(final String day) {
     final String _sql = "SELECT COUNT(*) FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -525,11 +525,11 @@ public final class InfoDayDao2 extends InfoDayDao {
    * first is not fixed by the SQL.
    */
   @Override
-  public int getAffirmationHealth(final String param) {
+  public int getAffirmationHealth(final String day) {
     final String _sql = "SELECT is_open_affirmation_health FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -551,11 +551,11 @@ public final class InfoDayDao2 extends InfoDayDao {
    * only the first is read.
    */
   @Override
-  public int getAffirmationLove(final String param) {
+  public int getAffirmationLove(final String day) {
     final String _sql = "SELECT is_open_affirmation_love FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -577,11 +577,11 @@ public final class InfoDayDao2 extends InfoDayDao {
    * only the first is read.
    */
   @Override
-  public int getAffirmationWealth(final String param) {
+  public int getAffirmationWealth(final String day) {
     final String _sql = "SELECT is_open_affirmation_wealth FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -603,11 +603,11 @@ public final class InfoDayDao2 extends InfoDayDao {
    * missing date gives 0L.
    */
   @Override
-  public long getHoroscope(final String param) {
+  public long getHoroscope(final String day) {
     final String _sql = "SELECT is_open_horoscope FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -629,11 +629,11 @@ public final class InfoDayDao2 extends InfoDayDao {
    * only the first is read.
    */
   @Override
-  public int getRitualHealth(final String param) {
+  public int getRitualHealth(final String day) {
     final String _sql = "SELECT is_open_ritual_health FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -655,11 +655,11 @@ public final class InfoDayDao2 extends InfoDayDao {
    * only the first is read.
    */
   @Override
-  public int getRitualLove(final String param) {
+  public int getRitualLove(final String day) {
     final String _sql = "SELECT is_open_ritual_love FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -681,11 +681,11 @@ public final class InfoDayDao2 extends InfoDayDao {
    * only the first is read.
    */
   @Override
-  public int getRitualWealth(final String param) {
+  public int getRitualWealth(final String day) {
     final String _sql = "SELECT is_open_ritual_wealth FROM infoday WHERE `date` == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, param);
+    _statement.bindString(_argIndex, day);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -703,7 +703,7 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   /**
-   * Even these value-returning calls use the transaction frame. The result is captured before l(),
+   * Even these value-returning calls use the transaction frame. The result is captured before setTransactionSuccessful(),
    * so it is returned only when the body did not throw.
    */
   @Override
@@ -743,10 +743,10 @@ public final class InfoDayDao2 extends InfoDayDao {
   }
 
   @Override
-  public long getCount() {
+  public long horoscopeOpenedToday() {
     __db.beginTransaction();
     try {
-      long _result = super.getCount();
+      long _result = super.horoscopeOpenedToday();
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
  * Error callback of a content call (doOnError): it only builds a log line; the observer handles
  * the error.
  */
-public final class CountMapper implements Consumer {
-    public static final CountMapper INSTANCE = new CountMapper(0);
+public final class TaroErrorConsumer implements Consumer {
+    public static final TaroErrorConsumer INSTANCE = new TaroErrorConsumer(0);
 
-    public CountMapper(int id) {
+    public TaroErrorConsumer(int id) {
     }
 
     @Override
