@@ -61,13 +61,13 @@ class AffirmationFragment : Fragment() {
     }
 
     override fun onCreateView(
-        inf: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
         binding = BindingInflater.inflateBinding(
-            inf,
+            inflater,
             "inflater",
-            inf,
+            inflater,
             R.layout.fragment_affirmation,
             container,
             false,
@@ -120,24 +120,21 @@ class AffirmationFragment : Fragment() {
                 // cannot stop the screen from being built.
                 try {
                     YandexMetrica.reportEvent("open_affirmation_love", HashMap())
-                    val bundle = Bundle()
-                    Application.firebaseAnalytics.logEvent("open_affirmation_love", bundle)
+                    Application.firebaseAnalytics.logEvent("open_affirmation_love", Bundle())
                 } catch (e: Exception) {
                 }
             }
             "wealth" -> {
                 try {
                     YandexMetrica.reportEvent("open_affirmation_wealth", HashMap())
-                    val bundle = Bundle()
-                    Application.firebaseAnalytics.logEvent("open_affirmation_wealth", bundle)
+                    Application.firebaseAnalytics.logEvent("open_affirmation_wealth", Bundle())
                 } catch (e: Exception) {
                 }
             }
             "health" -> {
                 try {
                     YandexMetrica.reportEvent("open_affirmation_health", HashMap())
-                    val bundle = Bundle()
-                    Application.firebaseAnalytics.logEvent("open_affirmation_health", bundle)
+                    Application.firebaseAnalytics.logEvent("open_affirmation_health", Bundle())
                 } catch (e: Exception) {
                 }
             }
@@ -147,13 +144,12 @@ class AffirmationFragment : Fragment() {
         // screen relies on that host for the modals, the database context and the ad load.
         thisContext = activity as MainActivity
 
-        val context = thisContext
         // The shared database is created on first use with the application context, so it does not
         // hold on to this activity. The migrations listed here must cover every schema step.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
                 AppDatabase.instance = Room.databaseBuilder(
-                    context.applicationContext, AppDatabase::class.java, "my-first-oracle-db"
+                    thisContext.applicationContext, AppDatabase::class.java, "my-first-oracle-db"
                 )
                     .allowMainThreadQueries()
                     .addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5)
@@ -250,7 +246,7 @@ class AffirmationFragment : Fragment() {
                 binding.affirmationIconView.setImageResource(R.drawable.icon_love_affirmations)
                 // The helper returns the binding, which is why the block background can be chained
                 // onto the call.
-                AffirmationTextHelper.setTextFromResource(this, R.string.affirmationsLove, binding.affirmationSaysText)
+                AffirmationTextHelper.setTextFromResource(this, R.string.affirmationsLove, binding.affirmationTitle)
                     .affirmationBlock.background =
                         ContextCompat.getDrawable(thisContext, R.drawable.affirmation_love_block_descr)
                 binding.affirmationBack.background = ContextCompat
@@ -333,7 +329,7 @@ class AffirmationFragment : Fragment() {
                     .getDrawable(thisContext, R.drawable.affirmation_bg_top_round_edges_wealth)
                 binding.affirmationShineView.setImageResource(R.drawable.img_light_wealth)
                 binding.affirmationIconView.setImageResource(R.drawable.icon_wealth_affirmations)
-                AffirmationTextHelper.setTextFromResource(this, R.string.affirmationsWealth, binding.affirmationSaysText)
+                AffirmationTextHelper.setTextFromResource(this, R.string.affirmationsWealth, binding.affirmationTitle)
                     .affirmationBlock.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.affirmation_wealth_block_descr)
                 binding.affirmationBack.background = ContextCompat
@@ -415,7 +411,7 @@ class AffirmationFragment : Fragment() {
                     .getDrawable(thisContext, R.drawable.affirmation_bg_top_round_edges_health)
                 binding.affirmationShineView.setImageResource(R.drawable.img_light_health)
                 binding.affirmationIconView.setImageResource(R.drawable.icon_health_affirmations)
-                AffirmationTextHelper.setTextFromResource(this, R.string.affirmationsHealth, binding.affirmationSaysText)
+                AffirmationTextHelper.setTextFromResource(this, R.string.affirmationsHealth, binding.affirmationTitle)
                     .affirmationBlock.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.affirmation_health_block_descr)
                 binding.affirmationBack.background = ContextCompat

@@ -94,21 +94,21 @@ class AffirmationsListFragment : Fragment() {
         // Both promo cards start hidden, and at most one is revealed for the active variant. Card
         // three also needs "pay_status" to be false. Card two is shown for variant 2 regardless of
         // payment.
-        binding.cardThree.visibility = View.GONE
-        binding.cardTwo.visibility = View.GONE
+        binding.paywallNoAdsTimer.visibility = View.GONE
+        binding.paywallNoAds.visibility = View.GONE
         val oldVariant = Prefs.getInt("test_paywall", 0)
         if (oldVariant == 1) {
             if (!Prefs.getBoolean("pay_status", false)) {
-                binding.cardThree.visibility = View.VISIBLE
+                binding.paywallNoAdsTimer.visibility = View.VISIBLE
                 startNoAdsTimer()
             }
         } else if (oldVariant == 2) {
-            binding.cardTwo.visibility = View.VISIBLE
+            binding.paywallNoAds.visibility = View.VISIBLE
         }
         // The variant is read again at click time, not captured from the value above. If it
         // changed meanwhile, the click still opens the paywall and also marks
         // "pay_from_affirmation".
-        binding.cardThree.setOnClickListener {
+        binding.paywallNoAdsTimer.setOnClickListener {
             if (Prefs.getInt("test_paywall", 0) != 1) {
                 NoAdsTimer().runWithCallback(activity as MainActivity) {}
                 Prefs.putBoolean("pay_from_affirmation", true)
@@ -116,7 +116,7 @@ class AffirmationsListFragment : Fragment() {
                 NoAdsTimer().runWithCallback(activity as MainActivity) {}
             }
         }
-        binding.cardTwo.setOnClickListener {
+        binding.paywallNoAds.setOnClickListener {
             if (Prefs.getInt("test_paywall", 0) != 2) {
                 NoAdsTimer().runWithCallback(activity as MainActivity) {}
                 Prefs.putBoolean("pay_from_affirmation", true)
@@ -130,51 +130,51 @@ class AffirmationsListFragment : Fragment() {
         }
         // In variant 2 a non-paying user gets the reward modal. Every other user is sent to the
         // affirmation paywall.
-        binding.frameRoot.setOnClickListener {
+        binding.backContainer.setOnClickListener {
             if (Prefs.getInt("test_paywall", 0) == 2 && !Prefs.getBoolean("pay_status", false)) {
                 RewardModal().show(activity as MainActivity, requireContext(), false)
             } else {
                 NoAdsTimer().runWithCallback(activity as MainActivity) {}
             }
         }
-        binding.actionTwo.visibility = View.VISIBLE
-        binding.buttonFour.visibility = View.VISIBLE
-        binding.rightButton.visibility = View.VISIBLE
-        binding.innerCard.visibility = View.GONE
-        binding.innerCardTwo.visibility = View.GONE
-        binding.cardRoot.visibility = View.GONE
-        binding.detailTwo.visibility = View.GONE
-        binding.captionTwo.visibility = View.GONE
-        binding.footerText.visibility = View.GONE
+        binding.affirmationsLoveBtnStart.visibility = View.VISIBLE
+        binding.affirmationsWealthBtnStart.visibility = View.VISIBLE
+        binding.affirmationsHealthBtnStart.visibility = View.VISIBLE
+        binding.affirmationsLoveBlockContent.visibility = View.GONE
+        binding.affirmationsWealthBlockContent.visibility = View.GONE
+        binding.affirmationsHealthBlockContent.visibility = View.GONE
+        binding.affirmationsLoveToday.visibility = View.GONE
+        binding.affirmationsWealthToday.visibility = View.GONE
+        binding.affirmationsHealthToday.visibility = View.GONE
 
         // Each counter is shown against cycleLimit, for example "3" of "10". The label branches
         // below cover counter values 1..10 only. A counter of 0 or above 10 leaves the label text
         // as it was.
-        binding.valueText.text = getString(
+        binding.affirmationsLoveBlockCounter.text = getString(
             R.string.affirmationsBlockCounter,
             Prefs.getInt("affirmation_love_counter", 0).toString(),
             cycleLimit.toString()
         )
-        binding.noteText.text = getString(
+        binding.affirmationsWealthBlockCounter.text = getString(
             R.string.affirmationsBlockCounter,
             Prefs.getInt("affirmation_wealth_counter", 0).toString(),
             cycleLimit.toString()
         )
-        binding.bodyText.text = getString(
+        binding.affirmationsHealthBlockCounter.text = getString(
             R.string.affirmationsBlockCounter,
             Prefs.getInt("affirmation_health_counter", 0).toString(),
             cycleLimit.toString()
         )
 
-        binding.detailOne.text = getString(
+        binding.affirmationsLoveCyclesPerformed.text = getString(
             R.string.affirmationsCyclesPerformed,
             Prefs.getInt("affirmation_love_cycles_performed", 0).toString()
         )
-        binding.captionOne.text = getString(
+        binding.affirmationsWealthCyclesPerformed.text = getString(
             R.string.affirmationsCyclesPerformed,
             Prefs.getInt("affirmation_wealth_cycles_performed", 0).toString()
         )
-        binding.headerText.text = getString(
+        binding.affirmationsHealthCyclesPerformed.text = getString(
             R.string.affirmationsCyclesPerformed,
             Prefs.getInt("affirmation_health_cycles_performed", 0).toString()
         )
@@ -183,97 +183,97 @@ class AffirmationsListFragment : Fragment() {
         // then decides the view: 1 shows today's label and hides the action button, 0 shows the
         // button. Any other count leaves the defaults set above.
         if (Prefs.getBoolean("start_affirmation_love", false)) {
-            binding.actionTwo.visibility = View.GONE
-            binding.innerCard.visibility = View.VISIBLE
+            binding.affirmationsLoveBtnStart.visibility = View.GONE
+            binding.affirmationsLoveBlockContent.visibility = View.VISIBLE
             when (database!!.getInfoDayDao().activeLoveCount()) {
                 1 -> {
-                    binding.actionOne.visibility = View.GONE
-                    binding.labelText.visibility = View.VISIBLE
+                    binding.affirmationsLoveBtnGet.visibility = View.GONE
+                    binding.affirmationsLoveBlockContainerText.visibility = View.VISIBLE
                     when (Prefs.getInt("affirmation_love_counter", 0)) {
-                        1 -> binding.labelText.text = getString(R.string.affirmationLoveLabel1)
-                        2 -> binding.labelText.text = getString(R.string.affirmationLoveLabel2)
-                        3 -> binding.labelText.text = getString(R.string.affirmationLoveLabel3)
-                        4 -> binding.labelText.text = getString(R.string.affirmationLoveLabel4)
-                        5 -> binding.labelText.text = getString(R.string.affirmationLoveLabel5)
-                        6 -> binding.labelText.text = getString(R.string.affirmationLoveLabel6)
-                        7 -> binding.labelText.text = getString(R.string.affirmationLoveLabel7)
-                        8 -> binding.labelText.text = getString(R.string.affirmationLoveLabel8)
-                        9 -> binding.labelText.text = getString(R.string.affirmationLoveLabel9)
-                        10 -> binding.labelText.text = getString(R.string.affirmationLoveLabel10)
+                        1 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel1)
+                        2 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel2)
+                        3 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel3)
+                        4 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel4)
+                        5 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel5)
+                        6 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel6)
+                        7 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel7)
+                        8 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel8)
+                        9 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel9)
+                        10 -> binding.affirmationsLoveBlockContainerText.text = getString(R.string.affirmationLoveLabel10)
                     }
                 }
 
                 0 -> {
-                    binding.actionOne.visibility = View.VISIBLE
-                    binding.labelText.visibility = View.GONE
+                    binding.affirmationsLoveBtnGet.visibility = View.VISIBLE
+                    binding.affirmationsLoveBlockContainerText.visibility = View.GONE
                 }
             }
         }
 
         if (Prefs.getBoolean("start_affirmation_wealth", false)) {
-            binding.buttonFour.visibility = View.GONE
-            binding.innerCardTwo.visibility = View.VISIBLE
+            binding.affirmationsWealthBtnStart.visibility = View.GONE
+            binding.affirmationsWealthBlockContent.visibility = View.VISIBLE
             when (database!!.getInfoDayDao().activeWealthCount()) {
                 1 -> {
-                    binding.buttonThree.visibility = View.GONE
-                    binding.detailThree.visibility = View.VISIBLE
+                    binding.affirmationsWealthBtnGet.visibility = View.GONE
+                    binding.affirmationsWealthBlockContainerText.visibility = View.VISIBLE
                     when (Prefs.getInt("affirmation_wealth_counter", 0)) {
-                        1 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel1)
-                        2 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel2)
-                        3 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel3)
-                        4 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel4)
-                        5 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel5)
-                        6 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel6)
-                        7 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel7)
-                        8 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel8)
-                        9 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel9)
-                        10 -> binding.detailThree.text = getString(R.string.affirmationWealthLabel10)
+                        1 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel1)
+                        2 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel2)
+                        3 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel3)
+                        4 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel4)
+                        5 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel5)
+                        6 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel6)
+                        7 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel7)
+                        8 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel8)
+                        9 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel9)
+                        10 -> binding.affirmationsWealthBlockContainerText.text = getString(R.string.affirmationWealthLabel10)
                     }
                 }
 
                 0 -> {
-                    binding.buttonThree.visibility = View.VISIBLE
-                    binding.detailThree.visibility = View.GONE
+                    binding.affirmationsWealthBtnGet.visibility = View.VISIBLE
+                    binding.affirmationsWealthBlockContainerText.visibility = View.GONE
                 }
             }
         }
 
         if (Prefs.getBoolean("start_affirmation_health", false)) {
-            binding.rightButton.visibility = View.GONE
-            binding.cardRoot.visibility = View.VISIBLE
+            binding.affirmationsHealthBtnStart.visibility = View.GONE
+            binding.affirmationsHealthBlockContent.visibility = View.VISIBLE
             when (database!!.getInfoDayDao().activeHealthCount()) {
                 1 -> {
-                    binding.leftButton.visibility = View.GONE
-                    binding.titleText.visibility = View.VISIBLE
+                    binding.affirmationsHealthBtnGet.visibility = View.GONE
+                    binding.affirmationsHealthBlockContainerText.visibility = View.VISIBLE
                     when (Prefs.getInt("affirmation_health_counter", 0)) {
-                        1 -> binding.titleText.text = getString(R.string.affirmationHealthLabel1)
-                        2 -> binding.titleText.text = getString(R.string.affirmationHealthLabel2)
-                        3 -> binding.titleText.text = getString(R.string.affirmationHealthLabel3)
-                        4 -> binding.titleText.text = getString(R.string.affirmationHealthLabel4)
-                        5 -> binding.titleText.text = getString(R.string.affirmationHealthLabel5)
-                        6 -> binding.titleText.text = getString(R.string.affirmationHealthLabel6)
-                        7 -> binding.titleText.text = getString(R.string.affirmationHealthLabel7)
-                        8 -> binding.titleText.text = getString(R.string.affirmationHealthLabel8)
-                        9 -> binding.titleText.text = getString(R.string.affirmationHealthLabel9)
-                        10 -> binding.titleText.text = getString(R.string.affirmationHealthLabel10)
+                        1 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel1)
+                        2 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel2)
+                        3 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel3)
+                        4 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel4)
+                        5 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel5)
+                        6 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel6)
+                        7 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel7)
+                        8 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel8)
+                        9 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel9)
+                        10 -> binding.affirmationsHealthBlockContainerText.text = getString(R.string.affirmationHealthLabel10)
                     }
                 }
 
                 0 -> {
-                    binding.leftButton.visibility = View.VISIBLE
-                    binding.titleText.visibility = View.GONE
+                    binding.affirmationsHealthBtnGet.visibility = View.VISIBLE
+                    binding.affirmationsHealthBlockContainerText.visibility = View.GONE
                 }
             }
         }
         // On the first tap the start flag is persisted and the card switches to its started state.
         // Navigation is then told to increment the counter (isStart true). Later taps navigate
         // without incrementing.
-        binding.actionTwo.setOnClickListener {
+        binding.affirmationsLoveBtnStart.setOnClickListener {
             if (!Prefs.getBoolean("start_affirmation_love", false)) {
                 Prefs.putBoolean("start_affirmation_love", true)
-                binding.actionTwo.visibility = View.GONE
-                binding.innerCard.visibility = View.VISIBLE
-                binding.actionOne.visibility = View.VISIBLE
+                binding.affirmationsLoveBtnStart.visibility = View.GONE
+                binding.affirmationsLoveBlockContent.visibility = View.VISIBLE
+                binding.affirmationsLoveBtnGet.visibility = View.VISIBLE
                 navigateToAffirmation("love", true)
             } else {
                 navigateToAffirmation("love", false)
@@ -281,11 +281,11 @@ class AffirmationsListFragment : Fragment() {
             YandexMetrica.reportEvent("open_affirmation_love")
             Application.firebaseAnalytics.logEvent("open_affirmation_love", null)
         }
-        binding.actionOne.setOnClickListener {
+        binding.affirmationsLoveBtnGet.setOnClickListener {
             navigateToAffirmation("love", true)
         }
         // The active count is read at click time. Any count other than 1 does nothing.
-        binding.innerCard.setOnClickListener {
+        binding.affirmationsLoveBlockContent.setOnClickListener {
             when (database!!.getInfoDayDao().activeLoveCount()) {
                 1 -> {
                     navigateToAffirmation("love", false)
@@ -293,12 +293,12 @@ class AffirmationsListFragment : Fragment() {
             }
         }
         //wealth
-        binding.buttonFour.setOnClickListener {
+        binding.affirmationsWealthBtnStart.setOnClickListener {
             if (!Prefs.getBoolean("start_affirmation_wealth", false)) {
                 Prefs.putBoolean("start_affirmation_wealth", true)
-                binding.buttonFour.visibility = View.GONE
-                binding.innerCardTwo.visibility = View.VISIBLE
-                binding.buttonThree.visibility = View.VISIBLE
+                binding.affirmationsWealthBtnStart.visibility = View.GONE
+                binding.affirmationsWealthBlockContent.visibility = View.VISIBLE
+                binding.affirmationsWealthBtnGet.visibility = View.VISIBLE
                 navigateToAffirmation("wealth", true)
             } else {
                 navigateToAffirmation("wealth", false)
@@ -306,10 +306,10 @@ class AffirmationsListFragment : Fragment() {
             YandexMetrica.reportEvent("open_affirmation_wealth")
             Application.firebaseAnalytics.logEvent("open_affirmation_wealth", null)
         }
-        binding.buttonThree.setOnClickListener {
+        binding.affirmationsWealthBtnGet.setOnClickListener {
             navigateToAffirmation("wealth", true)
         }
-        binding.innerCardTwo.setOnClickListener {
+        binding.affirmationsWealthBlockContent.setOnClickListener {
             when (database!!.getInfoDayDao().activeWealthCount()) {
                 1 -> {
                     navigateToAffirmation("wealth", false)
@@ -317,12 +317,12 @@ class AffirmationsListFragment : Fragment() {
             }
         }
         //health
-        binding.rightButton.setOnClickListener {
+        binding.affirmationsHealthBtnStart.setOnClickListener {
             if (!Prefs.getBoolean("start_affirmation_health", false)) {
                 Prefs.putBoolean("start_affirmation_health", true)
-                binding.rightButton.visibility = View.GONE
-                binding.leftButton.visibility = View.VISIBLE
-                binding.cardRoot.visibility = View.VISIBLE
+                binding.affirmationsHealthBtnStart.visibility = View.GONE
+                binding.affirmationsHealthBtnGet.visibility = View.VISIBLE
+                binding.affirmationsHealthBlockContent.visibility = View.VISIBLE
                 navigateToAffirmation("health", true)
             } else {
                 navigateToAffirmation("health", false)
@@ -330,10 +330,10 @@ class AffirmationsListFragment : Fragment() {
             YandexMetrica.reportEvent("open_affirmation_health")
             Application.firebaseAnalytics.logEvent("open_affirmation_health", null)
         }
-        binding.leftButton.setOnClickListener {
+        binding.affirmationsHealthBtnGet.setOnClickListener {
             navigateToAffirmation("health", true)
         }
-        binding.cardRoot.setOnClickListener {
+        binding.affirmationsHealthBlockContent.setOnClickListener {
             when (database!!.getInfoDayDao().activeHealthCount()) {
                 1 -> {
                     navigateToAffirmation("health", false)
@@ -380,17 +380,17 @@ class AffirmationsListFragment : Fragment() {
                     milliseconds
                 )
 
-                binding.summaryOne.text = if (hours >= 10) {
+                binding.paywallNoAdsTimerHour.text = if (hours >= 10) {
                     hours.toString()
                 } else {
                     "0$hours"
                 }
-                binding.summaryTwo.text = if (minutes >= 10) {
+                binding.paywallNoAdsTimerMin.text = if (minutes >= 10) {
                     minutes.toString()
                 } else {
                     "0$minutes"
                 }
-                binding.summaryThree.text = if (seconds >= 10) {
+                binding.paywallNoAdsTimerSec.text = if (seconds >= 10) {
                     seconds.toString()
                 } else {
                     "0$seconds"
@@ -402,9 +402,9 @@ class AffirmationsListFragment : Fragment() {
 
             override fun onFinish() {
                 binding.apply {
-                    summaryOne.text = "00"
-                    summaryTwo.text = "00"
-                    summaryThree.text = "00"
+                    paywallNoAdsTimerHour.text = "00"
+                    paywallNoAdsTimerMin.text = "00"
+                    paywallNoAdsTimerSec.text = "00"
                 }
                 // The timer is already finished at this point. The field is cleared so that the
                 // recursive startNoAdsTimer below can assign a fresh instance.
@@ -428,7 +428,7 @@ class AffirmationsListFragment : Fragment() {
                     }
                 }
                 // Restarts immediately with the duration stored above, so the countdown keeps
-                // looping while this fragment lives. Only S() stops it.
+                // looping while this fragment lives. Only onDestroyView stops it.
                 startNoAdsTimer()
             }
         }
@@ -441,10 +441,10 @@ class AffirmationsListFragment : Fragment() {
      * driven by the interstitial load state through NavigateObserver. Below API 24 the code also
      * navigates directly.
      */
-    fun navigateToAffirmation(viewType: String, affirmationsList: Boolean) {
+    fun navigateToAffirmation(affirmationType: String, includeCounter: Boolean) {
         val navBundle = Bundle()
-        navBundle.putString("affirmation", viewType)
-        navBundle.putBoolean("inc", affirmationsList)
+        navBundle.putString("affirmation", affirmationType)
+        navBundle.putBoolean("inc", includeCounter)
         // The click count is incremented and then reset immediately, so it is left at its reset
         // value after every navigation.
         Prefs.incrementClickCount()
@@ -456,7 +456,7 @@ class AffirmationsListFragment : Fragment() {
     }
 
     /**
-     * Navigation is driven the same way as navigateToAffirmation, except that TestState observes
+     * Navigation is driven the same way as navigateToAffirmation, except that DispatchTask observes
      * the load state and no arguments are passed.
      */
     fun navigateToMain() {

@@ -63,10 +63,10 @@ class ChooseCalculateFragment : Fragment() {
         Prefs.putInt("COUNT_CLICK_ELEMENT", DEFAULT_ZERO)
         Prefs.putInt("COUNT_CLICK_STEP", 2)
 
-        binding.hintText.text = getString(R.string.calculateProcessing)
+        binding.calculateProcessingPointer.text = getString(R.string.calculateProcessing)
 
         // A full run at 130 ms per step takes about 13 s. At 60 ms per step it takes about 6 s.
-        var timeCounter = 130L
+        var stepDelay = 130L
 
         lifecycleScope.launch {
 
@@ -76,11 +76,11 @@ class ChooseCalculateFragment : Fragment() {
             // never matches.
             while (i++ < 100) {
 
-                if (fastProgress) timeCounter = 60L
+                if (fastProgress) stepDelay = 60L
                 // count percentages
-                binding.subtitleText.text = i.toString() + "%"
+                binding.calculateProcessingPercent.text = i.toString() + "%"
 
-                val curSign = when (i) {
+                val messageRes = when (i) {
                     in 0..15  -> R.string.calculateProcessingMsg1
                     in 16..30 -> R.string.calculateProcessingMsg2
                     in 31..45 -> R.string.calculateProcessingMsg3
@@ -88,9 +88,9 @@ class ChooseCalculateFragment : Fragment() {
                     else -> R.string.calculateProcessingMsg5
                 }
 
-                binding.titleText.text = getString(curSign)
+                binding.calculateProcessingLabel.text = getString(messageRes)
 
-                delay(timeCounter)
+                delay(stepDelay)
             }
 
 
@@ -99,14 +99,11 @@ class ChooseCalculateFragment : Fragment() {
             // running on the main thread.
             if (fastProgress && Prefs.getBoolean("IS_FIRST_START", true)) {
 
-                val handler = Handler(Looper.getMainLooper())
-                handler.post(ScreenTask(this@ChooseCalculateFragment))
+                Handler(Looper.getMainLooper()).post(ScreenTask(this@ChooseCalculateFragment))
 
             }
 
-            val deefFragment = this@ChooseCalculateFragment
-
-            openMainAndFinish(deefFragment)
+            openMainAndFinish(this@ChooseCalculateFragment)
 
         }
 
@@ -130,7 +127,7 @@ class ChooseCalculateFragment : Fragment() {
         /**
          * The fragment must be attached to a ChooseSignActivity, or the cast below throws.
          */
-        fun openMainAndFinish(deefFragment: ChooseCalculateFragment) {
+        fun openMainAndFinish(fragment: ChooseCalculateFragment) {
 
             // reset click counters
             Prefs.resetClickCount()
@@ -168,11 +165,11 @@ class ChooseCalculateFragment : Fragment() {
             database.getHoroscopeDao().getAll()
 
             // open the main screen
-            val chooseSignActivity = deefFragment.activity as ChooseSignActivity
-            deefFragment.startActivity(Intent(chooseSignActivity, MainActivity::class.java))
+            val chooseSignActivity = fragment.activity as ChooseSignActivity
+            fragment.startActivity(Intent(chooseSignActivity, MainActivity::class.java))
 
             // after start - close current screen
-            deefFragment.requireActivity().finish()
+            fragment.requireActivity().finish()
 
         }
 

@@ -16,7 +16,7 @@ import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.yandex.metrica.YandexMetrica
-import app.databinding.HoroscopeMenuBaseBinding
+import app.databinding.PredictionBindingBase
 import app.dispatch.DispatchTask
 import app.games.FragmentClickListener
 import app.handlers.ClickHandler
@@ -31,7 +31,7 @@ import app.tips.Prefs
  */
 class AskGenieFragment : Fragment() {
 
-    lateinit var binding: HoroscopeMenuBaseBinding
+    lateinit var binding: PredictionBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ask_genie, container, false)
@@ -76,7 +76,7 @@ class AskGenieFragment : Fragment() {
             }
         }
 
-        binding.ritualsBadge.setOnClickListener(ClickHandler(this@AskGenieFragment))
+        binding.backContainer.setOnClickListener(ClickHandler(this@AskGenieFragment))
 
         val activity = activity as MainActivity
         // Shared with FragmentClickListener, which can change it. The listener hides the no-ads
@@ -85,32 +85,32 @@ class AskGenieFragment : Fragment() {
 
         val rotate = AnimationUtils.loadAnimation(activity, R.anim.genie)
         rotate.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 // Hidden at the start and shown again at the end, so the block stays invisible for
                 // the whole back rotation.
                 if (isBackRotatePlayed.element) {
-                    binding.paywallNoAdsBlock.setVisibility(View.INVISIBLE)
+                    binding.containerPrediction.setVisibility(View.INVISIBLE)
                 }
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if(isBackRotatePlayed.element) {
-                    binding.paywallNoAdsBlock.setVisibility(View.VISIBLE)
+                    binding.containerPrediction.setVisibility(View.VISIBLE)
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })
 
-        with(binding.myHoroscopeIcon) {
+        with(binding.answerCard) {
             setVisibility(View.VISIBLE)
             startAnimation(rotate)
 
         }
 
-        binding.astroGamesBadge.setOnClickListener(FragmentClickListener(isBackRotatePlayed, this@AskGenieFragment, rotate))
+        binding.askBtn.setOnClickListener(FragmentClickListener(isBackRotatePlayed, this@AskGenieFragment, rotate))
 
 
         return binding.root

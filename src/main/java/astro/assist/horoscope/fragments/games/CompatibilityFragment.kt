@@ -18,7 +18,7 @@ import app.ads.InterstitialAds
 import app.databinding.CompatibilityBindingBase
 import app.dispatch.DispatchTask
 import app.games.CompatibilityAnimationListener
-import app.games.CompatibilityAnimationListener2
+import app.games.CompatibilityPulseChainListener
 import app.games.CompatibilityErrorHandler
 import app.games.CompatibilityObserver
 import app.modal.NoAdsTimer
@@ -78,84 +78,84 @@ class CompatibilityFragment : Fragment() {
             // so iconTwo keeps its current drawable.
             firstSign = selectedSign
             when (selectedSign) {
-                "aries" -> binding.iconTwo.setImageDrawable(
+                "aries" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_aries
                     )
                 )
 
-                "taurus" -> binding.iconTwo.setImageDrawable(
+                "taurus" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_taurus
                     )
                 )
 
-                "gemini" -> binding.iconTwo.setImageDrawable(
+                "gemini" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_gemini
                     )
                 )
 
-                "cancer" -> binding.iconTwo.setImageDrawable(
+                "cancer" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_cancer
                     )
                 )
 
-                "leo" -> binding.iconTwo.setImageDrawable(
+                "leo" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_leo
                     )
                 )
 
-                "virgo" -> binding.iconTwo.setImageDrawable(
+                "virgo" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_virgo
                     )
                 )
 
-                "libra" -> binding.iconTwo.setImageDrawable(
+                "libra" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_libra
                     )
                 )
 
-                "scorpio" -> binding.iconTwo.setImageDrawable(
+                "scorpio" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_scorpio
                     )
                 )
 
-                "sagittarius" -> binding.iconTwo.setImageDrawable(
+                "sagittarius" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_sagittarius
                     )
                 )
 
-                "capricorn" -> binding.iconTwo.setImageDrawable(
+                "capricorn" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_capricorn
                     )
                 )
 
-                "aquarius" -> binding.iconTwo.setImageDrawable(
+                "aquarius" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_aquarius
                     )
                 )
 
-                "pisces" -> binding.iconTwo.setImageDrawable(
+                "pisces" -> binding.signOneIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_pisces
@@ -164,90 +164,90 @@ class CompatibilityFragment : Fragment() {
             }
 
             // This stops the pulsing on the first slot once it holds a sign.
-            binding.iconTwo.clearAnimation()
+            binding.signOneIcon.clearAnimation()
         } else {
             // After the first pick, every tap overwrites the second sign and sends its own request
             // with the same first sign.
             secondSign = selectedSign
             when (selectedSign) {
-                "aries" -> binding.iconThree.setImageDrawable(
+                "aries" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_aries
                     )
                 )
 
-                "taurus" -> binding.iconThree.setImageDrawable(
+                "taurus" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_taurus
                     )
                 )
 
-                "gemini" -> binding.iconThree.setImageDrawable(
+                "gemini" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_gemini
                     )
                 )
 
-                "cancer" -> binding.iconThree.setImageDrawable(
+                "cancer" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_cancer
                     )
                 )
 
-                "leo" -> binding.iconThree.setImageDrawable(
+                "leo" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_leo
                     )
                 )
 
-                "virgo" -> binding.iconThree.setImageDrawable(
+                "virgo" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_virgo
                     )
                 )
 
-                "libra" -> binding.iconThree.setImageDrawable(
+                "libra" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_libra
                     )
                 )
 
-                "scorpio" -> binding.iconThree.setImageDrawable(
+                "scorpio" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_scorpio
                     )
                 )
 
-                "sagittarius" -> binding.iconThree.setImageDrawable(
+                "sagittarius" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_sagittarius
                     )
                 )
 
-                "capricorn" -> binding.iconThree.setImageDrawable(
+                "capricorn" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_capricorn
                     )
                 )
 
-                "aquarius" -> binding.iconThree.setImageDrawable(
+                "aquarius" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_aquarius
                     )
                 )
 
-                "pisces" -> binding.iconThree.setImageDrawable(
+                "pisces" -> binding.signTwoIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.icon_pisces
@@ -255,15 +255,13 @@ class CompatibilityFragment : Fragment() {
                 )
             }
             // This stops the pulsing on the second slot now that it is filled.
-            binding.iconThree.clearAnimation()
-            val first_sign: String = firstSign
-            val second_sign: String = secondSign
+            binding.signTwoIcon.clearAnimation()
             // localeThis is lateinit and is assigned at the end of onCreateView. The row click
             // listeners only fire after the view is returned, so it is set by the time this line
             // runs.
             val lang: String = localeThis
             val requestBody: CompatibilityRequest =
-                CompatibilityRequest(first_sign, second_sign, lang)
+                CompatibilityRequest(firstSign, secondSign, lang)
             try {
                 val service = ApiClient().build()!!
                 // The network call runs on the io scheduler and the result is delivered on the
@@ -299,11 +297,10 @@ class CompatibilityFragment : Fragment() {
             // screen still opens.
             YandexMetrica.reportEvent("OPEN_MODULE_GAME_COMPATIBILITY", params)
 
-            val gameId = "OPEN_MODULE_GAME_COMPATIBILITY"
-            val click = Bundle()
+            val eventName = "OPEN_MODULE_GAME_COMPATIBILITY"
             Application.Companion.firebaseAnalytics.logEvent(
-                gameId,
-                click
+                eventName,
+                Bundle()
             )
 
 
@@ -360,106 +357,106 @@ class CompatibilityFragment : Fragment() {
 
 
 
-        binding.frameOne.setOnClickListener { v: View? ->
+        binding.backContainer.setOnClickListener { v: View? ->
             this@CompatibilityFragment.observeGames()
         }
 
-        val activity_2 = this.activity as MainActivity
+        val mainActivity = this.activity as MainActivity
         // Both slots start as empty circle outlines until a sign is picked.
-        binding.iconTwo.setImageDrawable(
+        binding.signOneIcon.setImageDrawable(
             ContextCompat.getDrawable(
-                activity_2,
+                mainActivity,
                 R.drawable.circle_border
             )
         )
-        binding.iconThree.setImageDrawable(
+        binding.signTwoIcon.setImageDrawable(
             ContextCompat.getDrawable(
-                activity_2,
+                mainActivity,
                 R.drawable.circle_border
             )
         )
         // Only containerOne is visible at first. The other containers stay gone here.
-        binding.containerTwo.setVisibility(View.GONE)
-        binding.titleOne.setVisibility(View.GONE)
-        binding.containerOne.setVisibility(View.VISIBLE)
+        binding.loaderContainer.setVisibility(View.GONE)
+        binding.textContainerCompatibility.setVisibility(View.GONE)
+        binding.chooseCompatibility.setVisibility(View.VISIBLE)
 
-        val alphaAnimation =
-            AnimationUtils.loadAnimation(activity_2, R.anim.alpha)
+        val secondSlotPulse =
+            AnimationUtils.loadAnimation(mainActivity, R.anim.alpha)
         // Both pulses loop indefinitely and stop only through clearAnimation.
-        alphaAnimation.repeatCount = Animation.INFINITE
-        alphaAnimation.setAnimationListener(
+        secondSlotPulse.repeatCount = Animation.INFINITE
+        secondSlotPulse.setAnimationListener(
             CompatibilityAnimationListener(this)
         )
 
-        val alphaAnimation_2 =
-            AnimationUtils.loadAnimation(activity_2, R.anim.alpha)
-        alphaAnimation_2.repeatCount = Animation.INFINITE
-        // The second animation's listener is given the first animation, and only iconTwo is
+        val firstSlotPulse =
+            AnimationUtils.loadAnimation(mainActivity, R.anim.alpha)
+        firstSlotPulse.repeatCount = Animation.INFINITE
+        // The first slot's listener is given the second slot's pulse, and only iconTwo is
         // started here.
-        alphaAnimation_2.setAnimationListener(
-            CompatibilityAnimationListener2(this, alphaAnimation)
+        firstSlotPulse.setAnimationListener(
+            CompatibilityPulseChainListener(this, secondSlotPulse)
         )
 
-        binding.iconTwo.startAnimation(alphaAnimation_2)
+        binding.signOneIcon.startAnimation(firstSlotPulse)
 
         // Each row sets selectedSign before calling loadCompatibility. The names must match the
         // cases in loadCompatibility, or the icon is not updated.
-        binding.rowTwo.setOnClickListener { view ->
+        binding.ariesSign.setOnClickListener { view ->
             selectedSign = "aries"
             loadCompatibility()
         }
 
-        binding.rowEleven.setOnClickListener { view ->
+        binding.capricornSign.setOnClickListener { view ->
             selectedSign = "capricorn"
             loadCompatibility()
         }
 
-        binding.rowFive.setOnClickListener { view ->
+        binding.geminiSign.setOnClickListener { view ->
             selectedSign = "gemini"
             loadCompatibility()
         }
 
-        binding.rowThree.setOnClickListener { view ->
+        binding.cancerSign.setOnClickListener { view ->
             selectedSign = "cancer"
             loadCompatibility()
         }
 
-        binding.rowSix.setOnClickListener { view ->
+        binding.libraSign.setOnClickListener { view ->
             selectedSign = "libra"
             loadCompatibility()
         }
 
-        binding.rowTwelve.setOnClickListener { view ->
+        binding.scorpioSign.setOnClickListener { view ->
             selectedSign = "scorpio"
             loadCompatibility()
         }
 
-        binding.rowSeven.setOnClickListener { view ->
+        binding.aquariusSign.setOnClickListener { view ->
             selectedSign = "aquarius"
             loadCompatibility()
         }
 
-        binding.rowTen.setOnClickListener { view ->
+        binding.taurusSign.setOnClickListener { view ->
             selectedSign = "taurus"
             loadCompatibility()
         }
 
-        binding.rowNine.setOnClickListener { view ->
+        binding.leoSign.setOnClickListener { view ->
             selectedSign = "leo"
             loadCompatibility()
         }
 
-        binding.rowFour.setOnClickListener { view ->
+        binding.piscesSign.setOnClickListener { view ->
             selectedSign = "pisces"
             loadCompatibility()
         }
 
-        binding.rowOne.setOnClickListener { view ->
+        binding.sagittariusSign.setOnClickListener { view ->
             selectedSign = "sagittarius"
             loadCompatibility()
         }
 
-        binding.rowEight.setOnClickListener { view ->
+        binding.virgoSign.setOnClickListener { view ->
             selectedSign = "virgo"
             loadCompatibility()
         }
@@ -484,10 +481,10 @@ class CompatibilityFragment : Fragment() {
         langs.add("ru")
         langs.add("vi")
         langs.add("id")
-        val contains = langs.contains(currentLocale)
+        val isSupported = langs.contains(currentLocale)
         // Languages outside this list fall back to "en" for the request. Only the language code is
         // compared, so "pt_BR" matches "pt".
-        localeThis = if (!contains) "en" else currentLocale
+        localeThis = if (!isSupported) "en" else currentLocale
         // DATABASE
         val context = Application.getInstance().applicationContext
         // This call obtains the database instance, and its return value is not used.

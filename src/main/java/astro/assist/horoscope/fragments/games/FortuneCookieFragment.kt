@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -40,16 +39,16 @@ class FortuneCookieFragment : Fragment() {
     lateinit var binding: CookieLayoutBinding
 
     fun setupObservers() {
-        val newGame = Prefs
-        newGame.incrementClickCount()
-        newGame.resetClickCount()
+        val prefs = Prefs
+        prefs.incrementClickCount()
+        prefs.resetClickCount()
 
         // Observes the interstitial state only while the view lifecycle is alive, so the observer
         // is dropped when the view is destroyed.
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, DispatchTask(this))
 
         // Below API 24 the game is not kept open and the user is sent to the game list.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             findNavController().navigate(R.id.action_global_gameListFragment)
         }
     }
@@ -63,14 +62,13 @@ class FortuneCookieFragment : Fragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fortune_cookie, container, false)
 
-        val testId = "OPEN_MODULE_GAME_FORTUNE_COOKIE"
-        val paramsOpenModule: Map<String, Any> = HashMap()
+        val eventName = "OPEN_MODULE_GAME_FORTUNE_COOKIE"
         // Analytics failures are swallowed so that a reporting error never stops the screen from
         // opening.
         try {
-            YandexMetrica.reportEvent(testId, paramsOpenModule)
+            YandexMetrica.reportEvent(eventName, HashMap())
 
-            Application.firebaseAnalytics.logEvent(testId, Bundle())
+            Application.firebaseAnalytics.logEvent(eventName, Bundle())
         } catch (e: Exception) {
         }
 
@@ -117,45 +115,45 @@ class FortuneCookieFragment : Fragment() {
 
 
         ///////////////////////////////////////////////// banner //////////////////////////////////////////////
-        val activity1: MainActivity = activity as MainActivity
+        val mainActivity: MainActivity = activity as MainActivity
         // A value of 1 turns the banner on; the slot is sized to 300x250 dp before loading,
         // matching the banner size.
         if (prefs.getInt("SHOW_BANNER", 0) == 1) {
             binding.cookieBanner.let {
-                val layoutParams = it.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = it.layoutParams
                 layoutParams.width = 300.dpToPx().toInt()
                 layoutParams.height = 250.dpToPx().toInt()
                 it.layoutParams = layoutParams
             }
 
-            BannerAdLoader.showBanner(activity1, binding.cookieBanner)
+            BannerAdLoader.showBanner(mainActivity, binding.cookieBanner)
         }
 
 
-        InterstitialAds.loadInterstitial(activity as AppCompatActivity, "main")
+        InterstitialAds.loadInterstitial(mainActivity, "main")
 
         binding.backContainer.setOnClickListener(ClickHandler(this))
 
 
-        val activityContext = activity1
+        val activityContext = mainActivity
         val cookie_down = AnimationUtils.loadAnimation(activityContext, R.anim.cookie_down)
         val cookie_up = AnimationUtils.loadAnimation(activityContext, R.anim.cookie_up)
         // Each animation starts the other when it ends, so the cookie bobs down and up with no end
         // until its animation is replaced.
         cookie_down.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation): Unit = Unit
-            override fun onAnimationRepeat(arg0: Animation): Unit = Unit
+            override fun onAnimationStart(animation: Animation): Unit = Unit
+            override fun onAnimationRepeat(animation: Animation): Unit = Unit
 
-            override fun onAnimationEnd(arg0: Animation) {
+            override fun onAnimationEnd(animation: Animation) {
                 this@FortuneCookieFragment.binding.cookie.startAnimation(cookie_up)
             }
         })
 
         cookie_up.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation): Unit = Unit
-            override fun onAnimationRepeat(arg0: Animation): Unit = Unit
+            override fun onAnimationStart(animation: Animation): Unit = Unit
+            override fun onAnimationRepeat(animation: Animation): Unit = Unit
 
-            override fun onAnimationEnd(arg0: Animation) {
+            override fun onAnimationEnd(animation: Animation) {
                 this@FortuneCookieFragment.binding.cookie.startAnimation(cookie_down)
             }
         })
@@ -166,12 +164,12 @@ class FortuneCookieFragment : Fragment() {
         val cookieTitleTapAlpha =
             AnimationUtils.loadAnimation(activityContext, R.anim.cookie_title_tap_alpha)
         cookieTitleTapAlpha.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation): Unit = Unit
-            override fun onAnimationRepeat(arg0: Animation): Unit = Unit
+            override fun onAnimationStart(animation: Animation): Unit = Unit
+            override fun onAnimationRepeat(animation: Animation): Unit = Unit
 
             // After the tap fade ends the hint is made invisible rather than gone, so the layout
             // does not shift.
-            override fun onAnimationEnd(arg0: Animation) {
+            override fun onAnimationEnd(animation: Animation) {
                 this@FortuneCookieFragment.binding.aboutGame.visibility = View.INVISIBLE
             }
         })
@@ -180,12 +178,12 @@ class FortuneCookieFragment : Fragment() {
         val cookie2Scale = AnimationUtils.loadAnimation(activityContext, R.anim.cookie2_scale)
         val cookiePrediction = AnimationUtils.loadAnimation(activityContext, R.anim.cookie_prediction)
         cookie2Scale.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation): Unit = Unit
-            override fun onAnimationRepeat(arg0: Animation): Unit = Unit
+            override fun onAnimationStart(animation: Animation): Unit = Unit
+            override fun onAnimationRepeat(animation: Animation): Unit = Unit
 
             // When the break animation ends the second cookie is hidden, the third is shown and
             // the prediction fades in.
-            override fun onAnimationEnd(arg0: Animation) {
+            override fun onAnimationEnd(animation: Animation) {
                 this@FortuneCookieFragment.binding.secondCookieContainer.visibility = View.GONE
                 this@FortuneCookieFragment.binding.thirdCookieContainer.visibility = View.VISIBLE
                 this@FortuneCookieFragment.binding.containerPrediction.startAnimation(cookiePrediction)
@@ -201,24 +199,24 @@ class FortuneCookieFragment : Fragment() {
         val repository = FortuneCookieRepository()
         // Fetches a prediction not yet shown. When none is left, every shown one is marked unshown
         // again, so predictions repeat in a cycle, and the fetch is retried once.
-        var infoDay = repository.database!!.fortuneCookieDao.takeRandom(false)
-        if (infoDay == null) {
-            // The reset only runs when at least one shown row exists; with an empty table infoDay
+        var prediction = repository.database!!.fortuneCookieDao.takeRandom(false)
+        if (prediction == null) {
+            // The reset only runs when at least one shown row exists; with an empty table prediction
             // stays null and no text is set.
             if (repository.database!!.fortuneCookieDao.countByUsed(true) > 0L) {
                 repository.database!!.fortuneCookieDao.setAllUsed(false)
             }
-            infoDay = repository.database!!.fortuneCookieDao.takeRandom(false)
+            prediction = repository.database!!.fortuneCookieDao.takeRandom(false)
         }
 
-        if (infoDay != null) {
+        if (prediction != null) {
             // FROM_HTML_MODE_LEGACY needs API 24; older devices use the one-argument fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.containerTextPrediction.setText(
-                    Html.fromHtml(infoDay.text, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE
+                    Html.fromHtml(prediction.text, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE
                 )
             } else {
-                binding.containerTextPrediction.setText(Html.fromHtml(infoDay.text), TextView.BufferType.SPANNABLE)
+                binding.containerTextPrediction.setText(Html.fromHtml(prediction.text), TextView.BufferType.SPANNABLE)
             }
         }
 

@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAds
-import app.databinding.AbstractAboutGameBinding
+import app.databinding.FragmentMagicBallBinding
 import app.dispatch.DispatchTask
 import app.handlers.ClickHandler
 import app.modal.NoAdsTimer
@@ -28,19 +27,19 @@ import java.util.HashMap
  * and links the back and title areas to their handlers.
  */
 class MagicBallFragment : Fragment() {
-    lateinit var binding: AbstractAboutGameBinding
+    lateinit var binding: FragmentMagicBallBinding
 
     fun setupObservers() {
-        val newGame = Prefs
-        newGame.incrementClickCount()
-        newGame.resetClickCount()
+        val prefs = Prefs
+        prefs.incrementClickCount()
+        prefs.resetClickCount()
 
         // The interstitial state is observed only for the view lifecycle, so updates stop once the
         // view is destroyed.
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, DispatchTask(this))
 
         // Below API 24 the user is sent back to the game list.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             findNavController().navigate(R.id.action_global_gameListFragment)
         }
     }
@@ -54,20 +53,19 @@ class MagicBallFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_magic_ball, container, false)
 
 
-        val testId = "OPEN_MODULE_GAME_MAGIC_BALL"
-        val paramsOpenModule: Map<String, Any> = HashMap()
+        val eventName = "OPEN_MODULE_GAME_MAGIC_BALL"
         // Analytics errors are ignored so that opening the game never fails because of them.
         try {
-            YandexMetrica.reportEvent(testId, paramsOpenModule)
+            YandexMetrica.reportEvent(eventName, HashMap())
 
-            Application.firebaseAnalytics.logEvent(testId, Bundle())
+            Application.firebaseAnalytics.logEvent(eventName, Bundle())
         } catch (e: Exception) {
         }
 
 
-        val requireActivity = this.activity as MainActivity
+        val mainActivity = this.activity as MainActivity
         // The interstitial is loaded ahead of time so it is ready when an ad is requested later.
-        InterstitialAds.loadInterstitial(activity as AppCompatActivity, "main")
+        InterstitialAds.loadInterstitial(mainActivity, "main")
 
 
         val prefs = Prefs
@@ -85,7 +83,7 @@ class MagicBallFragment : Fragment() {
                         // most once.
                         prefs.putBoolean2("is_open_magic_ball_test", true)
                         val noAdsTimer = NoAdsTimer()
-                        noAdsTimer.runWithCallback(requireActivity) {
+                        noAdsTimer.runWithCallback(mainActivity) {
 
                         }
                     }
@@ -103,7 +101,7 @@ class MagicBallFragment : Fragment() {
                     if (!prefs.getBoolean("open_head_reward_modal", false)) {
                         prefs.putBoolean2("is_open_magic_ball_test", true)
                         val rewardModal = RewardModal()
-                        rewardModal.show(requireActivity, requireContext(), false)
+                        rewardModal.show(mainActivity, requireContext(), false)
                     }
                     prefs.putBoolean2("open_head_reward_modal", false)
                 }
@@ -113,7 +111,7 @@ class MagicBallFragment : Fragment() {
 
 
         binding.backContainer.setOnClickListener(ClickHandler(this))
-        binding.titleContainer.setOnClickListener(ActionClickListener(requireActivity, this))
+        binding.askBtn.setOnClickListener(ActionClickListener(mainActivity, this))
 
 
         return binding.root

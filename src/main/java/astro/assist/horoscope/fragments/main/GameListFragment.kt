@@ -3,6 +3,7 @@ package astro.assist.horoscope.fragments.main
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,8 +71,7 @@ class GameListFragment : Fragment() {
         }
 
         // Throws ClassCastException if the host is not an AppCompatActivity.
-        val context = activity as AppCompatActivity
-        InterstitialAds.loadInterstitial(context, "main")
+        InterstitialAds.loadInterstitial(activity as AppCompatActivity, "main")
 
         // Casts the host again, this time to MainActivity, which the banner loader takes.
         val activity = this.activity as MainActivity
@@ -116,6 +116,6 @@ class GameListFragment : Fragment() {
      */
     fun dpToPx(dp: Number): Float {
         val density = Resources.getSystem().displayMetrics.densityDpi
-        return dp.toFloat() * (density.toFloat() / 160)
+        return dp.toFloat() * (density.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -42,7 +41,7 @@ class HoroscopeFragment : Fragment() {
 
     private lateinit var selectDate: Date
 
-    private lateinit var currentHoroscope: HoroscopeRepository
+    private lateinit var horoscopeRepository: HoroscopeRepository
 
     fun openLoader(){
         // Every move to the loader counts as a click in Prefs.
@@ -73,7 +72,7 @@ class HoroscopeFragment : Fragment() {
 
     @Suppress("DEPRECATION")
     private fun updateHoroscopeText(){
-        val sign = currentHoroscope.sign
+        val sign = horoscopeRepository.sign
 
         // This maps the UI period to the key stored in the database. Yesterday, today and tomorrow
         // all map to "day", so each one is told apart only by selectDate. An unknown period maps
@@ -95,35 +94,35 @@ class HoroscopeFragment : Fragment() {
 
         // This throws if the repository has no database. If no row matches the sign, period and
         // date, the result is null and the text stays empty.
-        val zodiacSign = currentHoroscope.database!!.horoscopeDao.findBySignPeriodDate(sign, period, formatter.format(selectDate))
+        val horoscope = horoscopeRepository.database!!.horoscopeDao.findBySignPeriodDate(sign, period, formatter.format(selectDate))
 
         var text = ""
 
-        if(zodiacSign != null) {
+        if(horoscope != null) {
             // An unknown category leaves the text empty rather than failing.
             when (category) {
-                "love" -> text = zodiacSign.love.toString()
-                "career" -> text = zodiacSign.career.toString()
-                "money" -> text = zodiacSign.money.toString()
-                "health" -> text = zodiacSign.health.toString()
-                "general" -> text = zodiacSign.general.toString()
+                "love" -> text = horoscope.love.toString()
+                "career" -> text = horoscope.career.toString()
+                "money" -> text = horoscope.money.toString()
+                "health" -> text = horoscope.health.toString()
+                "general" -> text = horoscope.general.toString()
             }
         }
 
         // This plain-text set is replaced at once by the HTML-rendered version below.
-        binding.nameText.setText(text)
+        binding.contentThisHoroscope.setText(text)
 
         // The stored text is HTML. FROM_HTML_MODE_LEGACY on N and above renders it the same way as
         // the old single-argument fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.nameText.setText(
+            binding.contentThisHoroscope.setText(
                 Html.fromHtml(
                     text,
                     Html.FROM_HTML_MODE_LEGACY
                 ), TextView.BufferType.SPANNABLE
             )
         } else {
-            binding.nameText.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE)
+            binding.contentThisHoroscope.setText(Html.fromHtml(text), TextView.BufferType.SPANNABLE)
         }
     }
 
@@ -137,7 +136,7 @@ class HoroscopeFragment : Fragment() {
 
         // The banner is sized to 300x250 dp before it is shown, and only when SHOW_BANNER is 1.
         if(Prefs.getInt("SHOW_BANNER", 0) == 1){
-            val layoutParams = binding.horoscopeBanner.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = binding.horoscopeBanner.layoutParams
 
             layoutParams.width = dpToPx(300).toInt()
             layoutParams.height = dpToPx(250).toInt()
@@ -148,24 +147,24 @@ class HoroscopeFragment : Fragment() {
         }
 
         // This makes sure the ritual table exists before other screens use it.
-        AppDatabase.getInstance(activity).infoDayDao.createTable()
+        AppDatabase.getInstance(activity).infoDayDao.recordHoroscope()
 
-        InterstitialAds.loadInterstitial(this.activity as AppCompatActivity, "main")
+        InterstitialAds.loadInterstitial(activity, "main")
 
-        binding.container.setOnClickListener {
+        binding.backContainer.setOnClickListener {
             initSession()
         }
 
         // An unknown font setting keeps the size from the layout.
         when(Prefs.getString("font_setting", "font_medium")){
             "font_medium" -> {
-                binding.nameText.textSize = 16f
+                binding.contentThisHoroscope.textSize = 16f
             }
             "font_large" -> {
-                binding.nameText.textSize = 20f
+                binding.contentThisHoroscope.textSize = 20f
             }
             "font_extra_large" -> {
-                binding.nameText.textSize = 24f
+                binding.contentThisHoroscope.textSize = 24f
             }
         }
 
@@ -220,28 +219,28 @@ class HoroscopeFragment : Fragment() {
             period = "year"
             openLoader()
         }
-        binding.signText.setOnClickListener {
+        binding.filterDaily.setOnClickListener {
             category = "general"
             openLoader()
         }
-        binding.loveText.setOnClickListener {
+        binding.filterLove.setOnClickListener {
             category = "love"
             openLoader()
         }
-        binding.moodText.setOnClickListener {
+        binding.filterHealth.setOnClickListener {
             category = "health"
             openLoader()
         }
-        binding.dateText.setOnClickListener {
+        binding.filterCareer.setOnClickListener {
             category = "career"
             openLoader()
         }
-        binding.workText.setOnClickListener {
+        binding.filterMoney.setOnClickListener {
             category = "money"
             openLoader()
         }
 
-        currentHoroscope = HoroscopeRepository(Prefs.getString("sign", ""))
+        horoscopeRepository = HoroscopeRepository(Prefs.getString("sign", ""))
 
         // Each branch sets selectDate before it calls updateHoroscopeText, which reads that
         // lateinit field. A period not listed here leaves selectDate unset, and the later call to
@@ -251,7 +250,7 @@ class HoroscopeFragment : Fragment() {
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_YEAR, -1)
                 val dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
-                binding.moneyText.setText(dateFormat.format(calendar.time).toString())
+                binding.titleThisHoroscope.setText(dateFormat.format(calendar.time).toString())
 
                 binding.yesterdayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_light_violet)
                 binding.todayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
@@ -275,7 +274,7 @@ class HoroscopeFragment : Fragment() {
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
                 val dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
-                binding.moneyText.setText(dateFormat.format(calendar.time).toString())
+                binding.titleThisHoroscope.setText(dateFormat.format(calendar.time).toString())
 
                 binding.yesterdayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
                 binding.todayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
@@ -319,7 +318,7 @@ class HoroscopeFragment : Fragment() {
                 calendar.add(Calendar.DAY_OF_WEEK , -1)
                 val end = dateFormat.format(calendar.time).toString()
 
-                binding.moneyText.setText("$start - $end")
+                binding.titleThisHoroscope.setText("$start - $end")
 
                 binding.yesterdayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
                 binding.todayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
@@ -346,7 +345,7 @@ class HoroscopeFragment : Fragment() {
                 // The month name uses the default locale. Calendar.MONTH is zero-based, which
                 // matches the index into this array.
                 val monthName = DateFormatSymbols().months[calendar.get(Calendar.MONTH)]
-                binding.moneyText.setText(monthName + ", " + calendar.get(Calendar.YEAR))
+                binding.titleThisHoroscope.setText(monthName + ", " + calendar.get(Calendar.YEAR))
 
                 binding.yesterdayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
                 binding.todayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
@@ -369,7 +368,7 @@ class HoroscopeFragment : Fragment() {
                 val calendar = Calendar.getInstance()
                 // Yearly entries are keyed by 1 January of the current year.
                 calendar.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1)
-                binding.moneyText.setText(calendar.get(Calendar.YEAR).toString())
+                binding.titleThisHoroscope.setText(calendar.get(Calendar.YEAR).toString())
 
                 binding.yesterdayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
                 binding.todayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
@@ -391,7 +390,7 @@ class HoroscopeFragment : Fragment() {
             "today" -> {
                 val calendar = Calendar.getInstance()
                 val dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
-                binding.moneyText.setText(dateFormat.format(calendar.time).toString())
+                binding.titleThisHoroscope.setText(dateFormat.format(calendar.time).toString())
 
                 binding.yesterdayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_blue_rectangle)
                 binding.todayFrame.background = ContextCompat.getDrawable(activity, R.drawable.btn_light_violet)
@@ -417,47 +416,47 @@ class HoroscopeFragment : Fragment() {
         when(category){
             "general" -> {
                 category = "general"
-                binding.signText.background = ContextCompat.getDrawable(activity, R.color.blue)
-                binding.loveText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.moodText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.dateText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.workText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterDaily.background = ContextCompat.getDrawable(activity, R.color.blue)
+                binding.filterLove.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterHealth.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterCareer.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterMoney.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 updateHoroscopeText()
             }
             "love" -> {
                 category = "love"
-                binding.signText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.loveText.background = ContextCompat.getDrawable(activity, R.color.blue)
-                binding.moodText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.dateText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.workText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterDaily.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterLove.background = ContextCompat.getDrawable(activity, R.color.blue)
+                binding.filterHealth.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterCareer.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterMoney.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 updateHoroscopeText()
             }
             "money" -> {
                 category = "money"
-                binding.signText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.loveText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.moodText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.dateText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.workText.background = ContextCompat.getDrawable(activity, R.color.blue)
+                binding.filterDaily.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterLove.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterHealth.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterCareer.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterMoney.background = ContextCompat.getDrawable(activity, R.color.blue)
                 updateHoroscopeText()
             }
             "health" -> {
                 category = "health"
-                binding.signText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.loveText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.moodText.background = ContextCompat.getDrawable(activity, R.color.blue)
-                binding.dateText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.workText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterDaily.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterLove.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterHealth.background = ContextCompat.getDrawable(activity, R.color.blue)
+                binding.filterCareer.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterMoney.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 updateHoroscopeText()
             }
             "career" -> {
                 category = "career"
-                binding.signText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.loveText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.moodText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
-                binding.dateText.background = ContextCompat.getDrawable(activity, R.color.blue)
-                binding.workText.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterDaily.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterLove.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterHealth.background = ContextCompat.getDrawable(activity, R.color.textBlack)
+                binding.filterCareer.background = ContextCompat.getDrawable(activity, R.color.blue)
+                binding.filterMoney.background = ContextCompat.getDrawable(activity, R.color.textBlack)
                 updateHoroscopeText()
             }
         }

@@ -64,8 +64,7 @@ class LoaderFragment : Fragment() {
             toPeriod = arguments.getString("TO_PERIOD")
         }
 
-        val context = activity as AppCompatActivity
-        InterstitialAds.loadInterstitial(context, "main")
+        InterstitialAds.loadInterstitial(activity as AppCompatActivity, "main")
 
         Prefs.resetClickCount()
 
@@ -115,7 +114,7 @@ class LoaderFragment : Fragment() {
             }
         })
 
-        binding.imageView.startAnimation(rotateAnimation)
+        binding.rotateLoader.startAnimation(rotateAnimation)
     }
 
     companion object {

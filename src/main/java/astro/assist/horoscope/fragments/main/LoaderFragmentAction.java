@@ -25,7 +25,7 @@ public final class LoaderFragmentAction extends Lambda<Unit> implements Function
 
     public Unit invoke() {
         // Below API 24 nothing is launched and Unit is still returned.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Runs in the fragment's lifecycle scope, so it ends with the fragment's lifecycle.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoaderNavigationCoroutineKt.navigateAfterDelay(fragment, cont));
         }

@@ -56,7 +56,7 @@ class MainFragment : Fragment() {
           .build()
       }
     }
-    val thisDao = AppDatabase.instance
+    val database = AppDatabase.instance
     val tip = TipRepository().getTodayTip()
 
     // An empty tip hides the whole tip block instead of showing a blank card.
@@ -81,7 +81,7 @@ class MainFragment : Fragment() {
     val pSavedPrefs = Prefs
 
     if (pSavedPrefs.getInt("module_game_show", 0) == 1) binding.gameModule.visibility = View.GONE
-    if (thisDao!!.getInfoDayDao().getCount() == 1L) binding.databaseModule.visibility = View.GONE
+    if (database!!.getInfoDayDao().horoscopeOpenedToday() == 1L) binding.databaseModule.visibility = View.GONE
     if (pSavedPrefs.getInt("module_affirmation_show", 0) == 1) binding.affirmationModule.visibility = View.GONE
     if (pSavedPrefs.getInt("module_ritual_show", 0) == 1) binding.ritualModule.visibility = View.GONE
     if (pSavedPrefs.getInt("module_ritual_show", 0) == 1) binding.ritualModule.visibility = View.GONE

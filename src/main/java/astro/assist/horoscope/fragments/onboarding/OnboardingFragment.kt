@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.HoroscopeHomeBaseBinding
+import app.databinding.OnboardingBindingBase
 import app.handlers.ClickHandler
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
@@ -25,7 +25,7 @@ class OnboardingFragment : Fragment() {
         const val DEFAULT_STATE = 0
     }
 
-    lateinit var binding: HoroscopeHomeBaseBinding
+    lateinit var binding: OnboardingBindingBase
     /**
      * Starts at step 1. Only values 1 to 4 change the UI; any other value leaves the layout as
      * inflated.
@@ -45,127 +45,127 @@ class OnboardingFragment : Fragment() {
 
             // Each getDrawable call casts the host, and throws if it is not an AppCompatActivity.
             binding.contentScroll.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.horoscope_background))
-            binding.iconTenth.setImageResource(R.drawable.bg_horoscope_onb)
-            binding.iconFifth.setImageResource(R.drawable.icon_horoscope_onb)
+            binding.onboardingShine.setImageResource(R.drawable.bg_horoscope_onb)
+            binding.onboardingIcon.setImageResource(R.drawable.icon_horoscope_onb)
 
-            binding.contentTitle.setText(getString(R.string.onboardingTitleHoroscope))
-            binding.contentTitle.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.onboardingTitle.setText(getString(R.string.onboardingTitleHoroscope))
+            binding.onboardingTitle.setTextColor(Color.parseColor("#FFFFFF"))
 
-            binding.iconFirst.setImageResource(R.drawable.horoscope_point_list)
-            binding.iconSecond.setImageResource(R.drawable.horoscope_point_list)
-            binding.iconThird.setImageResource(R.drawable.horoscope_point_list)
+            binding.onboardingContainerPointer1.setImageResource(R.drawable.horoscope_point_list)
+            binding.onboardingContainerPointer2.setImageResource(R.drawable.horoscope_point_list)
+            binding.onboardingContainerPointer3.setImageResource(R.drawable.horoscope_point_list)
 
             // Step 1 has three list points, so the fourth row is hidden. Step 2 shows it again.
-            binding.iconFourth.setVisibility(View.GONE)
-            binding.titleFourth.setVisibility(View.GONE)
+            binding.onboardingContainerPointer4.setVisibility(View.GONE)
+            binding.onboardingContainerText4.setVisibility(View.GONE)
 
-            binding.titleFirst.setText(getString(R.string.onboardingContainerText1Horoscope))
-            binding.titleSecond.setText(getString(R.string.onboardingContainerText2Horoscope))
-            binding.titleThird.setText(getString(R.string.onboardingContainerText3Horoscope))
+            binding.onboardingContainerText1.setText(getString(R.string.onboardingContainerText1Horoscope))
+            binding.onboardingContainerText2.setText(getString(R.string.onboardingContainerText2Horoscope))
+            binding.onboardingContainerText3.setText(getString(R.string.onboardingContainerText3Horoscope))
 
             // The sixth to ninth icons show progress: the number of active dots equals the step, 1
             // to 4.
-            binding.iconSixth.setImageResource(R.drawable.horoscope_point_active)
-            binding.iconSeventh.setImageResource(R.drawable.onboarding_point_disable)
-            binding.iconEighth.setImageResource(R.drawable.onboarding_point_disable)
-            binding.iconNinth.setImageResource(R.drawable.onboarding_point_disable)
+            binding.onboardingPoint1.setImageResource(R.drawable.horoscope_point_active)
+            binding.onboardingPoint2.setImageResource(R.drawable.onboarding_point_disable)
+            binding.onboardingPoint3.setImageResource(R.drawable.onboarding_point_disable)
+            binding.onboardingPoint4.setImageResource(R.drawable.onboarding_point_disable)
 
-            binding.actionButton.setBackground(
+            binding.onboardingNext.setBackground(
                     ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.horoscope_btn_next))
 
-            binding.actionButton.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.onboardingNext.setTextColor(Color.parseColor("#FFFFFF"))
 
         } else if (state == 2) {
 
             binding.contentScroll.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.lovetest_background))
-            binding.iconTenth.setImageResource(R.drawable.bg_love_onb)
-            binding.iconFifth.setImageResource(R.drawable.icon_lovetests_onb)
+            binding.onboardingShine.setImageResource(R.drawable.bg_love_onb)
+            binding.onboardingIcon.setImageResource(R.drawable.icon_lovetests_onb)
 
-            binding.contentTitle.setText(getString(R.string.onboardingTitleLoveTest))
-            binding.contentTitle.setTextColor(Color.parseColor("#D91824"))
+            binding.onboardingTitle.setText(getString(R.string.onboardingTitleLoveTest))
+            binding.onboardingTitle.setTextColor(Color.parseColor("#D91824"))
 
-            binding.iconFourth.setVisibility(View.VISIBLE)
-            binding.titleFourth.setVisibility(View.VISIBLE)
+            binding.onboardingContainerPointer4.setVisibility(View.VISIBLE)
+            binding.onboardingContainerText4.setVisibility(View.VISIBLE)
 
-            binding.iconFirst.setImageResource(R.drawable.lovetest_point_list)
-            binding.iconSecond.setImageResource(R.drawable.lovetest_point_list)
-            binding.iconThird.setImageResource(R.drawable.lovetest_point_list)
-            binding.iconFourth.setImageResource(R.drawable.lovetest_point_list)
+            binding.onboardingContainerPointer1.setImageResource(R.drawable.lovetest_point_list)
+            binding.onboardingContainerPointer2.setImageResource(R.drawable.lovetest_point_list)
+            binding.onboardingContainerPointer3.setImageResource(R.drawable.lovetest_point_list)
+            binding.onboardingContainerPointer4.setImageResource(R.drawable.lovetest_point_list)
 
-            binding.titleFirst.setText(getString(R.string.onboardingContainerText1LoveTest))
-            binding.titleSecond.setText(getString(R.string.onboardingContainerText2LoveTest))
-            binding.titleThird.setText(getString(R.string.onboardingContainerText3LoveTest))
+            binding.onboardingContainerText1.setText(getString(R.string.onboardingContainerText1LoveTest))
+            binding.onboardingContainerText2.setText(getString(R.string.onboardingContainerText2LoveTest))
+            binding.onboardingContainerText3.setText(getString(R.string.onboardingContainerText3LoveTest))
             // The fourth row reuses the third text string.
-            binding.titleFourth.setText(getString(R.string.onboardingContainerText3LoveTest))
+            binding.onboardingContainerText4.setText(getString(R.string.onboardingContainerText3LoveTest))
 
-            binding.iconSixth.setImageResource(R.drawable.lovetest_point_active)
-            binding.iconSeventh.setImageResource(R.drawable.lovetest_point_active)
-            binding.iconEighth.setImageResource(R.drawable.onboarding_point_disable)
-            binding.iconNinth.setImageResource(R.drawable.onboarding_point_disable)
+            binding.onboardingPoint1.setImageResource(R.drawable.lovetest_point_active)
+            binding.onboardingPoint2.setImageResource(R.drawable.lovetest_point_active)
+            binding.onboardingPoint3.setImageResource(R.drawable.onboarding_point_disable)
+            binding.onboardingPoint4.setImageResource(R.drawable.onboarding_point_disable)
 
-            binding.actionButton.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.lovetest_btn_next))
+            binding.onboardingNext.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.lovetest_btn_next))
 
-            binding.actionButton.setTextColor(Color.parseColor("#D91824"))
+            binding.onboardingNext.setTextColor(Color.parseColor("#D91824"))
 
         } else if (state == 3) {
 
             binding.contentScroll.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.affirmation_background))
-            binding.iconTenth.setImageResource(R.drawable.bg_affirmations_onb)
-            binding.iconFifth.setImageResource(R.drawable.icon_affirmations_onb)
+            binding.onboardingShine.setImageResource(R.drawable.bg_affirmations_onb)
+            binding.onboardingIcon.setImageResource(R.drawable.icon_affirmations_onb)
 
-            binding.contentTitle.setText(getString(R.string.onboardingTitleAffirmation))
-            binding.contentTitle.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.onboardingTitle.setText(getString(R.string.onboardingTitleAffirmation))
+            binding.onboardingTitle.setTextColor(Color.parseColor("#FFFFFF"))
 
-            binding.iconFourth.setVisibility(View.GONE)
-            binding.titleFourth.setVisibility(View.GONE)
+            binding.onboardingContainerPointer4.setVisibility(View.GONE)
+            binding.onboardingContainerText4.setVisibility(View.GONE)
 
-            binding.iconFirst.setImageResource(R.drawable.affirmation_point_list)
-            binding.iconSecond.setImageResource(R.drawable.affirmation_point_list)
-            binding.iconThird.setImageResource(R.drawable.affirmation_point_list)
+            binding.onboardingContainerPointer1.setImageResource(R.drawable.affirmation_point_list)
+            binding.onboardingContainerPointer2.setImageResource(R.drawable.affirmation_point_list)
+            binding.onboardingContainerPointer3.setImageResource(R.drawable.affirmation_point_list)
 
-            binding.titleFirst.setText(getString(R.string.onboardingContainerText1Affirmation))
-            binding.titleSecond.setText(getString(R.string.onboardingContainerText2Affirmation))
-            binding.titleThird.setText(getString(R.string.onboardingContainerText3Affirmation))
+            binding.onboardingContainerText1.setText(getString(R.string.onboardingContainerText1Affirmation))
+            binding.onboardingContainerText2.setText(getString(R.string.onboardingContainerText2Affirmation))
+            binding.onboardingContainerText3.setText(getString(R.string.onboardingContainerText3Affirmation))
 
-            binding.iconSixth.setImageResource(R.drawable.affirmation_point_active)
-            binding.iconSeventh.setImageResource(R.drawable.affirmation_point_active)
-            binding.iconEighth.setImageResource(R.drawable.affirmation_point_active)
-            binding.iconNinth.setImageResource(R.drawable.onboarding_point_disable)
+            binding.onboardingPoint1.setImageResource(R.drawable.affirmation_point_active)
+            binding.onboardingPoint2.setImageResource(R.drawable.affirmation_point_active)
+            binding.onboardingPoint3.setImageResource(R.drawable.affirmation_point_active)
+            binding.onboardingPoint4.setImageResource(R.drawable.onboarding_point_disable)
 
-            binding.actionButton.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.affirmation_btn_next))
+            binding.onboardingNext.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.affirmation_btn_next))
 
-            binding.actionButton.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.onboardingNext.setTextColor(Color.parseColor("#FFFFFF"))
 
         } else if (state == 4) {
 
             binding.contentScroll.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.ritual_background))
-            binding.iconTenth.setImageResource(R.drawable.bg_rituals_onb)
-            binding.iconFifth.setImageResource(R.drawable.icon_rituals_onb)
+            binding.onboardingShine.setImageResource(R.drawable.bg_rituals_onb)
+            binding.onboardingIcon.setImageResource(R.drawable.icon_rituals_onb)
 
-            binding.contentTitle.setText(getString(R.string.rituals))
-            binding.contentTitle.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.onboardingTitle.setText(getString(R.string.rituals))
+            binding.onboardingTitle.setTextColor(Color.parseColor("#FFFFFF"))
 
             // Step 4 hides the third and fourth rows. No step sets iconThird or titleThird visible
             // again, so after step 4 they stay hidden if step 1, 2 or 3 is shown later.
-            binding.iconThird.setVisibility(View.GONE)
-            binding.iconFourth.setVisibility(View.GONE)
-            binding.titleThird.setVisibility(View.GONE)
-            binding.titleFourth.setVisibility(View.GONE)
+            binding.onboardingContainerPointer3.setVisibility(View.GONE)
+            binding.onboardingContainerPointer4.setVisibility(View.GONE)
+            binding.onboardingContainerText3.setVisibility(View.GONE)
+            binding.onboardingContainerText4.setVisibility(View.GONE)
 
-            binding.iconFirst.setImageResource(R.drawable.ritual_point_list)
-            binding.iconSecond.setImageResource(R.drawable.ritual_point_list)
+            binding.onboardingContainerPointer1.setImageResource(R.drawable.ritual_point_list)
+            binding.onboardingContainerPointer2.setImageResource(R.drawable.ritual_point_list)
 
-            binding.titleFirst.setText(getString(R.string.onboardingContainerText1Ritual))
-            binding.titleSecond.setText(getString(R.string.onboardingContainerText2Ritual))
+            binding.onboardingContainerText1.setText(getString(R.string.onboardingContainerText1Ritual))
+            binding.onboardingContainerText2.setText(getString(R.string.onboardingContainerText2Ritual))
 
-            binding.iconSixth.setImageResource(R.drawable.ritual_point_active)
-            binding.iconSeventh.setImageResource(R.drawable.ritual_point_active)
-            binding.iconEighth.setImageResource(R.drawable.ritual_point_active)
-            binding.iconNinth.setImageResource(R.drawable.ritual_point_active)
+            binding.onboardingPoint1.setImageResource(R.drawable.ritual_point_active)
+            binding.onboardingPoint2.setImageResource(R.drawable.ritual_point_active)
+            binding.onboardingPoint3.setImageResource(R.drawable.ritual_point_active)
+            binding.onboardingPoint4.setImageResource(R.drawable.ritual_point_active)
 
-            binding.actionButton.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.ritual_btn_next))
+            binding.onboardingNext.setBackground(ContextCompat.getDrawable((activity as AppCompatActivity), R.drawable.ritual_btn_next))
 
-            binding.actionButton.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.onboardingNext.setTextColor(Color.parseColor("#FFFFFF"))
 
         }
     }
@@ -186,7 +186,7 @@ class OnboardingFragment : Fragment() {
         applyStepUi()
 
         // ClickHandler receives the fragment, so it can change step and call applyStepUi again.
-        binding.actionButton.setOnClickListener(ClickHandler(this))
+        binding.onboardingNext.setOnClickListener(ClickHandler(this))
         return binding.root
     }
 }

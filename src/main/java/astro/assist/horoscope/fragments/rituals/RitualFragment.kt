@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.InterstitialAds
-import app.databinding.ProfileBinding
+import app.databinding.RitualDetailBindingBase
 import app.handlers.ClickHandler
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
@@ -31,7 +31,7 @@ import com.yandex.metrica.YandexMetrica
  */
 class RitualFragment : Fragment() {
 
-    lateinit var binding: ProfileBinding  // Объявляем переменную для привязки данных
+    lateinit var binding: RitualDetailBindingBase  // Объявляем переменную для привязки данных
     lateinit var thisContext: Context // Контекст
     var database: AppDatabase? = null // База данных
 
@@ -100,11 +100,9 @@ class RitualFragment : Fragment() {
             // Analytics failures are swallowed so the screen still opens. If Yandex throws, the
             // Firebase call is skipped too.
             try {
-                val params: HashMap<String, Any> = HashMap<String, Any>()
-                YandexMetrica.reportEvent(eventName, params)
+                YandexMetrica.reportEvent(eventName, HashMap<String, Any>())
 
-                val mFirebaseAnalytics = Application.firebaseAnalytics
-                mFirebaseAnalytics.logEvent(eventName, Bundle())
+                Application.firebaseAnalytics.logEvent(eventName, Bundle())
             } catch (e: Exception) { }
         }
 
@@ -117,27 +115,27 @@ class RitualFragment : Fragment() {
         // Устанавливаем текст на заголовке в зависимости от типа ритуала
         when (ritual) {
             "health" -> {
-                binding.label.text = getString(R.string.affirmationsHealth)
+                binding.titleRitual.text = getString(R.string.affirmationsHealth)
                 binding.leftIcon.setImageResource(R.drawable.ritual_img_light)
                 binding.rightIcon.setImageResource(R.drawable.ritual_img_girl)
             }
             "wealth" -> {
-                binding.label.text = getString(R.string.affirmationsWealth)
+                binding.titleRitual.text = getString(R.string.affirmationsWealth)
                 binding.leftIcon.setImageResource(R.drawable.ritual_img_money)
                 binding.rightIcon.setImageResource(R.drawable.ritual_img_wallet)
             }
             "love" -> {
-                binding.label.text = getString(R.string.affirmationsLove)
+                binding.titleRitual.text = getString(R.string.affirmationsLove)
                 binding.leftIcon.setImageResource(R.drawable.ritual_img_heart)
                 binding.rightIcon.setImageResource(R.drawable.ritual_img_heart)
             }
         }
 
-        binding.container.setOnClickListener(ClickHandler(this))
+        binding.backContainer.setOnClickListener(ClickHandler(this))
 
         binding.leftIcon.setOnLongClickListener(RitualDragStarter(this, 0))
         binding.rightIcon.setOnLongClickListener(RitualDragStarter(this, 1))
-        binding.body.setOnDragListener(dragListener)
+        binding.ritualContainerArea.setOnDragListener(dragListener)
 
         // Возвращаем корневой элемент привязки
         return binding.root
@@ -155,12 +153,11 @@ class RitualFragment : Fragment() {
     fun navigateToRitualsList() {
 
         Prefs.incrementClickCount()
-        Prefs.shouldShowInterstitial()
+        Prefs.resetClickCount()
         // Подписка на состояние рекламы
         val observer = Observer<Pair<String, Boolean>> { status ->
             if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
-                val navController = NavHostFragment.findNavController(this)
-                navController.navigate(R.id.action_global_ritualsListFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_global_ritualsListFragment)
             }
         }
         // The observer is bound to the view lifecycle, so it is removed with the view. An earlier
@@ -168,9 +165,8 @@ class RitualFragment : Fragment() {
         InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
-        if (Build.VERSION.SDK_INT < 24) {
-            val navController = NavHostFragment.findNavController(this)
-            navController.navigate(R.id.action_global_ritualsListFragment)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_global_ritualsListFragment)
         }
     }
 }

@@ -53,43 +53,39 @@ class RitualsListFragment : Fragment() {
         val args = Bundle()
         args.putString("ritual", ritual)
 
-        // The result of shouldShowInterstitial is ignored here, so any effect it has must come
+        // The result of resetClickCount is ignored here, so any effect it has must come
         // from inside the call.
         Prefs.incrementClickCount()
-        Prefs.shouldShowInterstitial()
+        Prefs.resetClickCount()
         // Подписка на состояние рекламы
         val observer = Observer<Pair<String, Boolean>> { status ->
             if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
-                val navController = NavHostFragment.findNavController(this)
-                navController.navigate(R.id.action_global_runaFragment, args)
+                NavHostFragment.findNavController(this).navigate(R.id.action_global_runaFragment, args)
             }
         }
         InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
-        if (Build.VERSION.SDK_INT < 24) {
-            val navController = NavHostFragment.findNavController(this)
-            navController.navigate(R.id.action_global_runaFragment, args)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_global_runaFragment, args)
         }
     }
 
     fun navigateToMain() {
         Prefs.incrementClickCount()
-        Prefs.shouldShowInterstitial()
+        Prefs.resetClickCount()
 
         val observer = Observer<Pair<String, Boolean>> { status ->
             if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
-                val navController = NavHostFragment.findNavController(this)
-                navController.navigate(R.id.action_global_mainFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_global_mainFragment)
             }
         }
         // Подписка на состояние рекламы
         InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
-        if (Build.VERSION.SDK_INT < 24) {
-            val navController = NavHostFragment.findNavController(this)
-            navController.navigate(R.id.action_global_mainFragment)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_global_mainFragment)
         }
     }
 
@@ -102,20 +98,18 @@ class RitualsListFragment : Fragment() {
         args.putBoolean("inc", inc)
 
         Prefs.incrementClickCount()
-        Prefs.shouldShowInterstitial()
+        Prefs.resetClickCount()
         // Подписка на состояние рекламы
         val observer = Observer<Pair<String, Boolean>> { status ->
             if (status.first == "main" && status.second) InterstitialAds.showInterstitial(activity as AppCompatActivity, "main") {
-                val navController = NavHostFragment.findNavController(this)
-                navController.navigate(R.id.action_global_ritualFragment, args)
+                NavHostFragment.findNavController(this).navigate(R.id.action_global_ritualFragment, args)
             }
         }
         InterstitialAds.loadStateFlow.removeObservers(viewLifecycleOwner)
         InterstitialAds.loadStateFlow.observe(viewLifecycleOwner, observer)
         // До API 24 переходим сразу
-        if (Build.VERSION.SDK_INT < 24) {
-            val navController = NavHostFragment.findNavController(this)
-            navController.navigate(R.id.action_global_ritualFragment, args)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_global_ritualFragment, args)
         }
     }
 
@@ -130,11 +124,9 @@ class RitualsListFragment : Fragment() {
         try {
             // If Yandex throws, the Firebase event is skipped, and the error is dropped so the
             // screen still opens.
-            val params: HashMap<String, Any> = HashMap()
-            YandexMetrica.reportEvent(eventName, params)
+            YandexMetrica.reportEvent(eventName, HashMap<String, Any>())
 
-            val mFirebaseAnalytics = astro.assist.horoscope.Application.firebaseAnalytics // Получаем статический экземпляр
-            mFirebaseAnalytics.logEvent(eventName, Bundle()) // Логируем событие с пустым набором параметров
+            astro.assist.horoscope.Application.firebaseAnalytics.logEvent(eventName, Bundle()) // Логируем событие с пустым набором параметров
         } catch (e: Exception) {
         }
 

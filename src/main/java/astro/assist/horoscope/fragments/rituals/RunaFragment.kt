@@ -53,7 +53,7 @@ class RunaFragment : Fragment() {
             .observe(viewLifecycleOwner, RunaResultListener(this, 1))
 
         // Older Android versions go straight back to the rituals list
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             NavHostFragment.findNavController(this).navigate(R.id.action_global_ritualsListFragment, null)
     }
 
@@ -68,7 +68,7 @@ class RunaFragment : Fragment() {
             .observe(viewLifecycleOwner, RunaResultListener(this, 0))
 
         // Older Android versions go straight back to the rituals list
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             NavHostFragment.findNavController(this).navigate(R.id.action_global_ritualsListFragment, null)
     }
 
@@ -90,8 +90,7 @@ class RunaFragment : Fragment() {
         // opening.
         try {
             YandexMetrica.reportEvent("open_runa", HashMap())
-            val bundle = Bundle()
-            Application.firebaseAnalytics.logEvent("open_runa", bundle)
+            Application.firebaseAnalytics.logEvent("open_runa", Bundle())
         } catch (_: Exception) {
         }
 
@@ -119,115 +118,115 @@ class RunaFragment : Fragment() {
         when (ritual) {
             "love" -> {
                 when (counter) {
-                    1 -> binding.titleText.text = getString(R.string.ritualsLoveLabel1)
-                    2 -> binding.titleText.text = getString(R.string.ritualsLoveLabel2)
-                    3 -> binding.titleText.text = getString(R.string.ritualsLoveLabel3)
-                    4 -> binding.titleText.text = getString(R.string.ritualsLoveLabel4)
-                    5 -> binding.titleText.text = getString(R.string.ritualsLoveLabel5)
-                    6 -> binding.titleText.text = getString(R.string.ritualsLoveLabel6)
-                    7 -> binding.titleText.text = getString(R.string.ritualsLoveLabel7)
-                    8 -> binding.titleText.text = getString(R.string.ritualsLoveLabel8)
-                    9 -> binding.titleText.text = getString(R.string.ritualsLoveLabel9)
-                    10 -> binding.titleText.text = getString(R.string.ritualsLoveLabel10)
+                    1 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel1)
+                    2 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel2)
+                    3 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel3)
+                    4 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel4)
+                    5 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel5)
+                    6 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel6)
+                    7 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel7)
+                    8 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel8)
+                    9 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel9)
+                    10 -> binding.runaDescription.text = getString(R.string.ritualsLoveLabel10)
                 }
             }
             "wealth" -> {
                 when (counter) {
-                    1 -> binding.titleText.text = getString(R.string.ritualsWealthLabel1)
-                    2 -> binding.titleText.text = getString(R.string.ritualsWealthLabel2)
-                    3 -> binding.titleText.text = getString(R.string.ritualsWealthLabel3)
-                    4 -> binding.titleText.text = getString(R.string.ritualsWealthLabel4)
-                    5 -> binding.titleText.text = getString(R.string.ritualsWealthLabel5)
-                    6 -> binding.titleText.text = getString(R.string.ritualsWealthLabel6)
-                    7 -> binding.titleText.text = getString(R.string.ritualsWealthLabel7)
-                    8 -> binding.titleText.text = getString(R.string.ritualsWealthLabel8)
-                    9 -> binding.titleText.text = getString(R.string.ritualsWealthLabel9)
-                    10 -> binding.titleText.text = getString(R.string.ritualsWealthLabel10)
+                    1 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel1)
+                    2 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel2)
+                    3 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel3)
+                    4 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel4)
+                    5 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel5)
+                    6 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel6)
+                    7 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel7)
+                    8 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel8)
+                    9 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel9)
+                    10 -> binding.runaDescription.text = getString(R.string.ritualsWealthLabel10)
                 }
             }
             "health" -> {
                 when (counter) {
-                    1 -> binding.titleText.text = getString(R.string.ritualsHealthLabel1)
-                    2 -> binding.titleText.text = getString(R.string.ritualsHealthLabel2)
-                    3 -> binding.titleText.text = getString(R.string.ritualsHealthLabel3)
-                    4 -> binding.titleText.text = getString(R.string.ritualsHealthLabel4)
-                    5 -> binding.titleText.text = getString(R.string.ritualsHealthLabel5)
-                    6 -> binding.titleText.text = getString(R.string.ritualsHealthLabel6)
-                    7 -> binding.titleText.text = getString(R.string.ritualsHealthLabel7)
-                    8 -> binding.titleText.text = getString(R.string.ritualsHealthLabel8)
-                    9 -> binding.titleText.text = getString(R.string.ritualsHealthLabel9)
-                    10 -> binding.titleText.text = getString(R.string.ritualsHealthLabel10)
+                    1 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel1)
+                    2 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel2)
+                    3 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel3)
+                    4 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel4)
+                    5 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel5)
+                    6 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel6)
+                    7 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel7)
+                    8 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel8)
+                    9 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel9)
+                    10 -> binding.runaDescription.text = getString(R.string.ritualsHealthLabel10)
                 }
             }
         }
 
         // The fehu rune is set before the switch so the wallpaper always has a drawable, even when
         // the counter falls outside 1..10 and no branch below replaces it.
-        val mService = Ref.IntRef()
-        mService.element = R.drawable.fehu_wallpaper_rune
+        val wallpaperRune = Ref.IntRef()
+        wallpaperRune.element = R.drawable.fehu_wallpaper_rune
 
         // Steps map to runes in a fixed order: 1 fehu, 2 ansus, 3 vunio, 4 gebo, 5 algiz, 6 soulu,
         // 7 teyvaz, 8 mannaz, 9 laguz, 10 dagaz. The background and the wallpaper drawable must
         // change together so the screen matches the wallpaper that gets set.
         when (counter) {
             1 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_fehu_w)
-                mService.element = R.drawable.fehu_wallpaper_rune
+                wallpaperRune.element = R.drawable.fehu_wallpaper_rune
             }
             2 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_ansus_w)
-                mService.element = R.drawable.ansus_wallpaper_rune
+                wallpaperRune.element = R.drawable.ansus_wallpaper_rune
             }
             3 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_vunio_w)
-                mService.element = R.drawable.vunio_wallpaper_rune
+                wallpaperRune.element = R.drawable.vunio_wallpaper_rune
             }
             4 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_gebo_w)
-                mService.element = R.drawable.gebo_wallpaper_rune
+                wallpaperRune.element = R.drawable.gebo_wallpaper_rune
             }
             5 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_algiz_w)
-                mService.element = R.drawable.algiz_wallpaper_rune
+                wallpaperRune.element = R.drawable.algiz_wallpaper_rune
             }
             6 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_soulu_w)
-                mService.element = R.drawable.soulu_wallpaper_rune
+                wallpaperRune.element = R.drawable.soulu_wallpaper_rune
             }
             7 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_teyvaz_w)
-                mService.element = R.drawable.teyvaz_wallpaper_rune
+                wallpaperRune.element = R.drawable.teyvaz_wallpaper_rune
             }
             8 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_mannaz_w)
-                mService.element = R.drawable.mannaz_wallpaper_rune
+                wallpaperRune.element = R.drawable.mannaz_wallpaper_rune
             }
             9 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_laguz_w)
-                mService.element = R.drawable.laguz_wallpaper_rune
+                wallpaperRune.element = R.drawable.laguz_wallpaper_rune
             }
             10 -> {
-                binding.innerLayout.background = ContextCompat
+                binding.runa.background = ContextCompat
                     .getDrawable(thisContext, R.drawable.runes_dagaz_w)
-                mService.element = R.drawable.dagaz_wallpaper_rune
+                wallpaperRune.element = R.drawable.dagaz_wallpaper_rune
             }
         }
 
         // The wallpaper manager and the rune chosen above are handed to the secondary button's
         // listener, so the wallpaper it applies is decided when the view is created.
-        binding.frameLayout.setOnClickListener(ClickHandler(this))
-        binding.primaryButton.setOnClickListener(RunaClickListener(this))
-        binding.secondaryButton.setOnClickListener(
-            FragmentClickListener(this, wallpaperManager, mService)
+        binding.backContainer.setOnClickListener(ClickHandler(this))
+        binding.runaCancel.setOnClickListener(RunaClickListener(this))
+        binding.runaInstall.setOnClickListener(
+            FragmentClickListener(this, wallpaperManager, wallpaperRune)
         )
 
         return binding.root

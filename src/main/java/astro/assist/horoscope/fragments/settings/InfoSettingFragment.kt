@@ -43,11 +43,9 @@ class InfoSettingFragment : Fragment() {
         // Analytics failures are swallowed so that a reporting error never stops the settings
         // screen from being built.
         try {
-            val params: HashMap<String, Any> = HashMap()
-            YandexMetrica.reportEvent("OPEN_MODULE_SETTING", params)
+            YandexMetrica.reportEvent("OPEN_MODULE_SETTING", HashMap<String, Any>())
 
-            val bundle = Bundle()
-            Application.firebaseAnalytics.logEvent("OPEN_MODULE_SETTING", bundle)
+            Application.firebaseAnalytics.logEvent("OPEN_MODULE_SETTING", Bundle())
         } catch (e: Exception) {
         }
 

@@ -44,11 +44,9 @@ class NotificationSettingFragment : Fragment() {
         )
 
         try {
-            val params: HashMap<String, Any> = HashMap()
-            YandexMetrica.reportEvent("OPEN_MODULE_SETTING", params)
+            YandexMetrica.reportEvent("OPEN_MODULE_SETTING", HashMap<String, Any>())
 
-            val bundle = Bundle()
-            Application.firebaseAnalytics.logEvent("OPEN_MODULE_SETTING", bundle)
+            Application.firebaseAnalytics.logEvent("OPEN_MODULE_SETTING", Bundle())
         } catch (e: Exception) {
         }
 
@@ -113,12 +111,12 @@ class NotificationSettingFragment : Fragment() {
 
             // TimePicker.hour and minute exist from API 23; older devices use the deprecated
             // currentHour and currentMinute.
-            val itHour = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val hour = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 timePicker.hour
             } else {
                 timePicker.currentHour
             }
-            val itMinute = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val minute = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 timePicker.minute
             } else {
                 timePicker.currentMinute
@@ -126,8 +124,8 @@ class NotificationSettingFragment : Fragment() {
 
             // Zero-pads to "HH:mm", e.g. 9 and 5 give "09:05"; the seeded defaults "9:00" lack
             // this padding.
-            val correctH = if (itHour < 10) "0$itHour" else "$itHour"
-            val correctM = if (itMinute < 10) "0$itMinute" else "$itMinute"
+            val correctH = if (hour < 10) "0$hour" else "$hour"
+            val correctM = if (minute < 10) "0$minute" else "$minute"
             // Initialises selectedTime from the picker's starting value so OK adds a valid time
             // even if the picker was never moved.
             selectedTime = "$correctH:$correctM"
@@ -157,9 +155,9 @@ class NotificationSettingFragment : Fragment() {
                 adapter.add(selectedTime)
             }
 
-            timePicker.setOnTimeChangedListener { _, itHour, itMinute ->
-                val correctH = if (itHour < 10) "0$itHour" else "$itHour"
-                val correctM = if (itMinute < 10) "0$itMinute" else "$itMinute"
+            timePicker.setOnTimeChangedListener { _, hour, minute ->
+                val correctH = if (hour < 10) "0$hour" else "$hour"
+                val correctM = if (minute < 10) "0$minute" else "$minute"
                 selectedTime = "$correctH:$correctM"
             }
         }

@@ -11,17 +11,17 @@ import androidx.fragment.app.FragmentManager
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
-import app.databinding.AbstractFooterBinding
+import app.databinding.FragmentTestToxicResultBinding
 import app.ads.InterstitialAds
 import app.handlers.ClickHandler
 import app.questionnaire.ToxicityTestData
-import app.questionnaire.ValueCache
+import app.questionnaire.QuizState
 import app.tips.Prefs
 import com.yandex.metrica.YandexMetrica
 
 class TestResultToxicFragment : Fragment() {
 
-    lateinit var binding: AbstractFooterBinding
+    lateinit var binding: FragmentTestToxicResultBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,11 +37,9 @@ class TestResultToxicFragment : Fragment() {
 
         // Reports under "test_treason_result", the same event name as the treason result screen.
         try {
-            val params: HashMap<String, Any> = HashMap()
-            YandexMetrica.reportEvent("test_treason_result", params)
+            YandexMetrica.reportEvent("test_treason_result", HashMap<String, Any>())
 
-            val bundle = Bundle()
-            Application.firebaseAnalytics.logEvent("test_treason_result", bundle)
+            Application.firebaseAnalytics.logEvent("test_treason_result", Bundle())
         } catch (e: Exception) {
         }
 
@@ -54,104 +52,104 @@ class TestResultToxicFragment : Fragment() {
 
         val myName = Prefs.getString("name_answer_data_my", "")
         val partnerName = Prefs.getString("name_answer_data_partner", "")
-        binding.footerText.text = "$myName + $partnerName"
+        binding.names.text = "$myName + $partnerName"
 
-        val star1: Int
-        val star2: Int
-        val star3: Int
-        val star4: Int
+        val wedStarCount: Int
+        val sexStarCount: Int
+        val harmStarCount: Int
+        val understStarCount: Int
 
         // Star ratings of the rows depend on the test score
-        when (ValueCache.defaultValue) {
+        when (QuizState.score) {
             in 50..52 -> {
-                star1 = 2
-                star2 = 2
-                star3 = 3
-                star4 = 2
+                wedStarCount = 2
+                sexStarCount = 2
+                harmStarCount = 3
+                understStarCount = 2
             }
             in 53..55 -> {
-                star1 = 2
-                star2 = 3
-                star3 = 2
-                star4 = 2
+                wedStarCount = 2
+                sexStarCount = 3
+                harmStarCount = 2
+                understStarCount = 2
             }
             in 56..58 -> {
-                star1 = 3
-                star2 = 3
-                star3 = 4
-                star4 = 3
+                wedStarCount = 3
+                sexStarCount = 3
+                harmStarCount = 4
+                understStarCount = 3
             }
             else -> {
-                star1 = 3
-                star2 = 4
-                star3 = 3
-                star4 = 3
+                wedStarCount = 3
+                sexStarCount = 4
+                harmStarCount = 3
+                understStarCount = 3
             }
         }
 
         // Each row is assumed to hold at least five AppCompatImageView children; a shorter row or
         // another view type throws.
         for (i in 0 until 5) {
-            val image1 = binding.linearFive.getChildAt(i) as AppCompatImageView
-            val image2 = binding.linearThree.getChildAt(i) as AppCompatImageView
+            val wedStar = binding.linearFive.getChildAt(i) as AppCompatImageView
+            val sexStar = binding.linearThree.getChildAt(i) as AppCompatImageView
             // The linearOne row is fixed at three stars regardless of the score.
-            val image3 = binding.linearOne.getChildAt(i) as AppCompatImageView
-            val image4 = binding.linearTwo.getChildAt(i) as AppCompatImageView
-            val image5 = binding.linearFour.getChildAt(i) as AppCompatImageView
+            val happStar = binding.linearOne.getChildAt(i) as AppCompatImageView
+            val harmStar = binding.linearTwo.getChildAt(i) as AppCompatImageView
+            val understStar = binding.linearFour.getChildAt(i) as AppCompatImageView
 
-            if (i < star1) {
-                image1.setImageResource(R.drawable.ic_star_filled)
+            if (i < wedStarCount) {
+                wedStar.setImageResource(R.drawable.ic_star_filled)
             } else {
-                image1.setImageResource(R.drawable.ic_star_inactive)
+                wedStar.setImageResource(R.drawable.ic_star_inactive)
             }
 
-            if (i < star2) {
-                image2.setImageResource(R.drawable.ic_star_filled)
+            if (i < sexStarCount) {
+                sexStar.setImageResource(R.drawable.ic_star_filled)
             } else {
-                image2.setImageResource(R.drawable.ic_star_inactive)
+                sexStar.setImageResource(R.drawable.ic_star_inactive)
             }
 
             if (i < 3) {
-                image3.setImageResource(R.drawable.ic_star_filled)
+                happStar.setImageResource(R.drawable.ic_star_filled)
             } else {
-                image3.setImageResource(R.drawable.ic_star_inactive)
+                happStar.setImageResource(R.drawable.ic_star_inactive)
             }
 
-            if (i < star3) {
-                image4.setImageResource(R.drawable.ic_star_filled)
+            if (i < harmStarCount) {
+                harmStar.setImageResource(R.drawable.ic_star_filled)
             } else {
-                image4.setImageResource(R.drawable.ic_star_inactive)
+                harmStar.setImageResource(R.drawable.ic_star_inactive)
             }
 
-            if (i < star4) {
-                image5.setImageResource(R.drawable.ic_star_filled)
+            if (i < understStarCount) {
+                understStar.setImageResource(R.drawable.ic_star_filled)
             } else {
-                image5.setImageResource(R.drawable.ic_star_inactive)
+                understStar.setImageResource(R.drawable.ic_star_inactive)
             }
         }
 
         val toxicData = ToxicityTestData(activity)
-        // TestState.count must be a valid index into loveResults, otherwise the lookup throws.
-        binding.captionText.text = toxicData.loveResults[ValueCache.count]
+        // QuizState.resultIndex must be a valid index into loveResults, otherwise the lookup throws.
+        binding.captionText.text = toxicData.loveResults[QuizState.resultIndex]
 
         // With no stored expert choice the advice title and subtitle are hidden instead of left
         // blank.
         when (Prefs.getString("select_expert_advice", "no_expert")) {
             "numerologist" -> {
-                binding.subtitleText.text = activity.getString(R.string.advice_numerologist)
-                binding.titleText.text = toxicData.numerologistAdvice.get(0)
+                binding.expertAdviceTitle.text = activity.getString(R.string.advice_numerologist)
+                binding.expertAdviceText.text = toxicData.numerologistAdvice.get(0)
             }
             "astrologo" -> {
-                binding.subtitleText.text = activity.getString(R.string.advice_astrologo)
-                binding.titleText.text = toxicData.astrologerAdvice.get(0)
+                binding.expertAdviceTitle.text = activity.getString(R.string.advice_astrologo)
+                binding.expertAdviceText.text = toxicData.astrologerAdvice.get(0)
             }
             "psychologist" -> {
-                binding.subtitleText.text = activity.getString(R.string.advice_psychologist)
-                binding.titleText.text = toxicData.psychologistAdvice.get(0)
+                binding.expertAdviceTitle.text = activity.getString(R.string.advice_psychologist)
+                binding.expertAdviceText.text = toxicData.psychologistAdvice.get(0)
             }
             else -> {
-                binding.subtitleText.visibility = View.GONE
-                binding.titleText.visibility = View.GONE
+                binding.expertAdviceTitle.visibility = View.GONE
+                binding.expertAdviceText.visibility = View.GONE
             }
         }
 

@@ -10,16 +10,16 @@ import androidx.fragment.app.FragmentManager
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
-import app.databinding.ResultBindingBase
+import app.databinding.FragmentTestTreasonResultBinding
 import app.ads.InterstitialAds
-import app.questionnaire.ValueCache
+import app.questionnaire.QuizState
 import app.questionnaire.TreasonTest
 import app.ui.ClickHandler
 import com.yandex.metrica.YandexMetrica
 
 class TestResultTreasonFragment : Fragment() {
 
-    lateinit var binding: ResultBindingBase;
+    lateinit var binding: FragmentTestTreasonResultBinding;
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,11 +34,9 @@ class TestResultTreasonFragment : Fragment() {
         )
 
         try {
-            val params: HashMap<String, Any> = HashMap()
-            YandexMetrica.reportEvent("test_treason_result", params)
+            YandexMetrica.reportEvent("test_treason_result", HashMap<String, Any>())
 
-            val bundle = Bundle()
-            Application.firebaseAnalytics.logEvent("test_treason_result", bundle)
+            Application.firebaseAnalytics.logEvent("test_treason_result", Bundle())
         } catch (e: Exception) {
         }
 
@@ -49,9 +47,9 @@ class TestResultTreasonFragment : Fragment() {
         binding.backContainer.setOnClickListener(ClickHandler(this))
 
         val treasonTest = TreasonTest(activity)
-        // TestState.count selects the result set; the "full_test_result_key" entry may be absent,
+        // QuizState.resultIndex selects the result set; the "full_test_result_key" entry may be absent,
         // leaving the text empty.
-        binding.fullText.text = treasonTest.resultSets[ValueCache.count]["full_test_result_key"]
+        binding.fullText.text = treasonTest.resultSets[QuizState.resultIndex]["full_test_result_key"]
 
         return binding.root
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
-import app.databinding.AbstractTestCreatorHostBinding
+import app.databinding.FragmentTestToxicBinding
 import app.handlers.ClickHandler
 import app.ads.InterstitialAds
 import app.modal.NoAdsTimer
@@ -20,7 +20,7 @@ import app.modal.RewardModal
 import app.questionnaire.TestQuestionAdapter
 import app.questionnaire.TreasonTest
 import app.questionnaire.ToxicityTestData
-import app.questionnaire.ValueCache
+import app.questionnaire.QuizState
 import app.tips.Prefs
 import astro.assist.horoscope.Application
 import astro.assist.horoscope.R
@@ -30,12 +30,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Hosts a question pager and answers its callbacks. It stores scores in ValueCache, reports
+ * Hosts a question pager and answers its callbacks. It stores scores in QuizState, reports
  * analytics and plays a loader before opening the result screen. It assumes the host is
  * MainActivity.
  */
 class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
-    lateinit var binding: AbstractTestCreatorHostBinding
+    lateinit var binding: FragmentTestToxicBinding
     lateinit var adapter: TestQuestionAdapter
 
 
@@ -95,7 +95,7 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
         binding.backContainer.setOnClickListener(ClickHandler(this))
         // Answers of an earlier run of either test must not add to this run's score.
-        ValueCache.cache.remove("answer_data_partner")
+        QuizState.cache.remove("answer_data_partner")
 
         // This is written on every opening, overwriting any earlier choice.
         prefs.putString("select_expert_advice", "astrologo")
@@ -175,7 +175,7 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         // reported to analytics.
         if (inputType == "question_input_type_date") {
             val zodiacScore = TreasonTest(mainActivity).getZodiacScore(value)
-            ValueCache.storeValue(zodiacScore, "answer_data_partner", step)
+            QuizState.storeValue(zodiacScore, "answer_data_partner", step)
         }
         // Steps are zero-based, so event names are one-based, for example step 0 gives
         // test_treason_answer_1.
@@ -190,9 +190,8 @@ class TestToxicFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
     override fun onChoiceSelected(choice: Int, step: Int) {
         Log.d("test_worked", "get value: $choice")
-        val zodiacScore = choice
         // The raw choice is stored as the score, under the same key and step as date answers.
-        ValueCache.storeValue(zodiacScore, "answer_data_partner", step)
+        QuizState.storeValue(choice, "answer_data_partner", step)
         val eventName = "test_treason_answer_${step + 1}"
         try {
             YandexMetrica.reportEvent(eventName, HashMap<String, Any>())

@@ -13,12 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAds
-import app.databinding.ContainerWithIncludeBaseBinding
+import app.databinding.FragmentTestTreasonBinding
 import app.modal.NoAdsTimer
 import app.modal.RewardModal
 import app.questionnaire.TestQuestionAdapter
 import app.questionnaire.TreasonTest
-import app.questionnaire.ValueCache
+import app.questionnaire.QuizState
 import app.tips.Prefs
 import app.ui.ClickHandler
 import astro.assist.horoscope.Application
@@ -29,11 +29,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Hosts the treason question pager. It stores answers in ValueCache, reports analytics and shows a
+ * Hosts the treason question pager. It stores answers in QuizState, reports analytics and shows a
  * loader before the result screen. It assumes the host is MainActivity.
  */
 class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
-    lateinit var binding: ContainerWithIncludeBaseBinding
+    lateinit var binding: FragmentTestTreasonBinding
     lateinit var adapter: TestQuestionAdapter
 
     companion object {
@@ -96,7 +96,7 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
         binding.backContainer.setOnClickListener(ClickHandler(this))
         // Answers of an earlier run of either test must not add to this run's score.
-        ValueCache.cache.remove("answer_data_partner")
+        QuizState.cache.remove("answer_data_partner")
 
         val questions = TreasonTest(mainActivity).questionSets
         adapter = TestQuestionAdapter(
@@ -172,7 +172,7 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
         // are just reported.
         if (inputType == "question_input_type_date") {
             val zodiacScore = TreasonTest(mainActivity).getZodiacScore(value)
-            ValueCache.storeValue(zodiacScore, "answer_data_partner", step)
+            QuizState.storeValue(zodiacScore, "answer_data_partner", step)
         }
         // Converts the zero-based step to one-based event names, for example step 2 gives
         // test_treason_answer_3.
@@ -187,10 +187,9 @@ class TestTreasonFragment : Fragment(), TestQuestionAdapter.QuestionCallback {
 
     override fun onChoiceSelected(choice: Int, step: Int) {
         Log.d("test_worked", "get value: $choice")
-        val zodiacScore = choice
         // The chosen value itself is the stored score, keyed by step under the same key as date
         // answers.
-        ValueCache.storeValue(zodiacScore, "answer_data_partner", step)
+        QuizState.storeValue(choice, "answer_data_partner", step)
         val eventName = "test_treason_answer_${step + 1}"
         try {
             YandexMetrica.reportEvent(eventName, HashMap<String, Any>())

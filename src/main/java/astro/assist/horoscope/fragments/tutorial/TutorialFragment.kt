@@ -16,7 +16,7 @@ import astro.assist.horoscope.R
 import astro.assist.horoscope.activities.MainActivity
 import com.google.firebase.analytics.ktx.logEvent
 import com.yandex.metrica.YandexMetrica
-import app.databinding.MainBindingBase
+import app.databinding.FragmentTutorialBinding
 import java.util.Locale
 import app.tips.Prefs
 import app.tips.TipRepository
@@ -24,7 +24,7 @@ import app.tutorial.TutorialNavigationListener
 import app.tutorial.TutorialStepListener
 
 class TutorialFragment : Fragment() {
-    lateinit var binding: MainBindingBase
+    lateinit var binding: FragmentTutorialBinding
     lateinit var thisContext: Context
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -75,16 +75,16 @@ class TutorialFragment : Fragment() {
         binding.stepFiveLayout.visibility = View.GONE
 
         // Each step's button leads to the next shown step; the last one ends the tutorial.
-        binding.bannerRelative.setOnClickListener(TutorialStepListener(this, 0))
-        binding.titleRelative.setOnClickListener(TutorialNavigationListener(this, 0))
-        binding.resultRelative.setOnClickListener(TutorialStepListener(this, 1))
-        binding.footerRelative.setOnClickListener(TutorialNavigationListener(this, 1))
+        binding.btnTutorial1.setOnClickListener(TutorialStepListener(this, 0))
+        binding.btnTutorial2.setOnClickListener(TutorialNavigationListener(this, 0))
+        binding.btnTutorial4.setOnClickListener(TutorialStepListener(this, 1))
+        binding.btnTutorial5.setOnClickListener(TutorialNavigationListener(this, 1))
 
-        val signsPosition = Prefs
+        val prefs = Prefs
 
         // The user's own sign comes from the "sign" preference. Any value other than the twelve
         // names falls through, leaving the name text and image as set in the layout.
-        when (signsPosition.getString("sign", "")) {
+        when (prefs.getString("sign", "")) {
             "aries" -> {
                 binding.signNameText.text = resources.getString(R.string.aries)
                 binding.signImage.setImageDrawable(
@@ -208,50 +208,50 @@ class TutorialFragment : Fragment() {
         // The three matched signs and four marks are picked once per day and kept in Prefs. While
         // the stored match time counts as today, the same values are read back, so reopening this
         // screen does not reshuffle them. Otherwise new ones are drawn and saved.
-        if (signsPosition.isTodayMatchTime()) {
+        if (prefs.isTodayMatchTime()) {
             // When read back, a missing sign key yields the supplied default. No branch of the
             // icon whens below matches that, so the icons keep their layout images.
-            loveSign = signsPosition.getString("today_match_love_sign", "")
+            loveSign = prefs.getString("today_match_love_sign", "")
             friendshipSign =
-                signsPosition.getString("today_match_friendship_sign", "")
-            careerSign = signsPosition.getString("today_match_career_sign", "")
+                prefs.getString("today_match_friendship_sign", "")
+            careerSign = prefs.getString("today_match_career_sign", "")
             // When read back, a missing mark key yields 0. No branch below handles 0, so the mark
             // images keep whatever the layout gives them.
             loveMark =
-                signsPosition.getInt("sex_mark_value", 0)
+                prefs.getInt("sex_mark_value", 0)
             hustleMark =
-                signsPosition.getInt("hustle_mark_value", 0)
+                prefs.getInt("hustle_mark_value", 0)
             vibeMark =
-                signsPosition.getInt("vibe_mark_value", 0)
+                prefs.getInt("vibe_mark_value", 0)
             successMark =
-                signsPosition.getInt("success_mark_value", 0)
+                prefs.getInt("success_mark_value", 0)
         } else {
             // Each sign is drawn on its own from the twelve names, so two or all three categories
             // can land on the same sign.
             loveSign = possibleSigns.random()
-            friendshipSign = possibleSigns.random()!!
-            careerSign = possibleSigns.random()!!
-            signsPosition.putString("today_match_love_sign", loveSign)
-            signsPosition.putString(
+            friendshipSign = possibleSigns.random()
+            careerSign = possibleSigns.random()
+            prefs.putString("today_match_love_sign", loveSign)
+            prefs.putString(
                 "today_match_friendship_sign",
                 friendshipSign
             )
-            signsPosition.putString("today_match_career_sign", careerSign)
+            prefs.putString("today_match_career_sign", careerSign)
             // Each mark is drawn from 1 to 5 inclusive, matching the five progress-bar drawables
             // handled below. For example, a 3 selects img_step_progressbar_3.
             loveMark = (1..5).random()
             hustleMark = (1..5).random()
             vibeMark = (1..5).random()
             successMark = (1..5).random()
-            signsPosition.putInt("sex_mark_value", loveMark)
-            signsPosition.putInt("hustle_mark_value", hustleMark)
-            signsPosition.putInt("vibe_mark_value", vibeMark)
-            signsPosition.putInt("success_mark_value", successMark)
+            prefs.putInt("sex_mark_value", loveMark)
+            prefs.putInt("hustle_mark_value", hustleMark)
+            prefs.putInt("vibe_mark_value", vibeMark)
+            prefs.putInt("success_mark_value", successMark)
             // The match time is written last, after every sign and mark has been stored. So the
             // values read on the next open always come from this same draw.
-            signsPosition.putLong(
+            prefs.putLong(
                 "TODAY_MATCH_TIME",
-                signsPosition.startOfToday()
+                prefs.startOfToday()
             )
         }
         // Each mark is drawn on two views, the plain one and the "Second" one. The two copies must
