@@ -252,12 +252,12 @@ public final class ContentServer {
         int second = sign(request, "second_sign");
         JsonObject lang = language(request);
         JsonArray elements = data.getAsJsonArray("elements");
-        String a = elements.get(first).getAsString();
-        String b = elements.get(second).getAsString();
+        String firstElement = elements.get(first).getAsString();
+        String secondElement = elements.get(second).getAsString();
         int base;
-        if (a.equals(b)) {
+        if (firstElement.equals(secondElement)) {
             base = 90;
-        } else if ((a + b).matches("fireair|airfire|earthwater|waterearth")) {
+        } else if ((firstElement + secondElement).matches("fireair|airfire|earthwater|waterearth")) {
             base = 75;
         } else {
             base = 50;

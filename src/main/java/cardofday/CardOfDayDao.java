@@ -3,7 +3,7 @@ package cardofday;
 import taro.db.TaroEntity;
 
 /**
- * DAO of the card_of_day table; implemented by CardOfDayDaoImpl.
+ * DAO of the card_of_day table; implemented by CardOfDayDao_Impl.
  */
 public interface CardOfDayDao {
 

@@ -3,7 +3,7 @@ package fortune;
 import cookie.db.CookieEntity;
 
 /**
- * DAO of the fortune_cookie table; implemented by FortuneCookieDaoImpl.
+ * DAO of the fortune_cookie table; implemented by FortuneCookieDao_Impl.
  */
 public interface FortuneCookieDao {
 

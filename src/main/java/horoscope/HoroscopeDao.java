@@ -5,7 +5,7 @@ import horoscope.db.HoroscopeEntity;
 import java.util.List;
 
 /**
- * DAO of the horoscope table; implemented by horoscope.db.HoroscopeDaoImpl.
+ * DAO of the horoscope table; implemented by horoscope.db.HoroscopeDao_Impl.
  */
 public interface HoroscopeDao {
 

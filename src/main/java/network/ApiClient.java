@@ -29,7 +29,7 @@ public final class ApiClient {
     static synchronized Retrofit retrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(Application.getInstance2().getString(R.string.content_api_url))
+                    .baseUrl(Application.getInstance().getString(R.string.content_api_url))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

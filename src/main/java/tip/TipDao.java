@@ -1,7 +1,7 @@
 package tip;
 
 /**
- * DAO of the tips table; implemented by TipDaoImpl.
+ * DAO of the tips table; implemented by TipDao_Impl.
  */
 public interface TipDao {
 

@@ -37,8 +37,5 @@ class Application : android.app.Application() {
 
         @JvmStatic
         fun getInstance(): Application = instance
-
-        @JvmStatic
-        fun getInstance2(): Application = instance
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ContainerLayoutBindingImpl;
 import app.databinding.BareLayoutBindingImpl;
-import app.databinding.WebViewBinding2;
+import app.databinding.WebViewBindingImpl;
 import app.databinding.RootLayoutBinding;
 import app.databinding.SplashBindingImpl;
 import app.databinding.AffirmationBindingImpl;
@@ -31,24 +31,24 @@ import app.databinding.GameListBindingImpl;
 import app.databinding.HoroscopeFragmentBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.RotateLoaderBindingImpl;
-import app.databinding.AboutGameBindingImpl;
+import app.databinding.FragmentMagicBallBindingImpl;
 import app.databinding.HoroscopeMainBinding;
-import app.databinding.HomeNavigationBinding;
+import app.databinding.FragmentModalRunaInstallBindingImpl;
 import app.databinding.RunaOkBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.OnboardingBinding;
-import app.databinding.PaywallBinding2;
-import app.databinding.PaywallBindingImpl;
-import app.databinding.PaywallPricesBindingImpl;
+import app.databinding.FragmentPaywall1BindingImpl;
+import app.databinding.FragmentPaywall2BindingImpl;
+import app.databinding.FragmentReward1BindingImpl;
 import app.databinding.RitualDetailBinding;
 import app.databinding.RitualsBinding;
 import app.databinding.RunaBindingImpl;
-import app.databinding.TestCreatorHostBindingImpl;
-import app.databinding.CompatibilityResultBinding;
-import app.databinding.TestCreatorScreenBinding;
-import app.databinding.ResultBinding;
-import app.databinding.HoroscopeFragmentBinding2;
+import app.databinding.FragmentTestToxicBindingImpl;
+import app.databinding.FragmentTestToxicResultBindingImpl;
+import app.databinding.FragmentTestTreasonBindingImpl;
+import app.databinding.FragmentTestTreasonResultBindingImpl;
+import app.databinding.FragmentTutorialBindingImpl;
 import app.databinding.PaywallModalBinding;
 import app.databinding.RewardModalBinding;
 import app.databinding.RewardDialogBinding;
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_privacy_0".equals(tag)) {
-            return new WebViewBinding2(component, view);
+            return new WebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_privacy is invalid. Received: ", tag));
         }
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/fragment_magic_ball_0".equals(tag)) {
-            return new AboutGameBindingImpl(component, view);
+            return new FragmentMagicBallBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_magic_ball is invalid. Received: ", tag));
         }
@@ -272,11 +272,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_main is invalid. Received: ", tag));
         }
-        // The install modal layout is bound to HomeNavigationBinding. The pairing follows this
+        // The install modal layout is bound to FragmentModalRunaInstallBindingImpl. The pairing follows this
         // switch, not the class name.
         case  21: {
           if ("layout/fragment_modal_runa_install_0".equals(tag)) {
-            return new HomeNavigationBinding(component, view);
+            return new FragmentModalRunaInstallBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_modal_runa_install is invalid. Received: ", tag));
         }
@@ -306,21 +306,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/fragment_paywall1_0".equals(tag)) {
-            return new PaywallBinding2(component, view);
+            return new FragmentPaywall1BindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_paywall1 is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/fragment_paywall2_0".equals(tag)) {
-            return new PaywallBindingImpl(component, view);
+            return new FragmentPaywall2BindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_paywall2 is invalid. Received: ", tag));
         }
-        // The fragment_reward1 layout is bound to PaywallPricesBindingImpl, so edits to either one
+        // The fragment_reward1 layout is bound to FragmentReward1BindingImpl, so edits to either one
         // must keep the other in step.
         case  28: {
           if ("layout/fragment_reward1_0".equals(tag)) {
-            return new PaywallPricesBindingImpl(component, view);
+            return new FragmentReward1BindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_reward1 is invalid. Received: ", tag));
         }
@@ -344,31 +344,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/fragment_test_toxic_0".equals(tag)) {
-            return new TestCreatorHostBindingImpl(component, view);
+            return new FragmentTestToxicBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_test_toxic is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/fragment_test_toxic_result_0".equals(tag)) {
-            return new CompatibilityResultBinding(component, view);
+            return new FragmentTestToxicResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_test_toxic_result is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/fragment_test_treason_0".equals(tag)) {
-            return new TestCreatorScreenBinding(component, view);
+            return new FragmentTestTreasonBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_test_treason is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/fragment_test_treason_result_0".equals(tag)) {
-            return new ResultBinding(component, view);
+            return new FragmentTestTreasonResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_test_treason_result is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/fragment_tutorial_0".equals(tag)) {
-            return new HoroscopeFragmentBinding2(component, view);
+            return new FragmentTutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_tutorial is invalid. Received: ", tag));
         }

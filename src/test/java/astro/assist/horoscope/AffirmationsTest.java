@@ -40,7 +40,7 @@ public class AffirmationsTest {
         app.run(1500);
         assertEquals("affirmationsListFragment", UserSteps.at(app));
         AffirmationsListFragment list = UserSteps.shown(app);
-        list.binding.actionTwo.performClick();
+        list.binding.affirmationsLoveBtnStart.performClick();
         app.run(1500);
         assertEquals("affirmationFragment", UserSteps.at(app));
         AffirmationFragment step = UserSteps.shown(app);
@@ -53,14 +53,14 @@ public class AffirmationsTest {
         app.run(1500);
         assertEquals("affirmationsListFragment", UserSteps.at(app));
         list = UserSteps.shown(app);
-        assertEquals(View.GONE, list.binding.actionOne.getVisibility());
-        assertEquals(app.current().getString(R.string.affirmationLoveLabel1), list.binding.labelText.getText().toString());
+        assertEquals(View.GONE, list.binding.affirmationsLoveBtnGet.getVisibility());
+        assertEquals(app.current().getString(R.string.affirmationLoveLabel1), list.binding.affirmationsLoveBlockContainerText.getText().toString());
         new AffirmationFragmentTask(step, 0).run();   // an ad result for the step screen left behind is dropped
         new AffirmationFragmentTask(step, 1).run();
         app.run(1000);
         assertEquals("affirmationsListFragment", UserSteps.at(app));
 
-        list.binding.innerCard.performClick();   // open again the same day: the same step, not advanced
+        list.binding.affirmationsLoveBlockContent.performClick();   // open again the same day: the same step, not advanced
         app.run(1500);
         assertEquals("affirmationFragment", UserSteps.at(app));
         step = UserSteps.shown(app);
@@ -78,8 +78,8 @@ public class AffirmationsTest {
         main.binding.affirmationButton.performClick();
         app.run(1500);
         AffirmationsListFragment list = UserSteps.shown(app);
-        assertEquals(View.VISIBLE, list.binding.buttonThree.getVisibility());   // not yet read today
-        list.binding.buttonThree.performClick();
+        assertEquals(View.VISIBLE, list.binding.affirmationsWealthBtnGet.getVisibility());   // not yet read today
+        list.binding.affirmationsWealthBtnGet.performClick();
         app.run(1500);
         AffirmationFragment step = UserSteps.shown(app);
         assertEquals(app.current().getString(R.string.affirmationWealthLabel10), step.binding.affirmationBlockText.getText().toString());
@@ -88,8 +88,8 @@ public class AffirmationsTest {
         step.binding.affirmationBack.performClick();
         app.run(1500);
         list = UserSteps.shown(app);
-        assertEquals(app.current().getString(R.string.affirmationsCyclesPerformed, "1"), list.binding.captionOne.getText().toString());
-        assertEquals(View.GONE, list.binding.buttonThree.getVisibility());
-        assertEquals(app.current().getString(R.string.affirmationWealthLabel10), list.binding.detailThree.getText().toString());
+        assertEquals(app.current().getString(R.string.affirmationsCyclesPerformed, "1"), list.binding.affirmationsWealthCyclesPerformed.getText().toString());
+        assertEquals(View.GONE, list.binding.affirmationsWealthBtnGet.getVisibility());
+        assertEquals(app.current().getString(R.string.affirmationWealthLabel10), list.binding.affirmationsWealthBlockContainerText.getText().toString());
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ads.InterstitialAds;
-import app.questionnaire.ValueCache;
+import app.questionnaire.QuizState;
 import app.tips.Prefs;
 import astro.assist.horoscope.room.AppDatabase;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -26,7 +26,7 @@ final class FreshInstall {
         Prefs.prefs.edit().clear().commit();
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
-        ValueCache.cache.clear();
+        QuizState.cache.clear();
         InterstitialAds.loadedAds.clear();
         InterstitialAds.loadingFlags.clear();
         InterstitialAds.requestCount = 0;

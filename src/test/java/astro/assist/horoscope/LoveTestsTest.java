@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.questionnaire.TestQuestionAdapter;
 import app.questionnaire.TreasonTest;
-import app.questionnaire.ValueCache;
+import app.questionnaire.QuizState;
 import astro.assist.horoscope.fragments.main.GameListFragment;
 import astro.assist.horoscope.fragments.main.MainFragment;
 import astro.assist.horoscope.fragments.test.TestResultToxicFragment;
@@ -134,15 +134,15 @@ public class LoveTestsTest {
         backgroundDuringTheLoader(app, "testToxicFragment");
         assertEquals("testToxicResultFragment", UserSteps.at(app));
 
-        assertEquals(0, ValueCache.count);            // 3 + 1 points
-        assertEquals(54, ValueCache.defaultValue);
+        assertEquals(0, QuizState.resultIndex);            // 3 + 1 points
+        assertEquals(54, QuizState.score);
         TestResultToxicFragment result = UserSteps.shown(app);
-        assertEquals("Anna + Boris", result.binding.footerText.getText().toString());
+        assertEquals("Anna + Boris", result.binding.names.getText().toString());
         assertEquals("2 3 3 2 2", filled(result.binding.linearFive) + " " + filled(result.binding.linearThree) + " "
                 + filled(result.binding.linearOne) + " " + filled(result.binding.linearTwo) + " " + filled(result.binding.linearFour));
         assertEquals(app.current().getString(R.string.new_results_love_1), result.binding.captionText.getText().toString());
-        assertEquals(app.current().getString(R.string.advice_astrologo), result.binding.subtitleText.getText().toString());
-        assertEquals(app.current().getString(R.string.astrologo_advice_1), result.binding.titleText.getText().toString());
+        assertEquals(app.current().getString(R.string.advice_astrologo), result.binding.expertAdviceTitle.getText().toString());
+        assertEquals(app.current().getString(R.string.astrologo_advice_1), result.binding.expertAdviceText.getText().toString());
     }
 
     /** The number of filled stars in a star row. */
@@ -180,7 +180,7 @@ public class LoveTestsTest {
         }
         backgroundDuringTheLoader(app, "testTreasonFragment");
         assertEquals("testTreasonResultFragment", UserSteps.at(app));
-        assertEquals(2, ValueCache.count);            // 3 + 4 points
+        assertEquals(2, QuizState.resultIndex);            // 3 + 4 points
         TestResultTreasonFragment result = UserSteps.shown(app);
         assertEquals(app.current().getString(R.string.treason_test_result3_full), result.binding.fullText.getText().toString());
         result.binding.backContainer.performClick();
@@ -197,16 +197,16 @@ public class LoveTestsTest {
         assertEquals(1, test.getZodiacScore(date(1990, 7, 23)));   // virgo
         assertEquals(3, test.getZodiacScore(""));                  // no date: aries
 
-        ValueCache.storeValue(3, "answer_data_partner", 0);
-        ValueCache.storeValue(3, "answer_data_partner", 1);
+        QuizState.storeValue(3, "answer_data_partner", 0);
+        QuizState.storeValue(3, "answer_data_partner", 1);
         test.calculateScore();
-        assertEquals(1, ValueCache.count);
-        assertEquals(56, ValueCache.defaultValue);
-        ValueCache.storeValue(3, "answer_data_partner", 2);
-        ValueCache.storeValue(3, "answer_data_partner", 3);
+        assertEquals(1, QuizState.resultIndex);
+        assertEquals(56, QuizState.score);
+        QuizState.storeValue(3, "answer_data_partner", 2);
+        QuizState.storeValue(3, "answer_data_partner", 3);
         test.calculateScore();                                     // 12 points: past the bands
-        assertEquals(1, ValueCache.count);
-        assertEquals(60, ValueCache.defaultValue);
+        assertEquals(1, QuizState.resultIndex);
+        assertEquals(60, QuizState.score);
     }
 
     private static String date(int year, int month, int day) {

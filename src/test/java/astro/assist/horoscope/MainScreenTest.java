@@ -169,7 +169,7 @@ public class MainScreenTest {
         Prefs.instance.putInt2("module_game_show", 1);
         Prefs.instance.putInt2("module_affirmation_show", 1);
         Prefs.instance.putInt2("module_ritual_show", 1);
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getInfoDayDao().createTable();
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getInfoDayDao().recordHoroscope();
         Activity main = mainActivity().current();
         for (int badge : new int[] {R.id.btnMyHoroscopeBandge, R.id.btnAstroGamesBandge,
                 R.id.btnAffirmationsBandge, R.id.btnRitualsBandge}) {

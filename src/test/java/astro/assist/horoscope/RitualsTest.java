@@ -80,8 +80,8 @@ public class RitualsTest {
         assertEquals(1, AppDatabase.instance.getInfoDayDao().loveStatus());
 
         RunaFragment runa = UserSteps.shown(app);
-        assertEquals(app.current().getString(R.string.ritualsLoveLabel1), runa.binding.titleText.getText().toString());
-        runa.binding.secondaryButton.performClick();
+        assertEquals(app.current().getString(R.string.ritualsLoveLabel1), runa.binding.runaDescription.getText().toString());
+        runa.binding.runaInstall.performClick();
         app.run(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.home).performClick();
         app.run(300);
@@ -122,7 +122,7 @@ public class RitualsTest {
         assertEquals("runaFragment", UserSteps.at(app));
         assertEquals(5, Prefs.instance.getInt("ritual_love_counter", 0));
         RunaFragment runa = UserSteps.shown(app);
-        assertEquals(app.current().getString(R.string.ritualsLoveLabel5), runa.binding.titleText.getText().toString());
+        assertEquals(app.current().getString(R.string.ritualsLoveLabel5), runa.binding.runaDescription.getText().toString());
     }
 
     @Test
@@ -144,8 +144,8 @@ public class RitualsTest {
             app.run(1500);
             assertEquals("runaFragment", UserSteps.at(app));
             RunaFragment runa = UserSteps.shown(app);
-            assertEquals(app.current().getString(R.string.ritualsWealthLabel3), runa.binding.titleText.getText().toString());
-            runa.binding.secondaryButton.performClick();
+            assertEquals(app.current().getString(R.string.ritualsWealthLabel3), runa.binding.runaDescription.getText().toString());
+            runa.binding.runaInstall.performClick();
             app.run(300);
             ShadowDialog.getLatestDialog().findViewById(choice).performClick();
             app.run(2000);

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.InterstitialAds;
-import app.questionnaire.ValueCache;
+import app.questionnaire.QuizState;
 import app.tips.Prefs;
 import astro.assist.horoscope.activities.MainActivity;
 import astro.assist.horoscope.activities.SplashActivity;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -16,16 +15,11 @@ import app.ui.NavigationListener;
 
 public final class ChooseSignActivity extends AppCompatActivity {
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // The cast below relies on activity_choose_sign inflating to a ContainerLayoutBinding.
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_sign);
-
-        ContainerLayoutBinding babe = (ContainerLayoutBinding) viewBinding;
+        ContainerLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_sign);
 
         NavController navController = Navigation.findNavController(this, R.id.applicationNavigation);
 

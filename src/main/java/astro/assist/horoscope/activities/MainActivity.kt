@@ -50,10 +50,6 @@ import kotlinx.coroutines.launch
 class MainActivity : AppCompatActivity() {
     var exitRequested = false
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: BareLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -208,12 +204,11 @@ class MainActivity : AppCompatActivity() {
         val alarmWeekManager =
             applicationContext.getSystemService(ALARM_SERVICE) as AlarmManager
 
-        // The interval is 7 days in milliseconds: 1000 * 60 * 60 * 24 * 7 = 604,800,000. The
-        // trailing L keeps the product a Long.
+        // The interval is 7 days in milliseconds: 7 * 24 * 60 * 60 * 1000 = 604,800,000.
         alarmWeekManager.setRepeating(
             AlarmManager.RTC_WAKEUP,
             calendarWeekly.timeInMillis,
-            1000 * 60 * 60 * 24 * 7L,
+            7 * AlarmManager.INTERVAL_DAY,
             pendingWeeklyIntent
         )
 
@@ -349,7 +344,6 @@ class MainActivity : AppCompatActivity() {
             Prefs.instance.putBoolean("fb_deep_detected", true)
             val appContext = this@MainActivity.applicationContext
             val completionHandler = FacebookReferrerCallback(this@MainActivity)
-            // Fetch the deferred Facebook app link on the SDK executor
             // The lookup runs on the SDK executor, off the main thread, and its result arrives in
             // FacebookReferrerCallback.
             AppLinkData.fetchDeferredAppLinkData(appContext, completionHandler)
@@ -418,7 +412,7 @@ class MainActivity : AppCompatActivity() {
 
                 }
                 "${details.targetUri}".also {
-                    val simpleQueryParser: HashMap<String, String> = HashMap()
+                    val queryParams: HashMap<String, String> = HashMap()
                     it.replace("astro.assist.horoscope://facebook?referrer=", "")
                         .replace("astro.assist.horoscope://referrer=", "").replace("%3D", "=")
                         .takeIf {
@@ -436,13 +430,13 @@ class MainActivity : AppCompatActivity() {
                                             URLDecoder.decode(item.substring(0, equalsCharPosition), "UTF-8")
                                         val value =
                                             URLDecoder.decode(item.substring(equalsCharPosition + 1), "UTF-8")
-                                        simpleQueryParser[key] = value
+                                        queryParams[key] = value
                                     }
                                 }
                             }
                         }
                     HashMap<String, String>().also { utmMap ->
-                        utmMap.putAll(simpleQueryParser)
+                        utmMap.putAll(queryParams)
                         try{
                             YandexMetrica.reportEvent("fb_creative", utmMap as MutableMap<String, Any>?)
                         } catch (e: java.lang.Exception){
@@ -451,11 +445,11 @@ class MainActivity : AppCompatActivity() {
                         "fb_creative: $utmMap"
                         // Firebase gets only the "ads" value, under the key "creative". Other
                         // parameters go to AppMetrica only.
-                        if(simpleQueryParser["ads"] != null) try {
+                        if(queryParams["ads"] != null) try {
 
                             Application.firebaseAnalytics.logEvent("fb_creative",
                                 Bundle().also {
-                                    it.putString("creative", simpleQueryParser["ads"])
+                                    it.putString("creative", queryParams["ads"])
                                 })
                         } catch (e: java.lang.Exception){
 

@@ -2,8 +2,6 @@ package astro.assist.horoscope.activities;
 
 import android.os.Bundle;
 
-import androidx.databinding.ViewDataBinding;
-
 import astro.assist.horoscope.R;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,9 +16,6 @@ public final class SettingActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // The cast below relies on activity_settings inflating to a BaseRootBinding.
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
-
-        BaseRootBinding babe = (BaseRootBinding) viewBinding;
+        BaseRootBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
     }
 }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -52,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
     var remoteParamsSet = false
 
     @JvmField
-    var cachedTime: Long = 0
+    var elapsedMillis: Long = 0
     private var splashFinished = false
     @JvmField
     var splashDelayMillis: Long = 3000
@@ -68,8 +69,8 @@ class SplashActivity : AppCompatActivity() {
 
         // A failure while refreshing tips is ignored, and the splash continues.
         try {
-            val tr = TipRepository()
-            tr.refreshTips()
+            val tipRepository = TipRepository()
+            tipRepository.refreshTips()
         } catch (e: Exception) {
             "tips load error: ${e.message}"
         }
@@ -96,8 +97,8 @@ class SplashActivity : AppCompatActivity() {
                 YandexMetrica.reportEvent("onboarding_show", params)
 
                 val firebaseAnalytics: FirebaseAnalytics = Application.firebaseAnalytics
-                val params1 = Bundle()
-                firebaseAnalytics.logEvent("onboarding_show", params1)
+                val bundle = Bundle()
+                firebaseAnalytics.logEvent("onboarding_show", bundle)
 
             } catch (e: java.lang.Exception) {
 
@@ -111,8 +112,8 @@ class SplashActivity : AppCompatActivity() {
                 val params: MutableMap<String, Any> = HashMap()
                 YandexMetrica.reportEvent("test_with_ads1", params)
                 val firebaseAnalytics: FirebaseAnalytics = Application.firebaseAnalytics
-                val params1 = Bundle()
-                firebaseAnalytics.logEvent("test_with_ads1", params1)
+                val bundle = Bundle()
+                firebaseAnalytics.logEvent("test_with_ads1", bundle)
             } catch (e: java.lang.Exception) {
 
             }
@@ -134,8 +135,8 @@ class SplashActivity : AppCompatActivity() {
                     YandexMetrica.reportEvent("ERROR_INSTALL_REMOTE_CONFIG", params)
 
                     val firebaseAnalytics: FirebaseAnalytics = Application.firebaseAnalytics
-                    val params1 = Bundle()
-                    firebaseAnalytics.logEvent("ERROR_INSTALL_REMOTE_CONFIG", params1)
+                    val bundle = Bundle()
+                    firebaseAnalytics.logEvent("ERROR_INSTALL_REMOTE_CONFIG", bundle)
 
                 } catch (e: java.lang.Exception) {
 
@@ -175,7 +176,7 @@ class SplashActivity : AppCompatActivity() {
             if (isNetworkAvailable) {
                 countDownTimer = SplashCountdown(
                     this@SplashActivity,
-                    1000.toLong()
+                    1000L
                 )
                 countDownTimer?.start()
             } else {
@@ -216,8 +217,6 @@ class SplashActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val INITIAL_VALUE = 0
-
         fun fetchRemoteConfig(activity: SplashActivity) {
             val simpleDateFormat =
                 SimpleDateFormat("dd.MM.yyyy, HH:mm:ss")
@@ -225,13 +224,13 @@ class SplashActivity : AppCompatActivity() {
             // The date goes through format and parse so that milliseconds are dropped. The result
             // is whole seconds, compared against the stored GET_REMOTE_VARS time.
             val currentDate = simpleDateFormat.parse(simpleDateFormat.format(Date())) as Date
-            val getDate = Prefs.getLong("GET_REMOTE_VARS", 0L)
+            val nextFetchTime = Prefs.getLong("GET_REMOTE_VARS", 0L)
             activity.remoteParamsSet =
                 Prefs.getBoolean("REMOTE_PARAMS_IS_SET", false)
 
             // Remote config is fetched only after the time stored under GET_REMOTE_VARS has
             // passed. With the default of 0, the first launch always fetches.
-            if (currentDate.time > getDate) {
+            if (currentDate.time > nextFetchTime) {
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
                 val configSettings = FirebaseRemoteConfigSettings.Builder()
                 // The minimum fetch interval is in seconds, so 1800 means cached values are reused
@@ -257,17 +256,15 @@ class SplashActivity : AppCompatActivity() {
                         val parser =
                             resources.getXml(R.xml.default_remote_params_config)
                         var eventType = parser.eventType
-                        var namespace: String? = null
+                        var tagName: String? = null
                         var key: String? = null
                         var value: String? = null
-                        // The loop walks XmlPullParser events by their raw codes: 1 is
-                        // END_DOCUMENT, 2 is START_TAG, 3 is END_TAG and 4 is TEXT. Text is kept
-                        // only while a "key" or "value" tag is open, because the namespace is
-                        // cleared at every end tag.
-                        while (eventType != 1) {
-                            if (eventType == 2) {
-                                namespace = parser.name
-                            } else if (eventType == 3) {
+                        // Text is kept only while a "key" or "value" tag is open, because the tag
+                        // name is cleared at every end tag.
+                        while (eventType != XmlPullParser.END_DOCUMENT) {
+                            if (eventType == XmlPullParser.START_TAG) {
+                                tagName = parser.name
+                            } else if (eventType == XmlPullParser.END_TAG) {
                                 // An entry is stored only when it closed with both a key and a
                                 // value. Key and value are reset after every entry, so a missing
                                 // tag never borrows text from the previous entry.
@@ -283,9 +280,9 @@ class SplashActivity : AppCompatActivity() {
                                     key = null
                                     value = null
                                 }
-                                namespace = null
-                            } else if (eventType == 4 && namespace != null) {
-                                when (namespace) {
+                                tagName = null
+                            } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                                when (tagName) {
                                     "key" -> key =
                                         parser.text
                                     "value" -> value =
@@ -314,10 +311,10 @@ class SplashActivity : AppCompatActivity() {
                 }
                 // The defaults are set before the fetch below runs.
                 remoteConfig.setDefaultsAsync(map as Map<String, Any>)
-                val b = remoteConfig.fetchAndActivate()
+                val fetchTask = remoteConfig.fetchAndActivate()
                 // The completion listener is tied to the activity, so it is not called after the
                 // activity is destroyed.
-                b.addOnCompleteListener(
+                fetchTask.addOnCompleteListener(
                     activity,
                     RemoteConfigCompleteListener(
                         remoteConfig,

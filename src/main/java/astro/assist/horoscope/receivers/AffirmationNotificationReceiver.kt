@@ -51,29 +51,29 @@ class AffirmationNotificationReceiver : BroadcastReceiver() {
             // The reminder goes out only while no love, wealth or health affirmation has been
             // opened today.
             if (db.infoDayDao.activeLoveCount() == 0 && db.infoDayDao.activeWealthCount() == 0 && db.infoDayDao.activeHealthCount() == 0) {
-                val startActivity = Intent(context, MainActivity::class.java)
-                startActivity.putExtra("open_fragment", "affirmations")
-                startActivity.putExtra("from_push", "affirmation")
-                startActivity.action = "affirmation"
-                val pendingIntent = TaskStackBuilder.create(context)
-                pendingIntent.addNextIntent(startActivity)
+                val activityIntent = Intent(context, MainActivity::class.java)
+                activityIntent.putExtra("open_fragment", "affirmations")
+                activityIntent.putExtra("from_push", "affirmation")
+                activityIntent.action = "affirmation"
+                val stackBuilder = TaskStackBuilder.create(context)
+                stackBuilder.addNextIntent(activityIntent)
                 // Request code 0 with FLAG_UPDATE_CURRENT means a later pending intent with the
                 // same target replaces the extras of this one.
-                val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                val contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
 
                 val title = context.resources.getString(R.string.app_name)
                 val text = context.resources.getString(R.string.affirmationPushText)
                 val channelId = "affirmation.notification.channelId"
 
-                val mBuilder = NotificationCompat.Builder(context, channelId)
-                mBuilder.setContentTitle(title)
-                mBuilder.setContentText(text)
-                mBuilder.setAutoCancel(true)
-                mBuilder.setSmallIcon(R.mipmap.ic_b_launcher)
-                mBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND)
-                mBuilder.setContentIntent(contentIntent)
-                mBuilder.priority = NotificationCompat.PRIORITY_HIGH
-                val notification = mBuilder.build()
+                val builder = NotificationCompat.Builder(context, channelId)
+                builder.setContentTitle(title)
+                builder.setContentText(text)
+                builder.setAutoCancel(true)
+                builder.setSmallIcon(R.mipmap.ic_b_launcher)
+                builder.setDefaults(NotificationCompat.DEFAULT_SOUND)
+                builder.setContentIntent(contentIntent)
+                builder.priority = NotificationCompat.PRIORITY_HIGH
+                val notification = builder.build()
                 // Analytics failures are swallowed so a reporting error never stops the
                 // notification from being posted.
                 try{

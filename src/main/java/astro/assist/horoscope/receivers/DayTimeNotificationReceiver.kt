@@ -26,7 +26,7 @@ class DayTimeNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // The settings switch (notification_on_main, on by default) silences every reminder.
         if (!Prefs.getBoolean("notification_on_main", true)) return
-        val startActivity = Intent(context, MainActivity::class.java)
+        val activityIntent = Intent(context, MainActivity::class.java)
         // Reporting is wrapped so an analytics exception cannot block the notification.
         try{
             val eventAttributes = HashMap<String, Any?>()
@@ -35,15 +35,15 @@ class DayTimeNotificationReceiver : BroadcastReceiver() {
         }catch (e: Exception){
 
         }
-        startActivity.putExtra("open_fragment", "games")
-        startActivity.putExtra("from_push", "daytime")
-        startActivity.action = "daytime"
-        val pendingIntent = TaskStackBuilder.create(context)
-        pendingIntent.addNextIntent(startActivity)
+        activityIntent.putExtra("open_fragment", "games")
+        activityIntent.putExtra("from_push", "daytime")
+        activityIntent.action = "daytime"
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntent(activityIntent)
         // Request code 0 is shared with the other receivers' pending intents for the same
         // activity, and FLAG_UPDATE_CURRENT overwrites the extras of a matching one, so an older
         // daytime notification may open with these extras; the action keeps the other reminders apart.
-        val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         // The range 1..15 is inclusive and must match the fifteen title strings; widening it
         // without adding branches leaves the title empty.
         val index = (1..15).random()
@@ -79,15 +79,15 @@ class DayTimeNotificationReceiver : BroadcastReceiver() {
             else -> ""
         }
         val channelId = "daytime.notification.channelId"
-        val mBuilder = NotificationCompat.Builder(context, channelId)
-        mBuilder.setContentTitle(title)
-        mBuilder.setContentText(body)
-        mBuilder.setAutoCancel(true)
-        mBuilder.setSmallIcon(R.mipmap.ic_b_launcher)
-        mBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND)
-        mBuilder.setContentIntent(contentIntent)
-        mBuilder.priority = NotificationCompat.PRIORITY_HIGH
-        val notification = mBuilder.build()
+        val builder = NotificationCompat.Builder(context, channelId)
+        builder.setContentTitle(title)
+        builder.setContentText(body)
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(R.mipmap.ic_b_launcher)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND)
+        builder.setContentIntent(contentIntent)
+        builder.priority = NotificationCompat.PRIORITY_HIGH
+        val notification = builder.build()
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel is created only on API 26 and above; on older versions the channel id is

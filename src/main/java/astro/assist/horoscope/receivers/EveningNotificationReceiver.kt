@@ -27,7 +27,7 @@ class EveningNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // The settings switch (notification_on_main, on by default) silences every reminder.
         if (!Prefs.getBoolean("notification_on_main", true)) return
-        val startActivity = Intent(context, MainActivity::class.java)
+        val activityIntent = Intent(context, MainActivity::class.java)
         // Analytics errors are ignored so the notification is still shown.
         try{
             val eventAttributes = HashMap<String, Any?>()
@@ -36,14 +36,14 @@ class EveningNotificationReceiver : BroadcastReceiver() {
         }catch (e: Exception){
 
         }
-        startActivity.putExtra("from_push", "evening")
-        startActivity.putExtra("open_fragment", "main")
-        startActivity.action = "evening"
-        val pendingIntent = TaskStackBuilder.create(context)
-        pendingIntent.addNextIntent(startActivity)
+        activityIntent.putExtra("from_push", "evening")
+        activityIntent.putExtra("open_fragment", "main")
+        activityIntent.action = "evening"
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntent(activityIntent)
         // Request code 0 with FLAG_UPDATE_CURRENT can overwrite extras on a matching pending
         // intent made by an earlier evening reminder; the action keeps the other reminders apart.
-        val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         // The range 1..8 must equal the number of title strings, or the title stays empty.
         val index = (1..8).random()
         var title = ""
@@ -76,15 +76,15 @@ class EveningNotificationReceiver : BroadcastReceiver() {
             else -> ""
         }
         val channelId = "evening.notification.channelId"
-        val mBuilder = NotificationCompat.Builder(context, channelId)
-        mBuilder.setContentTitle(title)
-        mBuilder.setContentText(body)
-        mBuilder.setAutoCancel(true)
-        mBuilder.setSmallIcon(R.mipmap.ic_b_launcher)
-        mBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND)
-        mBuilder.setContentIntent(contentIntent)
-        mBuilder.priority = NotificationCompat.PRIORITY_HIGH
-        val notification = mBuilder.build()
+        val builder = NotificationCompat.Builder(context, channelId)
+        builder.setContentTitle(title)
+        builder.setContentText(body)
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(R.mipmap.ic_b_launcher)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND)
+        builder.setContentIntent(contentIntent)
+        builder.priority = NotificationCompat.PRIORITY_HIGH
+        val notification = builder.build()
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels are needed only from API 26; repeated creation with the same id keeps the

@@ -36,27 +36,27 @@ class MonthlyNotificationReceiver : BroadcastReceiver() {
         }catch (e: Exception){
 
         }
-        val startActivity = Intent(context, MainActivity::class.java)
-        startActivity.putExtra("from_push", "monthly")
-        startActivity.putExtra("open_fragment", "main")
-        startActivity.action = "monthly"
-        val pendingIntent = TaskStackBuilder.create(context)
-        pendingIntent.addNextIntent(startActivity)
+        val activityIntent = Intent(context, MainActivity::class.java)
+        activityIntent.putExtra("from_push", "monthly")
+        activityIntent.putExtra("open_fragment", "main")
+        activityIntent.action = "monthly"
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntent(activityIntent)
         // Request code 0 with FLAG_UPDATE_CURRENT can replace extras on a matching pending intent
         // built by an earlier monthly reminder; the action keeps the other reminders apart.
-        val contentIntent = pendingIntent.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         val title = context.resources.getString(R.string.monthly_title)
         val body = context.resources.getString(R.string.monthly_body)
         val channelId = "monthly.notification.channelId"
-        val mBuilder = NotificationCompat.Builder(context, channelId)
-        mBuilder.setContentTitle(title)
-        mBuilder.setContentText(body)
-        mBuilder.setAutoCancel(true)
-        mBuilder.setSmallIcon(R.mipmap.ic_b_launcher)
-        mBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND)
-        mBuilder.setContentIntent(contentIntent)
-        mBuilder.priority = NotificationCompat.PRIORITY_HIGH
-        val notification = mBuilder.build()
+        val builder = NotificationCompat.Builder(context, channelId)
+        builder.setContentTitle(title)
+        builder.setContentText(body)
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(R.mipmap.ic_b_launcher)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND)
+        builder.setContentIntent(contentIntent)
+        builder.priority = NotificationCompat.PRIORITY_HIGH
+        val notification = builder.build()
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel is created only on API 26 and above, where a notification without a

@@ -93,7 +93,7 @@ class MorningNotificationReceiver : BroadcastReceiver() {
         val notification = builder.build()
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
 
         // Channels exist only from API 26; creating one that already exists again is allowed, so
         // doing this on every receive is harmless.
@@ -109,12 +109,12 @@ class MorningNotificationReceiver : BroadcastReceiver() {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build())
-            mNotificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
 
         }
 
         // The fixed id 1931 means a new morning notification replaces the previous one rather than
         // stacking.
-        mNotificationManager.notify(1931, notification)
+        notificationManager.notify(1931, notification)
     }
 }

@@ -88,7 +88,7 @@ class RitualNotificationReceiver : BroadcastReceiver() {
                 }
 
                 val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+                val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 // specific to Android O
@@ -102,12 +102,12 @@ class RitualNotificationReceiver : BroadcastReceiver() {
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build())
-                    mNotificationManager.createNotificationChannel(channel)
+                    notificationManager.createNotificationChannel(channel)
 
                 }
                 // Id 1937 is distinct from the morning and weekly ids, so this notification
                 // coexists with them.
-                mNotificationManager.notify(1937, notification)
+                notificationManager.notify(1937, notification)
             }
 
 

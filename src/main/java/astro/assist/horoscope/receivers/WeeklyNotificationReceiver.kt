@@ -61,7 +61,7 @@ class WeeklyNotificationReceiver : BroadcastReceiver() {
         val notification = builder.build()
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 // specific to Android O
@@ -75,10 +75,10 @@ class WeeklyNotificationReceiver : BroadcastReceiver() {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build())
-            mNotificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
 
         }
         // The fixed id 1975 means each weekly notification replaces the last one.
-        mNotificationManager.notify(1975, notification)
+        notificationManager.notify(1975, notification)
     }
 }

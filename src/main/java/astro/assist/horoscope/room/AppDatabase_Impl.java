@@ -9,15 +9,15 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import cardofday.CardOfDayDao;
-import cardofday.CardOfDayDaoImpl;
+import cardofday.CardOfDayDao_Impl;
 import fortune.FortuneCookieDao;
-import fortune.FortuneCookieDaoImpl;
+import fortune.FortuneCookieDao_Impl;
 import horoscope.HoroscopeDao;
-import horoscope.db.HoroscopeDaoImpl;
+import horoscope.db.HoroscopeDao_Impl;
 import app.infoday.InfoDayDao;
-import app.infoday.InfoDayDao2;
+import app.infoday.InfoDayDao_Impl;
 import tip.TipDao;
-import tip.TipDaoImpl;
+import tip.TipDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -298,7 +298,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(cardOfDayDao == null) {
-          cardOfDayDao = new CardOfDayDaoImpl(this);
+          cardOfDayDao = new CardOfDayDao_Impl(this);
         }
         return cardOfDayDao;
       }
@@ -312,7 +312,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(fortuneCookieDao == null) {
-          fortuneCookieDao = new FortuneCookieDaoImpl(this);
+          fortuneCookieDao = new FortuneCookieDao_Impl(this);
         }
         return fortuneCookieDao;
       }
@@ -326,7 +326,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(horoscopeDao == null) {
-          horoscopeDao = new HoroscopeDaoImpl(this);
+          horoscopeDao = new HoroscopeDao_Impl(this);
         }
         return horoscopeDao;
       }
@@ -340,7 +340,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(infoDayDao == null) {
-          infoDayDao = new InfoDayDao2(this);
+          infoDayDao = new InfoDayDao_Impl(this);
         }
         return infoDayDao;
       }
@@ -354,7 +354,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(tipDao == null) {
-          tipDao = new TipDaoImpl(this);
+          tipDao = new TipDao_Impl(this);
         }
         return tipDao;
       }

@@ -10,11 +10,9 @@ import androidx.work.Configuration;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 import astro.assist.horoscope.components.worker.HoroscopeProjectWorker;
 
-import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -30,15 +28,11 @@ public final class InitWorkManagerProvider extends ContentProvider {
             // Repeats every 60 minutes.
             PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(HoroscopeProjectWorker.class, 60L, TimeUnit.MINUTES);
 
-            // build() returns a Request; the cast below relies on a PeriodicRequest builder
-            // producing a PeriodicRequest.
-            WorkRequest request = builder.build();
-            PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
-            Context context2 = getContext();
-            WorkManager workRuntime = WorkManager.getInstance(context2);
-            Objects.requireNonNull(workRuntime);
+            PeriodicWorkRequest periodicRequest = builder.build();
+            WorkManager workManager = WorkManager.getInstance(getContext());
+            Objects.requireNonNull(workManager);
             // enqueue the hourly worker as unique work under its class name
-            workRuntime.enqueueUniquePeriodicWork("HoroscopeProjectWorker", ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
+            workManager.enqueueUniquePeriodicWork("HoroscopeProjectWorker", ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
         } catch (Throwable th) {
             // scheduling errors are ignored
         }

@@ -25,20 +25,20 @@ public final class HoroscopeProjectWorker extends Worker {
             // Only the language code is compared, not the country.
             String language = Locale.getDefault().getLanguage();
 
-            Prefs prefs2 = Prefs.instance;
+            Prefs prefs = Prefs.instance;
             // on a locale change, remember the new language and mark all content for reload
-            if (!language.equals(prefs2.getString("CURRENT_LOCALE_LANG", ""))) {
-                prefs2.putString2("CURRENT_LOCALE_LANG", language);
+            if (!language.equals(prefs.getString("CURRENT_LOCALE_LANG", ""))) {
+                prefs.putString2("CURRENT_LOCALE_LANG", language);
 
-                prefs2.putBoolean2("CHANGE_LOCALE_LANG_HORO", true);
-                prefs2.putBoolean2("CHANGE_LOCALE_LANG_TARO", true);
-                prefs2.putBoolean2("CHANGE_LOCALE_LANG_COOKIE", true);
-                prefs2.putBoolean2("CHANGE_LOCALE_LANG_TIPS", true);
+                prefs.putBoolean2("CHANGE_LOCALE_LANG_HORO", true);
+                prefs.putBoolean2("CHANGE_LOCALE_LANG_TARO", true);
+                prefs.putBoolean2("CHANGE_LOCALE_LANG_COOKIE", true);
+                prefs.putBoolean2("CHANGE_LOCALE_LANG_TIPS", true);
             }
 
             // Horoscopes sync only when a sign is stored; tarot and cookies sync regardless.
-            if (prefs2.hasSign()) {
-                HoroscopeRepository horoscopeRepository = new HoroscopeRepository(prefs2.getString("sign", ""));
+            if (prefs.hasSign()) {
+                HoroscopeRepository horoscopeRepository = new HoroscopeRepository(prefs.getString("sign", ""));
                 horoscopeRepository.syncHoroscopes();
             }
 

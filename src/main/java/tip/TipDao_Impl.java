@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TipDaoImpl implements TipDao {
+public final class TipDao_Impl implements TipDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<TipEntity> __insertionAdapterOfTipEntity;
@@ -21,7 +21,7 @@ public final class TipDaoImpl implements TipDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TipDaoImpl(final RoomDatabase __db) {
+  public TipDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTipEntity = new EntityInsertionAdapter<TipEntity>(__db) {
       @Override

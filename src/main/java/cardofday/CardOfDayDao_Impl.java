@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import taro.db.TaroEntity;
 
-public final class CardOfDayDaoImpl implements CardOfDayDao {
+public final class CardOfDayDao_Impl implements CardOfDayDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<TaroEntity> __insertionAdapterOfTaroEntity;
@@ -21,7 +21,7 @@ public final class CardOfDayDaoImpl implements CardOfDayDao {
 
   private final SharedSQLiteStatement __preparedStmtOfMarkShown;
 
-  public CardOfDayDaoImpl(final RoomDatabase __db) {
+  public CardOfDayDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTaroEntity = new EntityInsertionAdapter<TaroEntity>(__db) {
       @Override

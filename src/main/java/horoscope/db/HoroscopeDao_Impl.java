@@ -15,14 +15,14 @@ import horoscope.HoroscopeDao;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HoroscopeDaoImpl implements HoroscopeDao {
+public final class HoroscopeDao_Impl implements HoroscopeDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<HoroscopeEntity> __insertionAdapterOfHoroscopeEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public HoroscopeDaoImpl(final RoomDatabase __db) {
+  public HoroscopeDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHoroscopeEntity = new EntityInsertionAdapter<HoroscopeEntity>(__db) {
       @Override

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import cookie.db.CookieEntity;
 
-public final class FortuneCookieDaoImpl implements FortuneCookieDao {
+public final class FortuneCookieDao_Impl implements FortuneCookieDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<CookieEntity> __insertionAdapterOfCookieEntity;
@@ -23,7 +23,7 @@ public final class FortuneCookieDaoImpl implements FortuneCookieDao {
 
   private final SharedSQLiteStatement __preparedStmtOfMarkUsed;
 
-  public FortuneCookieDaoImpl(final RoomDatabase __db) {
+  public FortuneCookieDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCookieEntity = new EntityInsertionAdapter<CookieEntity>(__db) {
       @Override
