@@ -1,11 +1,11 @@
 package app.dispatch
 
 import app.ads.InterstitialAds
-import app.games.CardOfDayLoadLambda
-import app.games.CompatibilityRefreshLambda
-import app.games.FortuneCookieRefreshLambda
-import app.games.AskGenieRefreshLambda
-import app.games.MagicBallLoadLambda
+import app.games.CardOfDayNavTaskBackLambda
+import app.games.CompatibilityNavTaskBackLambda
+import app.games.FortuneCookieNavTaskBackLambda
+import app.games.AskGenieNavTaskBackLambda
+import app.games.MagicBallNavTaskBackLambda
 import app.handlers.AffirmationsLaunchAction
 import app.horoscope.navigation.HoroscopeHomeLambda
 import app.ritual.callbacks.RitualBackToRitualsCoroutine
@@ -56,8 +56,8 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
             2 -> {
                 val fragment = target as AffirmationsListFragment
                 // Each fragment branch pairs a screen with the opposite follow-up action from
-                // ScreenTask. Here a Refresh or Load action stands where ScreenTask uses Load or
-                // Refresh, and the Ritual actions are swapped the same way. Keep the two classes
+                // ScreenTask. Here a game's NavTask back lambda stands where ScreenTask uses its
+                // ScreenTask one, and the Ritual actions are swapped the same way. Keep the two classes
                 // consistent when changing either one.
                 // For the five games the two lambdas do the same thing: go back to the game list.
                 InterstitialAds.showInterstitial(
@@ -71,7 +71,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    AskGenieRefreshLambda(fragment)
+                    AskGenieNavTaskBackLambda(fragment)
                 )
             }
             4 -> {
@@ -79,7 +79,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    CardOfDayLoadLambda(fragment)
+                    CardOfDayNavTaskBackLambda(fragment)
                 )
             }
             5 -> {
@@ -87,7 +87,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    CompatibilityRefreshLambda(fragment)
+                    CompatibilityNavTaskBackLambda(fragment)
                 )
             }
             6 -> {
@@ -95,7 +95,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    FortuneCookieRefreshLambda(fragment)
+                    FortuneCookieNavTaskBackLambda(fragment)
                 )
             }
             7 -> {
@@ -103,7 +103,7 @@ class NavTask private constructor(val kind: Int, val target: Any) : Runnable {
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    MagicBallLoadLambda(fragment)
+                    MagicBallNavTaskBackLambda(fragment)
                 )
             }
             8 -> {

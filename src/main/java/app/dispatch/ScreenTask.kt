@@ -5,11 +5,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ads.DefaultCompleteAction
 import app.ads.InterstitialAds
-import app.games.AskGenieLoadLambda
-import app.games.CardOfDayRefreshLambda
-import app.games.CompatibilityLoadLambda
-import app.games.FortuneCookieLoadLambda
-import app.games.MagicBallRefreshLambda
+import app.games.AskGenieScreenTaskBackLambda
+import app.games.CardOfDayScreenTaskBackLambda
+import app.games.CompatibilityScreenTaskBackLambda
+import app.games.FortuneCookieScreenTaskBackLambda
+import app.games.MagicBallScreenTaskBackLambda
 import app.horoscope.navigation.HoroscopeBackLambda
 import app.handlers.AffirmationLaunchLambda
 import app.handlers.AffirmationsListHomeLaunchAction
@@ -102,7 +102,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    AskGenieLoadLambda(fragment)
+                    AskGenieScreenTaskBackLambda(fragment)
                 )
             }
             8 -> {
@@ -110,7 +110,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    CardOfDayRefreshLambda(fragment)
+                    CardOfDayScreenTaskBackLambda(fragment)
                 )
             }
             9 -> {
@@ -118,7 +118,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    CompatibilityLoadLambda(fragment)
+                    CompatibilityScreenTaskBackLambda(fragment)
                 )
             }
             10 -> {
@@ -126,7 +126,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    FortuneCookieLoadLambda(fragment)
+                    FortuneCookieScreenTaskBackLambda(fragment)
                 )
             }
             11 -> {
@@ -134,7 +134,7 @@ class ScreenTask private constructor(val kind: Int, val target: Any) : Runnable 
                 InterstitialAds.showInterstitial(
                     fragment.activity as AppCompatActivity,
                     "main",
-                    MagicBallRefreshLambda(fragment)
+                    MagicBallScreenTaskBackLambda(fragment)
                 )
             }
             12 -> {

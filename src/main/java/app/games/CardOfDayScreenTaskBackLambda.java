@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches CardOfDayNavigateCoroutine in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * ScreenTask runs it after the "main" interstitial.
  */
-public final class CardOfDayRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class CardOfDayScreenTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final CardOfDayFragment fragment;
 
-    public CardOfDayRefreshLambda(CardOfDayFragment fragment) {
+    public CardOfDayScreenTaskBackLambda(CardOfDayFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches FortuneCookieDelayedNavigation in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * NavTask runs it after the "main" interstitial.
  */
-public final class FortuneCookieRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class FortuneCookieNavTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final FortuneCookieFragment fragment;
 
-    public FortuneCookieRefreshLambda(FortuneCookieFragment fragment) {
+    public FortuneCookieNavTaskBackLambda(FortuneCookieFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

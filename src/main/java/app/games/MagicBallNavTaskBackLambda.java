@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches MagicBallNavigateCoroutine in the fragment's lifecycle scope, so it is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * NavTask runs it after the "main" interstitial.
  */
-public final class MagicBallLoadLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class MagicBallNavTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final MagicBallFragment fragment;
 
-    public MagicBallLoadLambda(MagicBallFragment fragment) {
+    public MagicBallNavTaskBackLambda(MagicBallFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

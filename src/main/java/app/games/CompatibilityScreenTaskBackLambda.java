@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches CompatibilityBackCoroutine in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * ScreenTask runs it after the "main" interstitial.
  */
-public final class CompatibilityLoadLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class CompatibilityScreenTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final CompatibilityFragment fragment;
 
-    public CompatibilityLoadLambda(CompatibilityFragment fragment) {
+    public CompatibilityScreenTaskBackLambda(CompatibilityFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

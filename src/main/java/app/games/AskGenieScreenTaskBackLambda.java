@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches AskGenieBackCoroutine in the fragment's lifecycle scope, which is cancelled
  * with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * ScreenTask runs it after the "main" interstitial.
  */
-public final class AskGenieLoadLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class AskGenieScreenTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AskGenieFragment fragment;
 
-    public AskGenieLoadLambda(AskGenieFragment fragment) {
+    public AskGenieScreenTaskBackLambda(AskGenieFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

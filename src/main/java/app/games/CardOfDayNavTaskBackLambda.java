@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches CardOfDayBackCoroutine in the fragment's lifecycle scope, which is cancelled
  * with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * NavTask runs it after the "main" interstitial.
  */
-public final class CardOfDayLoadLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class CardOfDayNavTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final CardOfDayFragment fragment;
 
-    public CardOfDayLoadLambda(CardOfDayFragment fragment) {
+    public CardOfDayNavTaskBackLambda(CardOfDayFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

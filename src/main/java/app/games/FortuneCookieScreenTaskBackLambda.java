@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches FortuneCookieBackDelayedNavigation in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * ScreenTask runs it after the "main" interstitial.
  */
-public final class FortuneCookieLoadLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class FortuneCookieScreenTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final FortuneCookieFragment fragment;
 
-    public FortuneCookieLoadLambda(FortuneCookieFragment fragment) {
+    public FortuneCookieScreenTaskBackLambda(FortuneCookieFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

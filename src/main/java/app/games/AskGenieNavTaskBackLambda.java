@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches AskGenieNavigateCoroutine in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * NavTask runs it after the "main" interstitial.
  */
-public final class AskGenieRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class AskGenieNavTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AskGenieFragment fragment;
 
-    public AskGenieRefreshLambda(AskGenieFragment fragment) {
+    public AskGenieNavTaskBackLambda(AskGenieFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches CompatibilityDelayedNavigation in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * NavTask runs it after the "main" interstitial.
  */
-public final class CompatibilityRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class CompatibilityNavTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final CompatibilityFragment fragment;
 
-    public CompatibilityRefreshLambda(CompatibilityFragment fragment) {
+    public CompatibilityNavTaskBackLambda(CompatibilityFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

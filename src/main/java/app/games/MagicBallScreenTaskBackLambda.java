@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On invoke, launches MagicBallBackDelayedNavigation in the fragment's lifecycle scope, which is
  * cancelled with the fragment.
- * It neither loads nor refreshes anything: the block only goes back to the game list.
  * ScreenTask runs it after the "main" interstitial.
  */
-public final class MagicBallRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class MagicBallScreenTaskBackLambda extends Lambda<Unit> implements Function0<Unit> {
     public final MagicBallFragment fragment;
 
-    public MagicBallRefreshLambda(MagicBallFragment fragment) {
+    public MagicBallScreenTaskBackLambda(MagicBallFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
