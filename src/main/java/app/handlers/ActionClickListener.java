@@ -47,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Ref.ObjectRef databaseHolder = (Ref.ObjectRef) first;
                 AffirmationsListFragment fragment = (AffirmationsListFragment) second;
-                int initialIndex = AffirmationsListFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(databaseHolder, "$database");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing happens unless the love-affirmation preference is set and the love
@@ -68,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 Ref.ObjectRef databaseHolder2 = (Ref.ObjectRef) first;
                 RitualsListFragment fragment2 = (RitualsListFragment) second;
-                int initialState = RitualsListFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(databaseHolder2, "$database");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AppDatabase appDatabase2 = (AppDatabase) databaseHolder2.element;
